@@ -1,0 +1,16 @@
+package app.base;
+
+import com.core.adslib.sdk.openbeta.MyLoadCacheListenner;
+import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
+
+/**
+ * Stateless; one shared instance serves every caller.
+ */
+public final class CacheLoadListener implements MyLoadCacheListenner {
+    public static final CacheLoadListener instance = new CacheLoadListener();
+
+    @Override
+    public final void initLoadPopInApp(boolean useValue_of_rateapp_when_update) {
+        BaseApplication application = BaseApplication.instance;
+    }
+}

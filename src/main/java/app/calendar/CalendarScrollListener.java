@@ -1,0 +1,87 @@
+package app.calendar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppSettings;
+
+import com.lannera.lostweigh.womenworkout.ui.lib.horizontalCalendar.HorizontalCalendarView;
+
+public class CalendarScrollListener extends RecyclerView.r {
+    public final HorizontalCalendarView calendarView;
+
+    // Always holds the last visible item's position
+    public int lastVisiblePosition;
+    // Always holds the first visible item's position
+    public int firstVisiblePosition;
+    // Holds the middle item's position
+    public int targetPosition;
+
+    public boolean isScrollPending;
+
+    public CalendarScrollListener(HorizontalCalendarView calendarView) {
+        super();
+        this.calendarView = calendarView;
+
+        // Before the first scroll the view is taken to show nine days from startPosition, with the
+        // middle at +4.
+        lastVisiblePosition = calendarView.startPosition + 8;
+        firstVisiblePosition = calendarView.startPosition;
+        targetPosition = calendarView.startPosition + 4;
+        isScrollPending = false;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // Update first and last visible item position
+        calendarView.layoutManager.M();
+        lastVisiblePosition = calendarView.layoutManager.u1();
+        firstVisiblePosition = calendarView.layoutManager.r1();
+
+        // This is half the visible span, rounded down: first 10 and last 18 give centerOffset 4.
+        calendarView.centerOffset = (int) Math.floor(Math.abs(lastVisiblePosition - firstVisiblePosition) / 2.0F);
+
+        // edgePosition comes from r1() when dx > 0 and from u1() otherwise; a load starts once it
+        // is within loadThreshold of 0.
+        int edgePosition;
+        if (dx > 0) { // SCROLL RIGHT
+            // Both branches reach the same middle item, since 10 + 4 and 18 - 4 both give 14; days
+            // must contain targetPosition.
+            targetPosition = firstVisiblePosition + calendarView.centerOffset;
+            if (!calendarView.days.get(targetPosition).equals(calendarView.selectedDay))
+                calendarView.selectDay(calendarView.days.get(targetPosition));
+            calendarView.layoutManager.u1();
+            edgePosition = calendarView.layoutManager.r1();
+        } else { // SCROLL LEFT
+            targetPosition = lastVisiblePosition - calendarView.centerOffset;
+            if (!calendarView.days.get(targetPosition).equals(calendarView.selectedDay))
+                calendarView.selectDay(calendarView.days.get(targetPosition));
+            edgePosition = calendarView.layoutManager.u1();
+            calendarView.layoutManager.r1();
+        }
+
+        // Load older dates near the start of the list, down to day number 17167
+        if (!calendarView.isLoading && edgePosition - calendarView.loadThreshold <= 0 && AppSettings.toDayNumber(calendarView.days.get(0).date) > 17167L) {
+            // Set before subscribing so that later scrolls during the load do not start a second
+            // one; DatesAppender clears it.
+            calendarView.isLoading = true;
+            // DateRangeMapper builds the dates before days.get(0), and DatesAppender prepends
+            // them.
+            g.a.w.b_2 b = g.a.e_2.d(calendarView.days.get(0).date)
+                    .j(g.a.d0.a_2.c)
+                    .c(DateRangeMapper.instance)
+                    .e(g.a.v.a.a_2.a())
+                    .f(new DatesAppender(calendarView));
+            calendarView.disposables.c(b);
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        // isScrollPending stops idle events from stacking tasks; ScrollSettleTask clears it after
+        // selecting targetPosition 500 ms later.
+        if (!isScrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            isScrollPending = true;
+            recyclerView.postDelayed(new ScrollSettleTask(this), 500);
+        }
+    }
+}

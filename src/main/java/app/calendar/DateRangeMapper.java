@@ -1,0 +1,59 @@
+package app.calendar;
+
+import app.util.AppSettings;
+
+import g.a.z.e.b.j_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class DateRangeMapper implements g.a.y.h_2 {
+    public static final DateRangeMapper instance = new DateRangeMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Calendar currentDate = (Calendar) obj;
+
+        List<CalendarDay> newDates = null;
+
+        // Get calendar set to start date
+        Calendar startDate = (Calendar) Calendar.getInstance().clone();
+        // Only year, month and day are set, so the time of day stays the current one.
+        startDate.set(Calendar.YEAR, 2017);
+        startDate.set(Calendar.MONTH, Calendar.JANUARY);
+        startDate.set(Calendar.DAY_OF_YEAR, 1);
+
+        // Get calendar set to current date
+        Calendar endDate = (Calendar) currentDate.clone();
+
+        Calendar tempStartDate = (Calendar) currentDate.clone();
+        // Six months before currentDate, the usual start of a loaded batch.
+        tempStartDate.add(Calendar.MONTH, -6);
+
+        newDates = new ArrayList<>();
+
+        long duration = TimeUnit.MILLISECONDS.toDays(endDate.getTime().getTime() - tempStartDate.getTime().getTime());
+
+        Calendar startingDate = startDate;
+        // When the fixed start is later than six months back, the batch begins on the fixed start
+        // instead.
+        if (AppSettings.toDayNumber(startDate) > AppSettings.toDayNumber(tempStartDate)) {
+            newDates.add(new CalendarDay(startingDate));
+        } else {
+            startingDate = tempStartDate;
+        }
+
+        // From tempStartDate the first added day is the next one; a 181-day span gives 180 days
+        // ending the day before currentDate.
+        for (int i = 0; i < duration - 1; i++) {
+            startingDate.add(Calendar.DAY_OF_YEAR, 1);
+            newDates.add(new CalendarDay(startingDate));
+        }
+
+        newDates = new ArrayList<>(newDates);
+
+        return new j_2<>(newDates);
+    }
+}

@@ -1,0 +1,111 @@
+package app.data.converter;
+
+import android.util.Log;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
+import com.lannera.lostweigh.womenworkout.data.model.Section;
+import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
+import com.lannera.lostweigh.womenworkout.data.model.Workout;
+import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+
+import app.callback.Marker;
+import app.data.dao.ChallengeUserDaoImpl;
+import app.data.dao.SectionDaoImpl;
+import app.data.dao.SectionUserDaoImpl;
+import app.data.dao.SectionUserInsertCallable;
+import app.data.dao.WorkoutDaoImpl;
+import app.data.dao.WorkoutUserBatchInsertIgnoreCallable;
+import app.data.dao.WorkoutUserDaoImpl;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * For each challenge day, this stores a user row, then copies the day's section into a section
+ * user whose workouts get fresh ids. Those workout copies are stored too.
+ */
+public final class ChallengeListConsumer implements Consumer<List<? extends ChallengeDay>> {
+    public final Marker splashActivity;
+
+    public ChallengeListConsumer(Marker splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public final void accept(List<? extends ChallengeDay> list) {
+        List<? extends ChallengeDay> list2 = list;
+        Log.e("status", "getAllChallenge done");
+        for (ChallengeDay challengeDay : list2) {
+            ChallengeDayUser excersiceDayUser = new ChallengeDayUser(challengeDay.getId(), challengeDay.getId(), 0);
+            ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+            // insert the challenge day user inside a transaction
+            challengeUserDao.database.b();
+            challengeUserDao.database.c();
+            // The finally block runs whether or not the insert throws, so the transaction begun
+            // above is always closed.
+            try {
+                challengeUserDao.insertionAdapter.f(excersiceDayUser);
+                challengeUserDao.database.k();
+            } finally {
+                challengeUserDao.database.g();
+            }
+            String sectionId = challengeDay.getSectionId();
+            // Depends on the section users that SectionListConsumer inserted earlier in the chain.
+            // The section user is read directly here, not through an observable.
+            SectionUser sectionUser = ((SectionUserDaoImpl) AppDatabase.getInstance().progressDao())
+                    .findById(sectionId);
+            Section section = ((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getSectionById(sectionId);
+            // Attaching the section means the workout ids below come from the section, not from
+            // the stored section user.
+            sectionUser.setData(section);
+            ArrayList arrayList = new ArrayList();
+            ArrayList<String> arrayList2 = new ArrayList<>();
+            List<String> workoutsId = sectionUser.getData().getWorkoutsId();
+            for (String str : workoutsId) {
+                Workout findById = ((WorkoutDaoImpl) AppDatabaseConst.getInstance().workoutDao()).findById(str);
+                // each copied workout gets its own id with a random suffix
+                String str2 = str + "-" + d.e.b.a_2.O(5);
+                arrayList2.add(str2);
+                // The row is built with the suffixed id, for example "abc" plus "-" plus the
+                // suffix. setId is then given the plain workout id.
+                WorkoutUser workoutUser = new WorkoutUser(str2);
+                workoutUser.setId(str);
+                workoutUser.setTime(findById.getTimeDefault());
+                workoutUser.setCount(findById.getCountDefault());
+                workoutUser.setCalories(findById.getCalories());
+                arrayList.add(workoutUser);
+            }
+            // The suffixed ids keep the order of the section's workouts, so each entry matches the
+            // workout user built at the same position.
+            sectionUser.setWorkoutsId(arrayList2);
+            SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
+            SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, sectionUser);
+            new g.a.z.e.a.b_2(insertCallable).c();
+            WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+            // Uses the ignore variant of the batch insert, unlike the plain batch insert in
+            // WorkoutListConsumer.
+            WorkoutUserBatchInsertIgnoreCallable insertIgnoreCallable = new WorkoutUserBatchInsertIgnoreCallable(workoutUserDao, arrayList);
+            Completable insertWorkoutUsers = new g.a.z.e.a.b_2(insertIgnoreCallable);
+            Scheduler scheduler = Schedulers.a;
+            insertWorkoutUsers.f(scheduler)
+                    .b(scheduler)
+                    .c();
+        }
+        // This runs once, after every challenge day is handled, and also when the list is empty.
+        // Both consumers open the first screen.
+        Single<Integer> c = Single.c(0);
+        c.d(AndroidSchedulers.mainThread())
+                .e(new SplashSuccessConsumer(splashActivity), new SplashErrorConsumer(splashActivity));
+        Log.e("status", "insert all challengeUser done");
+    }
+}

@@ -1,0 +1,47 @@
+package app.data.converter;
+
+import android.util.Log;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+
+import app.callback.Marker;
+import app.data.dao.ChallengeDaysCallable;
+import app.data.dao.ReminderDaoImpl;
+
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Observer for the section user batch insert. On completion it starts the challenge step of the
+ * splash setup.
+ */
+public class SectionInsertObserver extends g.a.a0.b_2 {
+    public final Marker splashActivity;
+
+    public SectionInsertObserver(Marker splashActivity) {
+        super();
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void onComplete() {
+        Log.e("status", "insertAll sectionUser done");
+        ReminderDaoImpl progressDao = (ReminderDaoImpl) AppDatabaseConst.getInstance().challengeDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge", 0);
+        // Registered on the "challenge" table, so any change to that table makes Room run the
+        // query again.
+        Flowable challengeDays = RxRoom.createFlowable(progressDao.database, false, new String[]{"challenge"}, new ChallengeDaysCallable(progressDao, query)).b();
+        Scheduler scheduler = Schedulers.a;
+        challengeDays.j(scheduler).e(scheduler).f(new ChallengeListConsumer(splashActivity));
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // Only prints the trace. This path never opens the first screen.
+        th.printStackTrace();
+    }
+}

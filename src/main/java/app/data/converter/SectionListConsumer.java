@@ -1,0 +1,54 @@
+package app.data.converter;
+
+import android.util.Log;
+
+import com.lannera.lostweigh.womenworkout.data.model.Section;
+import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+
+import app.callback.Marker;
+import app.data.dao.SectionUserDaoImpl;
+import app.data.dao.SectionUserInsertListCallable;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Creates one SectionUser per Section, copying status and workout ids. The rows are then inserted
+ * as one batch.
+ */
+public final class SectionListConsumer implements Consumer<List<? extends Section>> {
+    public final Marker splashActivity;
+
+    public SectionListConsumer(Marker splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public final void accept(List<? extends Section> list) {
+        List<? extends Section> list2 = list;
+        // An empty section list still builds an empty batch insert.
+        ArrayList arrayList = new ArrayList();
+        for (Section section : list2) {
+            SectionUser sectionUser = new SectionUser(section.getId());
+            sectionUser.setStatus(section.getStatus());
+            sectionUser.setWorkoutsId(section.getWorkoutsId());
+            arrayList.add(sectionUser);
+        }
+        Log.e("status", "getAllSection done");
+        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
+        SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, arrayList);
+        Completable insertAll = new g.a.z.e.a.b_2(sectionUserInsertListCallable);
+        Scheduler scheduler = Schedulers.a;
+        // SectionInsertObserver goes on to the challenge step. Its onError only prints the stack
+        // trace and goes no further.
+        insertAll.f(scheduler)
+                .b(scheduler)
+                .a(new SectionInsertObserver(splashActivity));
+    }
+}

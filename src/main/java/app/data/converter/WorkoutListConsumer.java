@@ -1,0 +1,58 @@
+package app.data.converter;
+
+import android.util.Log;
+
+import com.lannera.lostweigh.womenworkout.data.model.Workout;
+import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+
+import app.callback.Marker;
+import app.data.dao.WorkoutUserBatchInsertCallable;
+import app.data.dao.WorkoutUserDaoImpl;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Creates one WorkoutUser per loaded Workout, copying its default time, default count and
+ * calories. The rows are then batch-inserted.
+ */
+public final class WorkoutListConsumer implements Consumer<List<? extends Workout>> {
+    public final Marker splashActivity;
+
+    public WorkoutListConsumer(Marker splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public final void accept(List<? extends Workout> dtos) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("getAllWorkout done: ");
+        sb.append(dtos.size());
+        Log.e("status", sb.toString());
+        // An empty workout list still builds and runs an empty batch insert, so the chain
+        // continues.
+        ArrayList arrayList = new ArrayList();
+        for (Workout workout : dtos) {
+            WorkoutUser workoutUser = new WorkoutUser(workout.getId());
+            workoutUser.setTime(workout.getTimeDefault());
+            workoutUser.setCount(workout.getCountDefault());
+            workoutUser.setCalories(workout.getCalories());
+            arrayList.add(workoutUser);
+        }
+        WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+        WorkoutUserBatchInsertCallable insertCallable = new WorkoutUserBatchInsertCallable(workoutUserDao, arrayList);
+        Completable insertAll = new g.a.z.e.a.b_2(insertCallable);
+        Scheduler scheduler = Schedulers.a;
+        // InsertAllWorkoutUsersAction is attached to this insert and carries on with loading
+        // sections.
+        insertAll.f(scheduler)
+                .b(scheduler)
+                .d(new InsertAllWorkoutUsersAction(splashActivity));
+    }
+}

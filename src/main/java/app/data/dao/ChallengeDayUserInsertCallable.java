@@ -1,0 +1,31 @@
+package app.data.dao;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one ChallengeDayUser through updateAdapter and returns null.
+ */
+public class ChallengeDayUserInsertCallable implements Callable {
+    public final ChallengeUserDaoImpl dao;
+    public final ChallengeDayUser user;
+
+    @Override
+    public Object call() {
+        dao.database.c();
+        try {
+            dao.updateAdapter.e(user);
+            dao.database.k();
+            return null;
+        } finally {
+            // Runs whether or not the write throws. k() is reached only when e() returns normally.
+            dao.database.g();
+        }
+    }
+
+    public ChallengeDayUserInsertCallable(ChallengeUserDaoImpl dao1, ChallengeDayUser sectionUser) {
+        this.dao = dao1;
+        this.user = sectionUser;
+    }
+}

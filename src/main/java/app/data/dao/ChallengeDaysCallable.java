@@ -1,0 +1,56 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public class ChallengeDaysCallable implements Callable {
+    public final ReminderDaoImpl daoImpl;
+    public final b.v.i_2 query;
+    public ChallengeDaysCallable(
+            ReminderDaoImpl daoImpl, b.v.i_2 query) {
+        this.daoImpl = daoImpl;
+        this.query = query;
+    }
+
+    /**
+     * Each call opens a new cursor over the same query. The query stays held until finalize, so
+     * call can run more than once.
+     */
+    @Override
+    public Object call() {
+        Cursor cursor = b.v.o.a_2.b(daoImpl.database, query, false);
+        ArrayList<ChallengeDay> challengeDays;
+        try {
+            // Indexes are looked up once by column name, so column order in the query doesn't
+            // matter.
+            int idIndex = b.u.a_2.f(cursor, "id");
+            int weekIndex = b.u.a_2.f(cursor, "week");
+            int dayIndex = b.u.a_2.f(cursor, "day");
+            int sectionIdIndex = b.u.a_2.f(cursor, "sectionId");
+            int statusIndex = b.u.a_2.f(cursor, "status");
+            // No rows give an empty list, not null.
+            challengeDays = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                int week = cursor.getInt(weekIndex);
+                int day = cursor.getInt(dayIndex);
+                String sectionId = cursor.getString(sectionIdIndex);
+                int status = cursor.getInt(statusIndex);
+                challengeDays.add(new ChallengeDay(id, week, day, sectionId, status));
+            }
+        } finally {
+            cursor.close();
+        }
+        return challengeDays;
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public void finalize() {
+        query.p();
+    }
+}

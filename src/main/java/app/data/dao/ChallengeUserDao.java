@@ -1,0 +1,8 @@
+package app.data.dao;
+
+/**
+ * Declares no methods. Callers use ChallengeUserDaoImpl and its adapters directly.
+ */
+public interface ChallengeUserDao {
+
+}

@@ -1,0 +1,50 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public class ChallengeUsersQueryCallable implements Callable {
+    public final ChallengeUserDaoImpl daoImpl;
+    public final b.v.i_2 query;
+    public ChallengeUsersQueryCallable(ChallengeUserDaoImpl challengeUserDaoImpl, b.v.i_2 query) {
+        this.daoImpl = challengeUserDaoImpl;
+        this.query = query;
+    }
+
+    /**
+     * Each call opens a new cursor. The query stays held until finalize, so call may run again. No
+     * rows give an empty list.
+     */
+    @Override
+    public Object call() {
+        Cursor cursor = b.v.o.a_2.b(daoImpl.database, query, false);
+        ArrayList<ChallengeDayUser> users;
+        try {
+            // Columns are found by name once, before the loop, so their order in the query doesn't
+            // matter.
+            int idIndex = b.u.a_2.f(cursor, "id");
+            int challengeIdIndex = b.u.a_2.f(cursor, "challengeId");
+            int stateIndex = b.u.a_2.f(cursor, "state");
+            users = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String challengeId = cursor.getString(challengeIdIndex);
+                int state = cursor.getInt(stateIndex);
+                users.add(new ChallengeDayUser(id, challengeId, state));
+            }
+        } finally {
+            cursor.close();
+        }
+        return users;
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public void finalize() {
+        query.p();
+    }
+}

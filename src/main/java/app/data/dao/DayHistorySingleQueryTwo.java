@@ -1,0 +1,65 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+
+import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
+
+import java.util.Date;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads the first DayHistoryModel row of the query. An empty result throws
+ * EmptyResultSetException, so callers never receive null.
+ */
+public class DayHistorySingleQueryTwo implements Callable {
+    public final DayHistoryDaoImpl dao;
+    public final b.v.i_2 query;
+
+    @Override
+    public Object call() {
+        b.v.i_2 query2 = this.query;
+        Cursor query3 = b.v.o.a_2.b(this.dao.database, query2, false);
+        try {
+            int columnIndexOrThrow = b.u.a_2.f(query3, "id");
+            int columnIndexOrThrow2 = b.u.a_2.f(query3, "date");
+            int columnIndexOrThrow3 = b.u.a_2.f(query3, "weight");
+            int columnIndexOrThrow4 = b.u.a_2.f(query3, "height");
+            int columnIndexOrThrow5 = b.u.a_2.f(query3, "calories");
+            int columnIndexOrThrow6 = b.u.a_2.f(query3, "exercises");
+            DayHistoryModel dayHistoryModel = null;
+            // Only the first row is read, and any later rows are ignored.
+            if (query3.moveToFirst()) {
+                long j = query3.getLong(columnIndexOrThrow);
+                long dateMillis = query3.getLong(columnIndexOrThrow2);
+                Objects.requireNonNull(this.dao.typeConverter);
+                // date holds epoch milliseconds. weight, height and calories are read as float,
+                // exercises as int.
+                dayHistoryModel = new DayHistoryModel(j, new Date(dateMillis), query3.getFloat(columnIndexOrThrow3), query3.getFloat(columnIndexOrThrow4), query3.getFloat(columnIndexOrThrow5), query3.getInt(columnIndexOrThrow6));
+            }
+            if (dayHistoryModel != null) {
+                return dayHistoryModel;
+            }
+            StringBuilder sb = new StringBuilder("Query returned empty result set: ");
+            sb.append(this.query.d);
+            throw new EmptyResultSetException(sb.toString());
+        } finally {
+            query3.close();
+        }
+    }
+
+    public DayHistorySingleQueryTwo(DayHistoryDaoImpl dayHistoryDao, b.v.i_2 query) {
+        this.dao = dayHistoryDao;
+        this.query = query;
+    }
+
+    /**
+     * Runs only when the garbage collector reclaims this object, so p() happens at no fixed time.
+     */
+    @Override
+    public void finalize() {
+        this.query.p();
+    }
+}

@@ -1,0 +1,35 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes a whole list of reminders in one call() through insertAdapter.
+ */
+public class ReminderBatchInsertTask implements Callable {
+
+    public final ArrayList items;
+
+    public final ReminderDaoImpl2 reminderDao;
+
+    public ReminderBatchInsertTask(ReminderDaoImpl2 reminderDaoImpl2, ArrayList arrayList) {
+        this.reminderDao = reminderDaoImpl2;
+        this.items = arrayList;
+    }
+
+    /**
+     * Always returns null. k() is reached only if the batch call returns normally; g() in finally
+     * runs on both paths.
+     */
+    @Override
+    public Object call() {
+        this.reminderDao.database.c();
+        try {
+            this.reminderDao.insertAdapter.e(this.items);
+            this.reminderDao.database.k();
+            return null;
+        } finally {
+            this.reminderDao.database.g();
+        }
+    }
+}

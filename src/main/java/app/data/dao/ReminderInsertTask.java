@@ -1,0 +1,36 @@
+package app.data.dao;
+
+import com.lannera.lostweigh.womenworkout.data.model.Reminder;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes a single Reminder through the same insertAdapter used for batches.
+ */
+public class ReminderInsertTask implements Callable {
+
+    public final Reminder reminder;
+
+    public final ReminderDaoImpl2 reminderDao;
+
+    public ReminderInsertTask(ReminderDaoImpl2 reminderDaoImpl2, Reminder reminder) {
+        this.reminderDao = reminderDaoImpl2;
+        this.reminder = reminder;
+    }
+
+    /**
+     * Always returns null. k() is skipped if the adapter call throws, while g() in finally still
+     * runs.
+     */
+    @Override
+    public Object call() {
+        this.reminderDao.database.c();
+        try {
+            this.reminderDao.insertAdapter.f(this.reminder);
+            this.reminderDao.database.k();
+            return null;
+        } finally {
+            this.reminderDao.database.g();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import com.lannera.lostweigh.womenworkout.data.model.Reminder;
+
+import java.util.concurrent.Callable;
+
+public class ReminderReplaceCallable implements Callable {
+    public final ReminderDaoImpl2 database;
+    public final Reminder reminder;
+    public ReminderReplaceCallable(ReminderDaoImpl2 reminderDaoImpl2, Reminder reminder) {
+        this.database = reminderDaoImpl2;
+        this.reminder = reminder;
+    }
+
+    @Override
+    public Object call() {
+        // Runs the adapter inside a single transaction.
+        this.database.database.c();
+        // g() runs even if e() or k() throws. k() is reached only when e() returns normally.
+        try {
+            this.database.updateAdapter.e(this.reminder);
+            this.database.database.k();
+        } finally {
+            this.database.database.g();
+        }
+        return null;
+    }
+}

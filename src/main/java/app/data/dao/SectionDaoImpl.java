@@ -1,0 +1,155 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.data.converter.StringListConverter;
+import app.data.converter.TypeConverters;
+
+import com.lannera.lostweigh.womenworkout.data.model.MultiLanguageModel;
+import com.lannera.lostweigh.womenworkout.data.model.Section;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Builds Section rows by hand. workoutsId and the two language columns hold JSON text that the
+ * converters decode.
+ */
+public final class SectionDaoImpl implements SectionDao {
+
+    public final RoomDatabase database;
+
+    public final StringListConverter listConverter;
+    public final TypeConverters multiLanguageConverter;
+
+    public SectionDaoImpl(RoomDatabase database) {
+        this.listConverter = new StringListConverter();
+        this.multiLanguageConverter = new TypeConverters();
+        this.database = database;
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    /**
+     * Returns the first matching row, or null when no row matches.
+     */
+    public Section getSectionById(String id) {
+        // LIKE treats % and _ in id as wildcards and, in SQLite, ignores ASCII case. LIMIT 1 then
+        // picks one of possibly several matches.
+        b.v.i_2 statement = b.v.i_2.j("SELECT * FROM section WHERE id LIKE ? LIMIT 1", 1);
+        // A null id binds SQL NULL. "id LIKE NULL" is never true, so the result is null.
+        if (id == null) {
+            statement.n(1);
+        } else {
+            statement.o(1, id);
+        }
+        this.database.b();
+        Cursor cursor = b.v.o.a_2.b(this.database, statement, false);
+        try {
+           int idIndex = b.u.a_2.f(cursor, "id");
+           int titleIndex = b.u.a_2.f(cursor, "title");
+           int descriptionIndex = b.u.a_2.f(cursor, "description");
+           int thumbIndex = b.u.a_2.f(cursor, "thumb");
+           int levelIndex = b.u.a_2.f(cursor, "level");
+           int typeIndex = b.u.a_2.f(cursor, "type");
+           int statusIndex = b.u.a_2.f(cursor, "status");
+           int listIndex = b.u.a_2.f(cursor, "workoutsId");
+           int titleLanguageIndex = b.u.a_2.f(cursor, "title_language");
+           int descriptionLanguageIndex = b.u.a_2.f(cursor, "description_language");
+
+           // Stays null when the cursor has no rows.
+           Section section = null;
+            if (cursor.moveToFirst()) {
+                String id2 = cursor.getString(idIndex);
+                String title2 = cursor.getString(titleIndex);
+                String description2 = cursor.getString(descriptionIndex);
+                String thumb2 = cursor.getString(thumbIndex);
+                int level2 = cursor.getInt(levelIndex);
+                int type2 = cursor.getInt(typeIndex);
+                int status2 = cursor.getInt(statusIndex);
+
+                String json0 = cursor.getString(listIndex);
+                List<String> workouts = listConverter.fromJson(json0);
+
+                String json1 = cursor.getString(titleLanguageIndex);
+                MultiLanguageModel titleLanguage = multiLanguageConverter.fromJsonMultiLanguage(json1);
+                String json2 = cursor.getString(descriptionLanguageIndex);
+                MultiLanguageModel descriptionLanguage = multiLanguageConverter.fromJsonMultiLanguage(json2);
+
+                section = new Section(id2, title2, description2, thumb2, level2, type2, status2, workouts, titleLanguage, descriptionLanguage);
+            }
+            return section;
+        } finally {
+            // Runs on every exit, including a converter failure. The statement is released here
+            // because this method uses it only once.
+            cursor.close();
+            statement.p();
+        }
+    }
+
+    /**
+     * Unlike getSectionById, the statement is kept until the callable is collected, so each call
+     * reuses it. "section" names the table the query reads.
+     */
+    public g.a.e_2<List<Section>> getAllSections() {
+        b.v.i_2 statement = b.v.i_2.j("SELECT * FROM section", 0);
+        return b.v.k_2.a(
+                database,
+                false, new String[]{"section"},
+                new Callable<List<Section>>() {
+                    @Override
+                    public List<Section> call() {
+                        Cursor cursor = b.v.o.a_2.b(database, statement, false);
+                        try {
+                            int idIndex = b.u.a_2.f(cursor, "id");
+                            int titleIndex = b.u.a_2.f(cursor, "title");
+                            int descriptionIndex = b.u.a_2.f(cursor, "description");
+                            int thumbIndex = b.u.a_2.f(cursor, "thumb");
+                            int levelIndex = b.u.a_2.f(cursor, "level");
+                            int typeIndex = b.u.a_2.f(cursor, "type");
+                            int statusIndex = b.u.a_2.f(cursor, "status");
+                            int listIndex = b.u.a_2.f(cursor, "workoutsId");
+                            int titleLanguageIndex = b.u.a_2.f(cursor, "title_language");
+                            int descriptionLanguageIndex = b.u.a_2.f(cursor, "description_language");
+
+                            // Sized from the row count. An empty table gives an empty list.
+                            final List<Section> sections = new ArrayList<Section>(cursor.getCount());
+                            while (cursor.moveToNext()) {
+                                String id2 = cursor.getString(idIndex);
+                                String title2 = cursor.getString(titleIndex);
+                                String description2 = cursor.getString(descriptionIndex);
+                                String thumb2 = cursor.getString(thumbIndex);
+                                int level2 = cursor.getInt(levelIndex);
+                                int type2 = cursor.getInt(typeIndex);
+                                int status2 = cursor.getInt(statusIndex);
+
+                                String json0 = cursor.getString(listIndex);
+                                // Decoded for each row, since the column stores the list as JSON
+                                // text.
+                                List<String> workouts = listConverter.fromJson(json0);
+
+                                String json1 = cursor.getString(titleLanguageIndex);
+                                MultiLanguageModel titleLanguage = multiLanguageConverter.fromJsonMultiLanguage(json1);
+                                String json2 = cursor.getString(descriptionLanguageIndex);
+                                MultiLanguageModel descriptionLanguage = multiLanguageConverter.fromJsonMultiLanguage(json2);
+
+                                Section section = new Section(id2, title2, description2, thumb2, level2, type2, status2, workouts, titleLanguage, descriptionLanguage);
+                                sections.add(section);
+                            }
+                            return sections;
+                        } finally {
+                            cursor.close();
+                        }
+                    }
+
+                    @Override
+                    public void finalize() {
+                        statement.p();
+                    }
+                });
+    }
+}

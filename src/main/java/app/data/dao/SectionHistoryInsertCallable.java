@@ -1,0 +1,31 @@
+package app.data.dao;
+
+import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes one SectionHistory through insertionAdapter and returns null.
+ */
+public class SectionHistoryInsertCallable implements Callable {
+    public final SectionHistoryDaoImpl dao;
+    public final SectionHistory user;
+
+    @Override
+    public Object call() {
+        dao.database.c();
+        try {
+            dao.insertionAdapter.f(user);
+            dao.database.k();
+            return null;
+        } finally {
+            // Runs whether or not the write throws. k() is reached only when f() returns normally.
+            dao.database.g();
+        }
+    }
+
+    public SectionHistoryInsertCallable(SectionHistoryDaoImpl dao1, SectionHistory sectionUser) {
+        this.dao = dao1;
+        this.user = sectionUser;
+    }
+}

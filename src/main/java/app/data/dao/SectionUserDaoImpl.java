@@ -1,0 +1,152 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import app.data.converter.StringListConverter;
+import app.data.converter.TypeConverters;
+
+import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps SectionUser to section_user. insertionAdapter writes with OR REPLACE, updateAdapter
+ * rewrites the row matched by id, and findById reads one row on the calling thread.
+ */
+public final class SectionUserDaoImpl implements SectionUserDao {
+    public final TypeConverters dateConverter = new TypeConverters();
+    public final RoomDatabase database;
+    public final b.v.c_2 insertionAdapter;
+    public final b.v.b_2 updateAdapter;
+    /**
+     * Turns workoutsId lists into JSON text on write and back on read. Both adapters and every
+     * reader depend on this one format.
+     */
+    public final StringListConverter workoutsConverter = new StringListConverter();
+
+    public SectionUserDaoImpl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new b.v.c_2(roomDatabase) {
+            @Override
+            public void d(b.x.a.f.e_2 supportSQLiteStatement, Object o) {
+                SectionUser sectionUser = (SectionUser) o;
+                // Bind indexes start at 1 and must follow the column list in b().
+                if (sectionUser.getId() == null) {
+                    supportSQLiteStatement.c.bindNull(1);
+                } else {
+                    supportSQLiteStatement.c.bindString(1, sectionUser.getId());
+                }
+                // Booleans are stored as 1 or 0, and readers treat any nonzero value as true.
+                supportSQLiteStatement.c.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
+                supportSQLiteStatement.c.bindLong(3, (long) sectionUser.getStatus());
+                // the update date is stored as epoch milliseconds
+                Date updated = sectionUser.getUpdated();
+                Objects.requireNonNull(SectionUserDaoImpl.this.dateConverter);
+                // getUpdated() must not return null, or getTime() throws. A Date of 86400000
+                // milliseconds binds 86400000.
+                supportSQLiteStatement.c.bindLong(4, updated.getTime());
+                String fromJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
+                // A null JSON result is stored as NULL, not as text.
+                if (fromJson == null) {
+                    supportSQLiteStatement.c.bindNull(5);
+                } else {
+                    supportSQLiteStatement.c.bindString(5, fromJson);
+                }
+            }
+
+            @Override
+            public String b() {
+                // On a key conflict, OR REPLACE replaces the existing row, so inserting a known id
+                // overwrites it.
+                return "INSERT OR REPLACE INTO `section_user`(`id`,`isFavorite`,`status`,`updated`,`workoutsId`) VALUES (?,?,?,?,?)";
+            }
+        };
+        new AtomicBoolean(false);
+        this.updateAdapter = new b.v.b_2(roomDatabase) {
+            @Override
+            public String b() {
+                // OR ABORT stops the statement on a constraint violation and undoes its changes.
+                // An id that matches no row updates nothing and raises no error. The six
+                // placeholders are the five SET values, then the id for WHERE.
+                return "UPDATE OR ABORT `section_user` SET `id` = ?,`isFavorite` = ?,`status` = ?,`updated` = ?,`workoutsId` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(b.x.a.f.e_2 supportSQLiteStatement, Object o) {
+                SectionUser sectionUser = (SectionUser) o;
+                if (sectionUser.getId() == null) {
+                    supportSQLiteStatement.c.bindNull(1);
+                } else {
+                    supportSQLiteStatement.c.bindString(1, sectionUser.getId());
+                }
+                supportSQLiteStatement.c.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
+                supportSQLiteStatement.c.bindLong(3, (long) sectionUser.getStatus());
+                Date updated = sectionUser.getUpdated();
+                Objects.requireNonNull(SectionUserDaoImpl.this.dateConverter);
+                supportSQLiteStatement.c.bindLong(4, updated.getTime());
+                String fromJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
+                if (fromJson == null) {
+                    supportSQLiteStatement.c.bindNull(5);
+                } else {
+                    supportSQLiteStatement.c.bindString(5, fromJson);
+                }
+                // the WHERE clause matches on the id
+                if (sectionUser.getId() == null) {
+                    // A null id binds NULL here, and `id` = NULL is never true in SQL, so no row
+                    // is updated.
+                    supportSQLiteStatement.c.bindNull(6);
+                } else {
+                    supportSQLiteStatement.c.bindString(6, sectionUser.getId());
+                }
+            }
+        };
+    }
+
+    /**
+     * Returns the first row whose id matches str, or null when none does. Runs synchronously on
+     * the calling thread.
+     */
+    public SectionUser findById(String str) {
+        // In SQLite, LIKE matches ASCII letters without regard to case, and LIMIT 1 keeps only the
+        // first matching row.
+        b.v.i_2 acquire = b.v.i_2.j("SELECT * FROM section_user WHERE id LIKE ? LIMIT 1", 1);
+        // A null id goes through n(1) instead of o, so o never receives null.
+        if (str == null) {
+            acquire.n(1);
+        } else {
+            acquire.o(1, str);
+        }
+        this.database.b();
+        Cursor query = b.v.o.a_2.b(this.database, acquire, false);
+        try {
+            int columnIndexOrThrow = b.u.a_2.f(query, "id");
+            int columnIndexOrThrow2 = b.u.a_2.f(query, "isFavorite");
+            int columnIndexOrThrow3 = b.u.a_2.f(query, "status");
+            int columnIndexOrThrow4 = b.u.a_2.f(query, "updated");
+            int columnIndexOrThrow5 = b.u.a_2.f(query, "workoutsId");
+            SectionUser sectionUser = null;
+            // When there is no row, sectionUser stays null and that null is returned.
+            if (query.moveToFirst()) {
+                String id = query.getString(columnIndexOrThrow);
+                boolean isFavorite = query.getInt(columnIndexOrThrow2) != 0;
+                int status = query.getInt(columnIndexOrThrow3);
+                long updated = query.getLong(columnIndexOrThrow4);
+                Objects.requireNonNull(this.dateConverter);
+                Date date = new Date(updated);
+                List<String> workoutsId = this.workoutsConverter.fromJson(query.getString(columnIndexOrThrow5));
+                sectionUser = new SectionUser(id, isFavorite, status, date, workoutsId);
+            }
+            return sectionUser;
+        } finally {
+            // Both run on every path, including when reading a row throws. The cursor closes
+            // before the query goes to p().
+            query.close();
+            acquire.p();
+        }
+    }
+}

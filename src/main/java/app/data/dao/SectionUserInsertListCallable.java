@@ -1,0 +1,30 @@
+package app.data.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes the whole list through a single e() call and returns null.
+ */
+public class SectionUserInsertListCallable implements Callable {
+    public final SectionUserDaoImpl dao;
+    public final List users;
+
+    @Override
+    public Object call() {
+        dao.database.c();
+        try {
+            dao.insertionAdapter.e(users);
+            dao.database.k();
+            return null;
+        } finally {
+            // Runs even if a row fails to write. k() is skipped in that case.
+            dao.database.g();
+        }
+    }
+
+    public SectionUserInsertListCallable(SectionUserDaoImpl dao1, List sectionUser) {
+        this.dao = dao1;
+        this.users = sectionUser;
+    }
+}

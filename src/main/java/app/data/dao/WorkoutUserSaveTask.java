@@ -1,0 +1,37 @@
+package app.data.dao;
+
+import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Saves one WorkoutUser through ignoreInsertAdapter, with the same wrapping as the other write
+ * tasks.
+ */
+public class WorkoutUserSaveTask implements Callable {
+
+    public final WorkoutUser workoutUser;
+
+    public final WorkoutUserDaoImpl workoutUserDao;
+
+    public WorkoutUserSaveTask(WorkoutUserDaoImpl workoutUserDaoImpl, WorkoutUser workoutUser) {
+        this.workoutUserDao = workoutUserDaoImpl;
+        this.workoutUser = workoutUser;
+    }
+
+    /**
+     * Always returns null. k() runs only when the adapter call returns normally; g() in finally
+     * runs even if it throws.
+     */
+    @Override
+    public Object call() {
+        this.workoutUserDao.database.c();
+        try {
+            this.workoutUserDao.ignoreInsertAdapter.f(this.workoutUser);
+            this.workoutUserDao.database.k();
+            return null;
+        } finally {
+            this.workoutUserDao.database.g();
+        }
+    }
+}

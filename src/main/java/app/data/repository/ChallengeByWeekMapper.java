@@ -1,0 +1,70 @@
+package app.data.repository;
+
+import android.database.Cursor;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+
+import app.data.dao.ChallengeDao;
+import app.data.dao.ChallengeDaoImpl;
+
+import b.v.RoomSQLiteQuery;
+import b.v.o.DBUtil;
+
+import g.a.y.Function;
+import g.a.z.e.b.FlowableJust;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a week number into the challenge_user entries for that week's challenge days, with one
+ * lookup per day.
+ */
+public final class ChallengeByWeekMapper implements Function {
+    public final ChallengeRepository challengeRepository;
+
+    public ChallengeByWeekMapper(ChallengeRepository challengeRepository2) {
+        this.challengeRepository = challengeRepository2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ChallengeRepository challengeRepository = this.challengeRepository;
+        Integer num = (Integer) obj;
+        ChallengeDao challengeDao = AppDatabaseConst.getInstance().challengeDao();
+        int week = num.intValue();
+        ChallengeDaoImpl challengeDaoImpl = (ChallengeDaoImpl) challengeDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE week = ?", 1);
+        query.bindLong(1, week);
+        challengeDaoImpl.database.b();
+        Cursor cursor = DBUtil.query(challengeDaoImpl.database, query, false);
+        ArrayList<ChallengeDay> challengeByWeek;
+        try {
+            int idIndex = b.u.a_2.f(cursor, "id");
+            int weekIndex = b.u.a_2.f(cursor, "week");
+            int dayIndex = b.u.a_2.f(cursor, "day");
+            int sectionIdIndex = b.u.a_2.f(cursor, "sectionId");
+            int statusIndex = b.u.a_2.f(cursor, "status");
+            challengeByWeek = new ArrayList<>(cursor.getCount());
+            // There is no ORDER BY, so days come in whatever order SQLite returns them.
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                int weekValue = cursor.getInt(weekIndex);
+                int day = cursor.getInt(dayIndex);
+                String sectionId = cursor.getString(sectionIdIndex);
+                int status = cursor.getInt(statusIndex);
+                challengeByWeek.add(new ChallengeDay(id, weekValue, day, sectionId, status));
+            }
+        } finally {
+            cursor.close();
+            query.p();
+        }
+        ArrayList arrayList = new ArrayList();
+        // Each challenge day's id is looked up as a challenge_user id, which costs two more
+        // queries per day. The output keeps the row order read above.
+        for (ChallengeDay id : challengeByWeek) {
+            arrayList.add(challengeRepository.getChallengeUser(id.getId()));
+        }
+        return new FlowableJust<>(arrayList);
+    }
+}

@@ -1,0 +1,142 @@
+package app.data.repository;
+
+import android.database.Cursor;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+
+import app.data.dao.ChallengeDao;
+import app.data.dao.ChallengeDaoImpl;
+import app.data.dao.ChallengeDayUserInsertCallable;
+import app.data.dao.ChallengeUserDaoImpl;
+import app.data.dao.ChallengeUsersQueryCallable;
+
+import b.v.RoomSQLiteQuery;
+import b.v.RxRoom;
+import b.v.o.DBUtil;
+
+import g.a.Completable;
+import g.a.Flowable;
+import g.a.d0.Schedulers;
+import g.a.v.a.AndroidSchedulers;
+import g.a.z.e.a.CompletableFromCallable;
+
+import java.util.List;
+
+/**
+ * Reads and writes challenge_user entries, and joins each one with its challenge row.
+ */
+public class ChallengeRepository {
+    public static ChallengeRepository instance;
+
+    /**
+     * Created on the first call and reused after that.
+     */
+    public static ChallengeRepository getInstance() {
+        if (instance == null) {
+            instance = new ChallengeRepository();
+        }
+        return instance;
+    }
+
+    public Flowable<List<ChallengeDayUser>> observeChallengeUsers() {
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0);
+        return RxRoom.a(challengeUserDao.database, false, new String[]{"challenge_user"}, new ChallengeUsersQueryCallable(challengeUserDao, query))
+                .b()
+                .j(Schedulers.c)
+                .e(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Looks up one challenge_user by id, then the challenge row named by its challengeId, and
+     * attaches that row as data.
+     */
+    public ChallengeDayUser getChallengeUser(String str) {
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        // LIKE matches ASCII letters case-insensitively and treats any % or _ in the id as a
+        // wildcard. Only the first match is kept.
+        RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user WHERE id LIKE ? LIMIT 1", 1);
+        if (str == null) {
+            userQuery.bindNull(1);
+        } else {
+            userQuery.bindString(1, str);
+        }
+        challengeUserDao.database.b();
+        Cursor userCursor = DBUtil.query(challengeUserDao.database, userQuery, false);
+        ChallengeDay challengeDay;
+        ChallengeDayUser challengeUser;
+        try {
+            int idIndex = b.u.a_2.f(userCursor, "id");
+            int challengeIdIndex = b.u.a_2.f(userCursor, "challengeId");
+            int stateIndex = b.u.a_2.f(userCursor, "state");
+            boolean found = userCursor.moveToFirst();
+            // Set before the second query, so the user is returned with null data when no
+            // challenge row matches.
+            challengeDay = null;
+            if (found) {
+                String id = userCursor.getString(idIndex);
+                String challengeIdValue = userCursor.getString(challengeIdIndex);
+                int state = userCursor.getInt(stateIndex);
+                challengeUser = new ChallengeDayUser(id, challengeIdValue, state);
+            } else {
+                challengeUser = null;
+            }
+        } finally {
+            userCursor.close();
+            userQuery.p();
+        }
+        ChallengeDao challengeDao = AppDatabaseConst.getInstance().challengeDao();
+        String challengeId = challengeUser.getChallengeId();
+        ChallengeDaoImpl challengeDaoImpl = (ChallengeDaoImpl) challengeDao;
+        RoomSQLiteQuery challengeQuery = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE id LIKE ? LIMIT 1", 1);
+        if (challengeId == null) {
+            challengeQuery.bindNull(1);
+        } else {
+            challengeQuery.bindString(1, challengeId);
+        }
+        challengeDaoImpl.database.b();
+        Cursor challengeCursor = DBUtil.query(challengeDaoImpl.database, challengeQuery, false);
+        try {
+            int idIndex = b.u.a_2.f(challengeCursor, "id");
+            int weekIndex = b.u.a_2.f(challengeCursor, "week");
+            int dayIndex = b.u.a_2.f(challengeCursor, "day");
+            int sectionIdIndex = b.u.a_2.f(challengeCursor, "sectionId");
+            int statusIndex = b.u.a_2.f(challengeCursor, "status");
+            if (challengeCursor.moveToFirst()) {
+                String id = challengeCursor.getString(idIndex);
+                int week = challengeCursor.getInt(weekIndex);
+                int day = challengeCursor.getInt(dayIndex);
+                String sectionId = challengeCursor.getString(sectionIdIndex);
+                int status = challengeCursor.getInt(statusIndex);
+                challengeDay = new ChallengeDay(id, week, day, sectionId, status);
+            }
+        } finally {
+            challengeCursor.close();
+            challengeQuery.p();
+        }
+        challengeUser.setData(challengeDay);
+        return challengeUser;
+    }
+
+    /**
+     * Nothing is written until the returned Completable is subscribed.
+     */
+    public Completable updateChallengeUser(ChallengeDayUser challengeDayUser) {
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        return new CompletableFromCallable(new ChallengeDayUserInsertCallable(challengeUserDao, challengeDayUser)).f(Schedulers.c).b(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Emits the week once and maps it through ChallengeByWeekMapper, which does all of the
+     * database reads.
+     */
+    public Flowable<List<ChallengeDayUser>> getChallengesByWeek(int i) {
+        return Flowable.just(Integer.valueOf(i))
+                .j(Schedulers.c)
+                .c(new ChallengeByWeekMapper(this))
+                .e(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.repository;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+
+import app.data.dao.ChallengeUserDaoImpl;
+import app.data.dao.ChallengeUserInsertCallable;
+
+import g.a.y.Consumer;
+import g.a.z.e.a.CompletableFromCallable;
+
+import java.util.List;
+
+public final class ChallengeStateResetConsumer implements Consumer {
+    public static final ChallengeStateResetConsumer INSTANCE = new ChallengeStateResetConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // Entries are changed in place, so the caller's objects already show state 0 even if the
+        // write below throws.
+        List<ChallengeDayUser> list = (List) obj;
+        for (ChallengeDayUser state : list) {
+            state.setState(0);
+        }
+        // sectionDao() must return a ChallengeUserDaoImpl here, or this cast throws
+        // ClassCastException.
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        new CompletableFromCallable(new ChallengeUserInsertCallable(challengeUserDao, list)).c();
+    }
+}

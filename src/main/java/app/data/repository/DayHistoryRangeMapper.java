@@ -1,0 +1,90 @@
+package app.data.repository;
+
+import android.database.Cursor;
+
+import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+
+import app.data.dao.DayHistoryDao;
+import app.data.dao.DayHistoryDaoImpl;
+import app.util.AppSettings;
+
+import b.v.RoomSQLiteQuery;
+import b.v.o.DBUtil;
+
+import g.a.y.Function;
+import g.a.z.e.e.SingleJust;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * Loads day_history rows from the given id upward. It then copies their calories onto the matching
+ * entries of AppSettings.getDayHistories().
+ */
+public final class DayHistoryRangeMapper implements Function {
+    public static final DayHistoryRangeMapper INSTANCE = new DayHistoryRangeMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Long l = (Long) obj;
+
+        DayHistoryDao dayHistoryDao = AppDatabase.getInstance().workoutDao();
+        long range = l.longValue();
+        DayHistoryDaoImpl dayHistoryDaoImpl = (DayHistoryDaoImpl) dayHistoryDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id >= ? ORDER BY id ASC", 1);
+        query.bindLong(1, range);
+        dayHistoryDaoImpl.database.b();
+        Cursor cursor = DBUtil.query(dayHistoryDaoImpl.database, query, false);
+        ArrayList<DayHistoryModel> dayHistoriesNewReminder;
+        try {
+            int idIndex = b.u.a_2.f(cursor, "id");
+            int dateIndex = b.u.a_2.f(cursor, "date");
+            int weightIndex = b.u.a_2.f(cursor, "weight");
+            int heightIndex = b.u.a_2.f(cursor, "height");
+            int caloriesIndex = b.u.a_2.f(cursor, "calories");
+            int exercisesIndex = b.u.a_2.f(cursor, "exercises");
+            int count = cursor.getCount();
+            dayHistoriesNewReminder = new ArrayList<>(count);
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long time = cursor.getLong(dateIndex);
+                // The date column holds milliseconds since the epoch, which is what
+                // java.util.Date(long) expects.
+                Date date = new Date(time);
+                float weight = cursor.getFloat(weightIndex);
+                float height = cursor.getFloat(heightIndex);
+                float calories = cursor.getFloat(caloriesIndex);
+                int exercises = cursor.getInt(exercisesIndex);
+                dayHistoriesNewReminder.add(new DayHistoryModel(id, date, weight, height, calories, exercises));
+            }
+        } finally {
+            cursor.close();
+            query.p();
+        }
+        ArrayList arrayList = new ArrayList(dayHistoriesNewReminder);
+
+        // The result follows the settings list, in its order and with its entries only. Database
+        // rows with no matching id are dropped, and settings entries with no match keep their own
+        // calories.
+        ArrayList arrayList2 = new ArrayList(AppSettings.getDayHistories());
+        // The copy holds the same element references, so setCalories also changes the objects in
+        // the list AppSettings returned.
+        for (DayHistoryModel next : (ArrayList<DayHistoryModel>) arrayList2) {
+            Iterator it = arrayList.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                DayHistoryModel next2 = (DayHistoryModel) it.next();
+                // Entries match by id, and the first database row with that id wins.
+                if (next.getId() == next2.getId()) {
+                    next.setCalories(next2.getCalories());
+                    break;
+                }
+            }
+        }
+        return new SingleJust<>(arrayList2);
+    }
+}

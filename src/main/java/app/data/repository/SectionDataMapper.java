@@ -1,0 +1,100 @@
+package app.data.repository;
+
+import android.database.Cursor;
+
+import com.lannera.lostweigh.womenworkout.data.model.MultiLanguageModel;
+import com.lannera.lostweigh.womenworkout.data.model.Section;
+import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+
+import app.data.dao.SectionDao;
+import app.data.dao.SectionDaoImpl;
+
+import b.v.RoomSQLiteQuery;
+import b.v.o.DBUtil;
+import b.v.o.StringUtil;
+
+import g.a.y.Function;
+import g.a.z.e.b.FlowableJust;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Attaches a Section to each SectionUser, loading all of their ids with one IN query.
+ */
+public final class SectionDataMapper implements Function {
+    public static final SectionDataMapper INSTANCE = new SectionDataMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List<SectionUser> list = (List) obj;
+        List arrayList = new ArrayList();
+        for (SectionUser id : list) {
+            arrayList.add(id.getId());
+        }
+        SectionDao sectionDao = AppDatabaseConst.getInstance().sectionDao();
+        String[] ids = (String[]) arrayList.toArray(new String[0]);
+        SectionDaoImpl sectionDaoImpl = (SectionDaoImpl) sectionDao;
+        StringBuilder builder = new StringBuilder();
+        builder.append("SELECT * FROM section WHERE id IN (");
+        int length = ids.length;
+        // Adds one comma-separated ? per id. For example, three ids give "?,?,?", so the SQL ends
+        // "id IN (?,?,?)".
+        StringUtil.appendPlaceholders(builder, length);
+        // The argument count passed here must equal the placeholder count, ids.length.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), length + 0);
+        int argIndex = 1;
+        for (String id : ids) {
+            // A null id is bound as NULL. NULL never equals anything under IN, so it matches no
+            // row.
+            if (id == null) {
+                query.bindNull(argIndex);
+            } else {
+                query.bindString(argIndex, id);
+            }
+            argIndex++;
+        }
+        sectionDaoImpl.database.b();
+        Cursor cursor = DBUtil.query(sectionDaoImpl.database, query, false);
+        ArrayList<Section> sections;
+        try {
+            int idIndex = b.u.a_2.f(cursor, "id");
+            int titleIndex = b.u.a_2.f(cursor, "title");
+            int descriptionIndex = b.u.a_2.f(cursor, "description");
+            int thumbIndex = b.u.a_2.f(cursor, "thumb");
+            int levelIndex = b.u.a_2.f(cursor, "level");
+            int typeIndex = b.u.a_2.f(cursor, "type");
+            int statusIndex = b.u.a_2.f(cursor, "status");
+            int workoutsIdIndex = b.u.a_2.f(cursor, "workoutsId");
+            int titleLanguageIndex = b.u.a_2.f(cursor, "title_language");
+            int descriptionLanguageIndex = b.u.a_2.f(cursor, "description_language");
+            sections = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String title = cursor.getString(titleIndex);
+                String description = cursor.getString(descriptionIndex);
+                String thumb = cursor.getString(thumbIndex);
+                int level = cursor.getInt(levelIndex);
+                int type = cursor.getInt(typeIndex);
+                int status = cursor.getInt(statusIndex);
+                String workoutsIdValue = cursor.getString(workoutsIdIndex);
+                List<String> workoutsId = sectionDaoImpl.stringListConverter.toStringList(workoutsIdValue);
+                String titleLanguageValue = cursor.getString(titleLanguageIndex);
+                MultiLanguageModel titleLanguage = sectionDaoImpl.multiLanguageConverter.toMultiLanguageModel(titleLanguageValue);
+                String descriptionLanguageValue = cursor.getString(descriptionLanguageIndex);
+                MultiLanguageModel descriptionLanguage = sectionDaoImpl.multiLanguageConverter.toMultiLanguageModel(descriptionLanguageValue);
+                sections.add(new Section(id, title, description, thumb, level, type, status, workoutsId, titleLanguage, descriptionLanguage));
+            }
+        } finally {
+            cursor.close();
+            query.p();
+        }
+        // Pairs by position: the i-th SectionUser receives the i-th row read above. The entries
+        // are changed in place, and the same list is emitted.
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setData(sections.get(i));
+        }
+        return new FlowableJust<>(list);
+    }
+}

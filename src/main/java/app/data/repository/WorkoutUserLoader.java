@@ -1,0 +1,87 @@
+package app.data.repository;
+
+import android.database.Cursor;
+
+import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+
+import app.data.dao.WorkoutDao;
+import app.data.dao.WorkoutDaoImpl;
+import app.data.dao.WorkoutUserDaoImpl;
+
+import b.v.RoomSQLiteQuery;
+import b.v.o.DBUtil;
+
+import g.a.y.Function;
+import g.a.z.e.b.FlowableJust;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ignores its input value. It loads one WorkoutUser per constructor id, keeps that order, and
+ * attaches each one's workout exercises.
+ */
+public final class WorkoutUserLoader implements Function {
+
+    public final List workoutUserIds;
+
+    public WorkoutUserLoader(List list) {
+        this.workoutUserIds = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+
+        List list = this.workoutUserIds;
+        ArrayList arrayList = new ArrayList();
+        for (Object o : list) {
+            String str = (String) o;
+
+            WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+            // LIKE with no wildcard in the value matches ASCII letters case-insensitively, and any
+            // % or _ in the id acts as a wildcard. LIMIT 1 keeps the first hit.
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM workout_user WHERE workoutUserId LIKE ? LIMIT 1", 1);
+            if (str == null) {
+                query.bindNull(1);
+            } else {
+                query.bindString(1, str);
+            }
+            workoutUserDao.database.b();
+            Cursor cursor = DBUtil.query(workoutUserDao.database, query, false);
+            WorkoutUser workoutUser;
+            try {
+                int workoutUserIdIndex = b.u.a_2.f(cursor, "workoutUserId");
+                int idIndex = b.u.a_2.f(cursor, "id");
+                int timeIndex = b.u.a_2.f(cursor, "time");
+                int countIndex = b.u.a_2.f(cursor, "count");
+                int statusIndex = b.u.a_2.f(cursor, "status");
+                int caloriesIndex = b.u.a_2.f(cursor, "calories");
+                int isReplacedIndex = b.u.a_2.f(cursor, "isReplaced");
+                if (cursor.moveToFirst()) {
+                    String workoutUserId = cursor.getString(workoutUserIdIndex);
+                    String id = cursor.getString(idIndex);
+                    int time = cursor.getInt(timeIndex);
+                    int count = cursor.getInt(countIndex);
+                    int status = cursor.getInt(statusIndex);
+                    float calories = cursor.getFloat(caloriesIndex);
+                    // isReplaced is stored as an integer, and any nonzero value reads as true.
+                    boolean isReplaced = cursor.getInt(isReplacedIndex) != 0;
+                    workoutUser = new WorkoutUser(workoutUserId, id, time, count, status, calories, isReplaced);
+                } else {
+                    workoutUser = null;
+                }
+            } finally {
+                cursor.close();
+                query.p();
+            }
+            WorkoutDao workoutDao = AppDatabaseConst.getInstance().workoutDao();
+            String id = workoutUser.getId();
+            // Exercises are looked up by the row's id column, not by workoutUserId.
+            workoutUser.setData(((WorkoutDaoImpl) workoutDao).getWorkoutExercises(id));
+            arrayList.add(workoutUser);
+        }
+        return new FlowableJust<>(arrayList);
+    }
+}

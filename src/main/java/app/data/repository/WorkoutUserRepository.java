@@ -1,0 +1,51 @@
+package app.data.repository;
+
+import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+
+import app.data.dao.WorkoutUserDaoImpl;
+import app.data.dao.WorkoutUserUpdateTask;
+
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Repository for workout user rows, which are reached through the database's settingsDao accessor.
+ */
+public class WorkoutUserRepository {
+
+    public static WorkoutUserRepository instance;
+
+    public static WorkoutUserRepository getInstance() {
+        if (instance == null) {
+            instance = new WorkoutUserRepository();
+        }
+        return instance;
+    }
+
+    /**
+     * Wraps the update task for one workout user in a Completable for the caller to subscribe to.
+     */
+    public Completable saveWorkoutUser(WorkoutUser testInfo) {
+        WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+        WorkoutUserUpdateTask updateTask = new WorkoutUserUpdateTask(workoutUserDao, testInfo);
+        return new g.a.z.e.a.b_2(updateTask)
+                .f(Schedulers.c)
+                .b(AndroidSchedulers.mainThread());
+    }
+
+    public Flowable<List<WorkoutUser>> getWorkoutUsersByIds(final List<String> sectionId) {
+        int bufferSize = Flowable.c;
+        // The seed value is an empty string that carries no data. The id list reaches the pipeline
+        // only through WorkoutUserLoader.
+        return new g.a.z.e.b.j_2<>("")
+                .j(Schedulers.c)
+                .c(new WorkoutUserLoader(sectionId))
+                .e(AndroidSchedulers.mainThread());
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.dialog.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
+
+import java.util.Objects;
+
+public final class EditWorkoutPTouchListener implements View.OnTouchListener {
+    public EditWorkoutPTouchListener(EditWorkoutDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final EditWorkoutDialog dialog;
+
+    /**
+     * Action 1 is MotionEvent.ACTION_UP. Lifting the finger ends the increasing repeat started by
+     * the long click. Returning false leaves the event to other handlers.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        EditWorkoutDialog dialog = this.dialog;
+        Objects.requireNonNull(dialog);
+        if (event.getAction() == 1 && dialog.increasing) {
+            dialog.increasing = false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
+
+import java.util.Objects;
+
+public final class EditWorkoutQTouchListener implements View.OnTouchListener {
+    public final EditWorkoutDialog dialog;
+    public EditWorkoutQTouchListener(EditWorkoutDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        EditWorkoutDialog dialog = this.dialog;
+        Objects.requireNonNull(dialog);
+        if (event.getAction() == 1 && dialog.reducing) {
+            dialog.reducing = false;
+        }
+
+        return false;
+    }
+}

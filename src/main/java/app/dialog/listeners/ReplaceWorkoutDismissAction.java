@@ -1,0 +1,23 @@
+package app.dialog.listeners;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
+
+import app.callback.Callback;
+
+public class ReplaceWorkoutDismissAction implements g.a.y.a_2 {
+    public final ReplaceWorkoutDialog dialog;
+    public ReplaceWorkoutDismissAction(ReplaceWorkoutDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        dialog.o0();
+        b.m.b.e_2 activity = dialog.i();
+        // Only an activity that implements Callback is notified. Event 5 carries the dialog's
+        // workoutUser.
+        if (activity instanceof Callback) {
+            ((Callback) activity).onEvent(5, dialog.workoutUser);
+        }
+    }
+}

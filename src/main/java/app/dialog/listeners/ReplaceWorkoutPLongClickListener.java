@@ -1,0 +1,23 @@
+package app.dialog.listeners;
+
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
+
+public final class ReplaceWorkoutPLongClickListener implements View.OnLongClickListener {
+    public final ReplaceWorkoutDialog dialog;
+
+    public ReplaceWorkoutPLongClickListener(ReplaceWorkoutDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        ReplaceWorkoutDialog dialog = this.dialog;
+        // The flag is set before the updater is posted. ReplaceWorkoutPTouchListener clears it
+        // when the finger lifts.
+        dialog.increasing = true;
+        dialog.repeatHandler.post(dialog.new RepeatUpdater());
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
+
+import java.util.Objects;
+
+public final class ReplaceWorkoutPTouchListener implements View.OnTouchListener {
+    public final ReplaceWorkoutDialog dialog;
+
+    public ReplaceWorkoutPTouchListener(ReplaceWorkoutDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        ReplaceWorkoutDialog dialog = this.dialog;
+        Objects.requireNonNull(dialog);
+        // Action 1 is MotionEvent.ACTION_UP. Releasing the button clears the increasing flag set
+        // on long click. Returning false does not consume the touch.
+        if (event.getAction() == 1 && dialog.increasing) {
+            dialog.increasing = false;
+        }
+
+        return false;
+    }
+}

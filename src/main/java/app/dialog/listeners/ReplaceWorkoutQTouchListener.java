@@ -1,0 +1,29 @@
+package app.dialog.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
+
+import java.util.Objects;
+
+public final class ReplaceWorkoutQTouchListener implements View.OnTouchListener {
+    public final ReplaceWorkoutDialog dialog;
+
+    public ReplaceWorkoutQTouchListener(ReplaceWorkoutDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        ReplaceWorkoutDialog dialog = this.dialog;
+        Objects.requireNonNull(dialog);
+        // Action 1 is MotionEvent.ACTION_UP. Releasing the button clears the reducing flag set on
+        // long click. Returning false does not consume the touch.
+        if (event.getAction() == 1 && dialog.reducing) {
+            dialog.reducing = false;
+        }
+
+        return false;
+    }
+}

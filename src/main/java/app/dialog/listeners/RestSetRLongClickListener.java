@@ -1,0 +1,23 @@
+package app.dialog.listeners;
+
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.RestSetDialog;
+
+public final class RestSetRLongClickListener implements View.OnLongClickListener {
+    public final RestSetDialog dialog;
+
+    public RestSetRLongClickListener(RestSetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        RestSetDialog dialog = this.dialog;
+        // The flag is set before the updater is posted. RestSetRTouchListener clears it when the
+        // finger lifts.
+        dialog.increasing = true;
+        dialog.repeatHandler.post(dialog.new RepeatUpdater());
+        return false;
+    }
+}

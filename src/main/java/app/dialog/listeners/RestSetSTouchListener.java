@@ -1,0 +1,29 @@
+package app.dialog.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.RestSetDialog;
+
+import java.util.Objects;
+
+public final class RestSetSTouchListener implements View.OnTouchListener {
+    public final RestSetDialog dialog;
+
+    public RestSetSTouchListener(RestSetDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        RestSetDialog dialog = this.dialog;
+        Objects.requireNonNull(dialog);
+        // Action 1 is MotionEvent.ACTION_UP. Lifting the finger ends the decreasing repeat started
+        // by the long click. Returning false leaves the event to other handlers.
+        if (event.getAction() == 1 && dialog.decreasing) {
+            dialog.decreasing = false;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog.listeners;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
+
+import java.util.Objects;
+
+public final class WeightLookupFunction implements g.a.y.h_2 {
+    public final WeightDialogFragment dialog;
+
+    public WeightLookupFunction(WeightDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        WeightDialogFragment dialog = this.dialog;
+        // The input must be a Long epoch day. The cast throws on null or on any other boxed type.
+        long ival = (long) it;
+        Objects.requireNonNull(dialog);
+        g.a.s result = g.a.s.c(dialog.findWeight(ival));
+        return result;
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog.listeners;
+
+import android.widget.EditText;
+
+import b.p.r;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
+
+import java.util.Locale;
+
+ public final class WeightTextObserver implements r {
+     public final WeightDialogFragment dialog;
+
+     public WeightTextObserver(WeightDialogFragment dialog) {
+         this.dialog = dialog;
+     }
+
+     @Override
+     public final void a(Object value) {
+         WeightDialogFragment dialog = this.dialog;
+         Float it = (Float) value;
+         EditText edtInput = dialog.edtInput;
+         // Locale.US keeps a dot as the decimal separator. Two decimals are shown, so 61.5 becomes
+         // 61.50. A null value throws when unboxed.
+         edtInput.setText((CharSequence) String.format(Locale.US, "%.02f", it.floatValue()));
+     }
+ }

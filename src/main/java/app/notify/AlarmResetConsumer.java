@@ -1,0 +1,29 @@
+package app.notify;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.lannera.lostweigh.womenworkout.data.model.Reminder;
+
+public final class AlarmResetConsumer
+       implements g.a.y.g_2 {
+   public final Reminder reminder;
+
+   public final Context context;
+
+   @Override
+   public final void accept(Object value) {
+      Reminder reminder = this.reminder;
+      Context context = this.context;
+      Log.e("status", "set alarm again");
+      // The emitted value is ignored; each emission reschedules the stored reminder's alarm with
+      // the stored context.
+      reminder.setAlarm(context);
+   }
+
+   public AlarmResetConsumer(Reminder reminder, Context context) {
+      super();
+      this.reminder = reminder;
+      this.context = context;
+   }
+}

@@ -1,0 +1,22 @@
+package app.run.events;
+
+import android.content.DialogInterface;
+
+import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
+
+/**
+ * The dialog's confirm action is forwarded to the activity's updateManager. The button index i is
+ * ignored.
+ */
+public final class ConfirmClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ((d.n.b.g.a.a.e_2) this.activity.updateManager.e).a();
+    }
+
+    public ConfirmClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

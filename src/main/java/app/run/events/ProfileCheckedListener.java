@@ -1,0 +1,29 @@
+package app.run.events;
+
+import android.widget.CompoundButton;
+
+import com.lannera.lostweigh.womenworkout.ui.activities.ProfileActivity;
+
+import app.data.preferences.AppPreferences;
+
+/**
+ * Stores option 1 when its button becomes checked and refreshes the profile views.
+ */
+public final class ProfileCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final ProfileActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ProfileActivity activity = this.activity;
+        // Uncheck events are ignored; the paired listener stores option 0 when its own button is
+        // checked.
+        if (z) {
+            AppPreferences.getInstance().setSelectedOption(1);
+            activity.updateViews();
+        }
+    }
+
+    public ProfileCheckedListener(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+}

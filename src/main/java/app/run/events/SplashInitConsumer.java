@@ -1,0 +1,59 @@
+package app.run.events;
+
+import android.util.Log;
+
+import com.lannera.lostweigh.womenworkout.R;
+import com.lannera.lostweigh.womenworkout.data.model.Reminder;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
+import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
+
+import app.data.converter.WorkoutListConsumer;
+import app.data.dao.ReminderBatchInsertTask;
+import app.data.dao.ReminderDaoImpl2;
+import app.util.AppSettings;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Runs once the splash query emits: starts loading workouts, then seeds two default reminders. The
+ * emitted list is only used for its size in the log.
+ */
+public final class SplashInitConsumer implements Consumer {
+    public final SplashActivity activity;
+
+    @Override
+    public final void accept(Object obj) {
+        SplashActivity activity = this.activity;
+        List it = (List) obj;
+        Log.e("status", "result: " + it.size());
+        Log.e("status", "initDatabase");
+        // Workouts are read and handed to WorkoutListConsumer on the io scheduler, away from the
+        // main thread.
+        AppDatabaseConst.getInstance().workoutDao().getWorkouts().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new WorkoutListConsumer(activity));
+        // Default reminders: a morning warm-up and an evening one
+        List reminders = new ArrayList<>();
+        // Warm-up reminder at 08:00, enabled on all seven days.
+        reminders.add(new Reminder(AppSettings.generateId(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_warm_up), 8, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true, Calendar.getInstance().getTimeInMillis()));
+        // Evening reminder at 22:00. Its timestamp is 2000 ms earlier, so it is always older than
+        // the warm-up one built just before it.
+        reminders.add(new Reminder(AppSettings.generateId(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_sleepy), 22, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true, Calendar.getInstance().getTimeInMillis() - 2000L));
+        // This cast requires challengeDao() to return a ReminderDaoImpl2; any other implementation
+        // throws ClassCastException.
+        ReminderDaoImpl2 challengeDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        // Fire-and-forget: the insert runs on the computation scheduler and nothing waits for it
+        // to finish.
+        new CompletableFromAction(new ReminderBatchInsertTask(challengeDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();
+    }
+
+    public SplashInitConsumer(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+}

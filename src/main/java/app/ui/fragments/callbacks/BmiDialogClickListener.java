@@ -1,0 +1,25 @@
+package app.ui.fragments.callbacks;
+
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.dialogs.BMIDialogFragment;
+import com.lannera.lostweigh.womenworkout.ui.fragments.BMIFragment;
+
+public final class BmiDialogClickListener implements View.OnClickListener {
+
+    public final BMIFragment fragment;
+
+    /**
+     * Each click builds a new dialog tied to this BMI fragment, so repeated clicks create separate
+     * instances.
+     */
+    @Override
+    public final void onClick(View v) {
+        BMIFragment bmiFragment = this.fragment;
+        (new BMIDialogFragment(bmiFragment)).r0(bmiFragment.k(), null);
+    }
+
+    public BmiDialogClickListener(BMIFragment fragment) {
+        this.fragment = fragment;
+    }
+}

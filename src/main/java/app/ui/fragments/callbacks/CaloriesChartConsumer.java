@@ -1,0 +1,51 @@
+package app.ui.fragments.callbacks;
+
+import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
+import com.lannera.lostweigh.womenworkout.ui.fragments.CaloriesChartFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CaloriesChartConsumer
+        implements g.a.y.g_2 {
+    public final CaloriesChartFragment fragment;
+
+    @Override
+    public final void
+    accept(Object value) {
+        CaloriesChartFragment chartFragment = this.fragment;
+        List dayHistories = (List) value;
+
+        // A null or empty result leaves both the stored history and the chart as they were.
+        if (dayHistories == null || dayHistories.size() <= 0) return;
+
+        (chartFragment.dayHistory).clear();
+        (chartFragment.dayHistory).addAll(dayHistories);
+
+        ArrayList values = new ArrayList();
+
+        for (DayHistoryModel dayHistoryModel : (List<DayHistoryModel>) dayHistories) {
+            // One bar per day: x is the day count, y the calories.
+            values.add(new d.m.a.a.e.c_2(dayHistoryModel.getDayCount(),
+                    dayHistoryModel.getCalories()));
+        }
+
+        // The axis is set up before the data swap. The first data set's entries are replaced in
+        // place, then refreshed and redrawn.
+        chartFragment.setupLeftAxis();
+        d.m.a.a.e.h_2 barData =
+                chartFragment.chart.getBarData();
+        d.m.a.a.e.b_2 dataSet = (d.m.a.a.e.b_2) barData.b(0);
+        (dataSet.o).clear();
+        (dataSet.o).addAll(values);
+        (dataSet).n0();
+        (barData).a();
+        (chartFragment.chart).k();
+        (chartFragment.chart).invalidate();
+
+    }
+
+    public CaloriesChartConsumer(CaloriesChartFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.fragments.callbacks;
+
+import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
+
+import g.a.y.g_2;
+
+import java.util.Locale;
+
+public final class CaloriesConsumer implements g_2<Float> {
+    public final TotalFragment fragment;
+
+    @Override
+    public final void accept(Float fl) {
+        // Rounds half up in the device locale, e.g. 12.5 shows as 13.
+        fragment.tvSumCalories.setText(String.format(Locale.getDefault(), "%.0f", fl));
+    }
+
+    public CaloriesConsumer(TotalFragment fragment) {
+        this.fragment = fragment;
+    }
+}

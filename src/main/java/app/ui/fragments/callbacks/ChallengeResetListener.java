@@ -1,0 +1,38 @@
+package app.ui.fragments.callbacks;
+
+import android.content.DialogInterface;
+
+import app.data.dao.ChallengeUserDaoImpl;
+import app.data.dao.ChallengeUsersQueryCallable;
+import app.data.repository.ChallengeRepository;
+import app.data.repository.ChallengeStateResetConsumer;
+
+import b.v.i_2;
+
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.Objects;
+
+public final class ChallengeResetListener implements DialogInterface.OnClickListener {
+
+    public static final ChallengeResetListener INSTANCE = new ChallengeResetListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int settings = SettingsFragment.classInitMarker;
+        // The dialog is closed before the reset query starts.
+        dialog.dismiss();
+
+        Objects.requireNonNull(ChallengeRepository.getInstance());
+        AppDatabase db = AppDatabase.getInstance();
+        ChallengeUserDaoImpl dao = (ChallengeUserDaoImpl) db.challengeUserDao();
+        Objects.requireNonNull(dao);
+        i_2 query = i_2.j("SELECT * FROM challenge_user", 0);
+        // Loads every challenge_user row and hands the rows to ChallengeStateResetConsumer;
+        // Functions.e is passed as the error callback.
+        new g.a.z.e.e.b_2<>(new ChallengeUsersQueryCallable(dao, query)).e(ChallengeStateResetConsumer.INSTANCE, Functions.e);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.fragments.callbacks;
+
+import android.content.DialogInterface;
+
+import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
+
+/**
+ * Stateless, so one shared instance serves every dialog; any button just dismisses it.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int settings = SettingsFragment.classInitMarker;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.fragments.callbacks;
+
+import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
+import com.lannera.lostweigh.womenworkout.ui.fragments.ExerciseChartFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Same flow as the calories chart consumer, but it plots exercises per day.
+ */
+public final class ExerciseChartConsumer
+
+        implements g.a.y.g_2 {
+
+    public final ExerciseChartFragment fragment;
+
+    @Override
+    public final void
+
+    accept(Object value) {
+
+        ExerciseChartFragment chartFragment = this.fragment;
+
+        List dayHistories = (List) value;
+
+        // A null or empty result leaves both the stored history and the chart unchanged.
+        if (dayHistories != null && dayHistories.size() > 0) {
+            (chartFragment.dayHistory).clear();
+            (chartFragment.dayHistory).addAll(dayHistories);
+            ArrayList values = new ArrayList();
+            Iterator<DayHistoryModel> iterator = dayHistories.iterator();
+
+            while (iterator.hasNext()) {
+                DayHistoryModel dayHistoryModel = iterator.next();
+                // One bar per day: x is the day count, y the number of exercises.
+                values.add(new d.m.a.a.e.c_2(dayHistoryModel.getDayCount(),
+
+                        dayHistoryModel.getExercises()));
+            }
+
+
+            // The axis is set up before the entries are swapped. The first data set's entries are
+            // replaced in place, then the data and chart are refreshed and redrawn.
+            chartFragment.setupLeftAxis();
+            d.m.a.a.e.h_2 barData =
+                    chartFragment.chart.getBarData();
+            d.m.a.a.e.b_2 dataSet = (d.m.a.a.e.b_2) barData.b(0);
+            (dataSet.o).clear();
+            (dataSet.o).addAll(values);
+            (dataSet).n0();
+            (barData).a();
+            (chartFragment.chart).k();
+            (chartFragment.chart).invalidate();
+        }
+    }
+
+    public ExerciseChartConsumer(ExerciseChartFragment fragment) {
+        this.fragment = fragment;
+    }
+}

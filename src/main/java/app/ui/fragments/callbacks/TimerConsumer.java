@@ -1,0 +1,24 @@
+package app.ui.fragments.callbacks;
+
+import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
+
+import g.a.y.g_2;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class TimerConsumer implements g_2<Integer> {
+    public final TotalFragment fragment;
+
+    @Override
+    public final void accept(Integer integer) {
+        Objects.requireNonNull(fragment);
+        // Seconds shown as whole minutes.
+        int minutes = integer / 60;
+        fragment.tvSumTimer.setText(String.format(Locale.getDefault(), "%d", minutes));
+    }
+
+    public TimerConsumer(TotalFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.fragments.callbacks;
+
+import android.annotation.SuppressLint;
+import android.speech.tts.UtteranceProgressListener;
+import android.widget.Toast;
+
+import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+
+public class TtsUtteranceListener extends UtteranceProgressListener {
+    public final SettingsFragment fragment;
+
+    @Override
+    public void onStart(String utteranceId) {
+    }
+
+    @Override
+    @SuppressLint({"CheckResult"})
+    public void onDone(String utteranceId) {
+        // Emits a single value on the given schedulers that opens the "did you hear" confirmation.
+        // Errors are only printed.
+        g.a.e_2.d(0).
+                j(g.a.d0.a_2.c).e(g.a.v.a.a_2.a())
+                .g(
+                        new VoiceConfirmDialogListener(this)
+
+                        , Throwable::printStackTrace,
+                        Functions.c, FlowableInternalHelper$RequestMax.INSTANCE);
+    }
+
+    /**
+     * Speech errors surface only as a short toast showing the utterance id.
+     */
+    @Override
+    public void onError(String utteranceId) {
+        Toast
+                .makeText(this.fragment.l(),
+                        utteranceId,
+                        Toast.LENGTH_SHORT)
+                .show();
+    }
+
+    public TtsUtteranceListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

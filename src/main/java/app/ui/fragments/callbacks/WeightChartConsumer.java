@@ -1,0 +1,65 @@
+package app.ui.fragments.callbacks;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import com.lannera.lostweigh.womenworkout.R;
+import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
+import com.lannera.lostweigh.womenworkout.ui.fragments.WeightChartFragment;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import d.m.a.a.e.h_2;
+import d.m.a.a.e.i_2;
+import g.a.y.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class WeightChartConsumer implements g_2<List<DayHistoryModel>> {
+    public final WeightChartFragment fragment;
+
+    @Override
+    public final void accept(List<DayHistoryModel> models) {
+        final List<DayHistoryModel> weightModels = models;
+        Objects.requireNonNull(fragment);
+        // A null or empty list leaves the stored models and the chart as they were.
+        if (weightModels != null && weightModels.size() > 0) {
+            // The fragment's list is replaced, not appended to.
+            fragment.dayHistoryModels.clear();
+            fragment.dayHistoryModels.addAll(weightModels);
+            List<i_2> yVals = new ArrayList<>();
+            for (DayHistoryModel weightModel : weightModels) {
+                // A non-zero unit means pounds.
+                float v = fragment.weightUnit == 0 ? weightModel.getWeight() : weightModel.getWeight() * 2.20462f;
+                // X is the day count and Y the weight in the display unit, e.g. 60 kg becomes
+                // about 132.28 lb.
+                yVals.add(new i_2(weightModel.getDayCount(), v));
+            }
+
+            // The line data is rebuilt before data set 0 is fetched and refilled.
+            fragment.initLineData();
+
+            h_2 lineData = fragment.chart.getLineData();
+            LineDataSet dataSet = (LineDataSet) lineData.b(0);
+            DisplayMetrics metrics = d.m.a.a.m.f_2.a;
+            Context context = fragment.l();
+            Object lock = b.i.c.a_2.a;
+            dataSet.y = context.getDrawable(R.drawable.fill_blue);
+
+            // Old entries are cleared so only the new points are plotted.
+            dataSet.o.clear();
+            dataSet.o.addAll(yVals);
+            dataSet.n0();
+            lineData.a();
+
+            // The chart is redrawn only after its data has been replaced.
+            fragment.chart.k();
+            fragment.chart.invalidate();
+        }
+    }
+
+    public WeightChartConsumer(WeightChartFragment fragment) {
+        this.fragment = fragment;
+    }
+}

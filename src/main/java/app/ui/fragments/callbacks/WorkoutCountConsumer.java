@@ -1,0 +1,23 @@
+package app.ui.fragments.callbacks;
+
+import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
+
+import g.a.y.g_2;
+
+/**
+ * Writes each emitted workout count into the fragment's total-workouts text.
+ */
+public final class WorkoutCountConsumer implements g_2<Integer> {
+
+    public final TotalFragment fragment;
+
+    @Override
+    public final void accept(Integer num) {
+        // A null count shows as the text null, not an error.
+        fragment.tvNumWorkouts.setText(String.valueOf(num));
+    }
+
+    public WorkoutCountConsumer(TotalFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui.fragments.chartformat;
+
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import d.m.a.a.d.a_2;
+import d.m.a.a.e.c_2;
+import d.m.a.a.e.i_2;
+import d.m.a.a.f.d_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Labels X values, which are day counts, with the day of month, and updates a month header label.
+ */
+public class DateAxisFormatter extends d_2 {
+
+    public TextView label;
+    public BarChart barChart;
+    public LineChart lineChart;
+
+    public DateAxisFormatter(BarChart barChart, TextView label) {
+        this.barChart = barChart;
+        this.label = label;
+    }
+
+    public DateAxisFormatter(LineChart lineChart, TextView label) {
+        this.lineChart = lineChart;
+        this.label = label;
+    }
+
+    @Override
+    public String b(c_2 e) {
+        return super.b(e);
+    }
+
+    @Override
+    public String d(i_2 entry) {
+        return c(entry.b());
+    }
+
+    /**
+     * Uses the bar chart if one was given, otherwise the line chart. Values left of the visible
+     * range get an empty label.
+     */
+    @Override
+    public String c(float v) {
+        if (barChart != null) {
+            if (v < barChart.getLowestVisibleX()) {
+                return "";
+            }
+        } else {
+            if (v < lineChart.getLowestVisibleX()) {
+                return "";
+            }
+        }
+        // Side effect: the header shows month and year of the day 15 before v. At 15 or below it
+        // is left unchanged.
+        if (v > 15) {
+            String month = new SimpleDateFormat("MMM, yyyy").format(getDateFromDaySeq((long) (v - 15)).getTime());
+            label.setText(month);
+        }
+        return "" + getDateFromDaySeq((long) (v)).get(Calendar.DAY_OF_MONTH);
+    }
+
+    @Override
+    public String a(float v, a_2 axis) {
+        return c(v);
+    }
+
+    // The day sequence counts days since the epoch.
+    private Calendar getDateFromDaySeq(long daySeq) {
+        Calendar cal = (Calendar) Calendar.getInstance().clone();
+        long daySecond = 86400000L;
+
+        // The fraction of v is dropped by the long cast. E.g. day 1 gives 86400000 ms.
+        cal.setTimeInMillis(daySeq * daySecond);
+
+        return cal;
+    }
+}

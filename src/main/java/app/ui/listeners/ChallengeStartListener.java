@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.activities.ChallengeActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Opens the challenge screen when the card is tapped. The analytics event is logged with empty
+ * params before ChallengeActivity starts, using the view's own context.
+ */
+public final class ChallengeStartListener implements View.OnClickListener {
+    public final ChallengeView challengeView;
+
+    public ChallengeStartListener(ChallengeView challengeView) {
+        this.challengeView = challengeView;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        ChallengeView challenge = this.challengeView;
+        FirebaseAnalytics analytics = challenge.analytics;
+        Bundle params = new Bundle();
+        analytics.logEvent("TRAINNING_CHALLEGE", params);
+        Intent intent = new Intent(challenge.getContext(), ChallengeActivity.class);
+        challenge.getContext().startActivity(intent);
+    }
+}

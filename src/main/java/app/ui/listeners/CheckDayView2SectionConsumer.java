@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
+import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
+import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView2;
+
+/**
+ * Opens the detail screen for the looked-up section, passing the view's challenge day.
+ */
+public final class CheckDayView2SectionConsumer implements g.a.y.g_2 {
+    public final CheckDayView2 checkDayView2;
+
+    public CheckDayView2SectionConsumer(CheckDayView2 checkDayView2) {
+        this.checkDayView2 = checkDayView2;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        CheckDayView2 view = this.checkDayView2;
+        SectionUser section = (SectionUser)o;
+        Intent intent = new Intent(view.getContext(), SectionDetailActivity.class);
+        intent.putExtra("EXTRA_DATA", section);
+        intent.putExtra("EXTRA_CHALLEGEN", view.challengeDay);
+        view.getContext().startActivity(intent);
+        // Clearing the flag lets this day view accept another tap after the screen has opened.
+        view.isSelected = false;
+    }
+}

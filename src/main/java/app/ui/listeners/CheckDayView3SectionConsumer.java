@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
+import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
+import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView3;
+
+/**
+ * Opens the detail screen for the looked-up section, passing the view's challenge day.
+ */
+public final class CheckDayView3SectionConsumer implements g.a.y.g_2 {
+    public final CheckDayView3 checkDayView3;
+
+    public CheckDayView3SectionConsumer(CheckDayView3 checkDayView3) {
+        this.checkDayView3 = checkDayView3;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        CheckDayView3 view = this.checkDayView3;
+        SectionUser section = (SectionUser)o;
+        Intent intent = new Intent(view.getContext(), SectionDetailActivity.class);
+        intent.putExtra("EXTRA_DATA", section);
+        intent.putExtra("EXTRA_CHALLEGEN", view.challengeDay);
+        view.getContext().startActivity(intent);
+        // Clearing the flag lets this day view accept another tap after the screen has opened.
+        view.isSelected = false;
+    }
+}

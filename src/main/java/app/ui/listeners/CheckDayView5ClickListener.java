@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView5;
+
+import app.data.repository.SectionUserRepository;
+import io.reactivex.internal.functions.Functions;
+
+/**
+ * Looks up the section for a tapped day. Days with state 0 ignore taps.
+ */
+public final class CheckDayView5ClickListener implements View.OnClickListener {
+    public final CheckDayView5 checkDayView5;
+
+    public CheckDayView5ClickListener(CheckDayView5 checkDayView5) {
+        this.checkDayView5 = checkDayView5;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        CheckDayView5 view = this.checkDayView5;
+        // The flag blocks repeated taps until the section screen has been opened.
+        if (view.state != 0 && !view.isSelected) {
+            // Set before the lookup starts. CheckDayView5SectionConsumer clears it once the detail
+            // screen is started.
+            view.isSelected = true;
+            SectionUserRepository repository = SectionUserRepository.getInstance();
+            d.c.c.a.a_2.F(view.challengeDay, repository).e(new CheckDayView5SectionConsumer(view), Functions.e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView6;
+
+import app.data.repository.SectionUserRepository;
+import io.reactivex.internal.functions.Functions;
+
+/**
+ * Looks up the section for a tapped day. Days with state 0 ignore taps.
+ */
+public final class CheckDayView6ClickListener implements View.OnClickListener {
+    public final CheckDayView6 checkDayView6;
+
+    public CheckDayView6ClickListener(CheckDayView6 checkDayView6) {
+        this.checkDayView6 = checkDayView6;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        CheckDayView6 view = this.checkDayView6;
+        // The flag blocks repeated taps until the section screen has been opened.
+        if (view.state != 0 && !view.isSelected) {
+            // Set before the lookup starts. CheckDayView6SectionConsumer clears it once the detail
+            // screen is started.
+            view.isSelected = true;
+            SectionUserRepository repository = SectionUserRepository.getInstance();
+            d.c.c.a.a_2.F(view.challengeDay, repository).e(new CheckDayView6SectionConsumer(view), Functions.e);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView7;
+
+import app.data.repository.SectionUserRepository;
+import io.reactivex.internal.functions.Functions;
+
+/**
+ * Looks up the section for a tapped day. Days with state 0 ignore taps.
+ */
+public final class CheckDayView7ClickListener implements View.OnClickListener {
+    public final CheckDayView7 checkDayView7;
+
+    public CheckDayView7ClickListener(CheckDayView7 checkDayView7) {
+        this.checkDayView7 = checkDayView7;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        CheckDayView7 view = this.checkDayView7;
+        // The flag blocks repeated taps until the section screen has been opened.
+        if (view.state != 0 && !view.isSelected) {
+            // Set before the lookup starts. CheckDayView7SectionConsumer clears it once the detail
+            // screen is started.
+            view.isSelected = true;
+            SectionUserRepository repository = SectionUserRepository.getInstance();
+            d.c.c.a.a_2.F(view.challengeDay, repository).e(new CheckDayView7SectionConsumer(view), Functions.e);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.callback.PositionListener;
+import app.data.AppPreferences;
+import com.lannera.lostweigh.womenworkout.ui.customviews.HeightUnitSwitchView;
+
+/**
+ * Switches the height unit to type 0. Tapping while already on type 0 does nothing.
+ */
+public final class HeightUnitFirstListener implements View.OnClickListener {
+    public final HeightUnitSwitchView heightUnitView;
+
+    public HeightUnitFirstListener(HeightUnitSwitchView heightUnitView) {
+        this.heightUnitView = heightUnitView;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        HeightUnitSwitchView view = this.heightUnitView;
+        if (view.unitType != 0) {
+            view.unitType = 0;
+            PositionListener listener = view.listener;
+            if (listener != null) {
+                // The listener is optional and hears of the change before the style is refreshed
+                // and saved.
+                listener.onPositionSelected(0);
+            }
+
+            view.updateUnitStyle();
+            AppPreferences.getInstance().setUnitType(view.unitType);
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.callback.PositionListener;
+import app.data.AppPreferences;
+import com.lannera.lostweigh.womenworkout.ui.customviews.WeightUnitSwitchView;
+
+/**
+ * Switches the weight unit to type 0. Tapping while already on type 0 does nothing.
+ */
+public final class WeightUnitFirstListener implements View.OnClickListener {
+    public final WeightUnitSwitchView weightUnitView;
+
+    public WeightUnitFirstListener(WeightUnitSwitchView weightUnitView) {
+        this.weightUnitView = weightUnitView;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        WeightUnitSwitchView view = this.weightUnitView;
+        if (view.unitType != 0) {
+            view.unitType = 0;
+            PositionListener listener = view.listener;
+            if (listener != null) {
+                // The listener is optional and hears of the change before the style is refreshed
+                // and saved.
+                listener.onPositionSelected(0);
+            }
+
+            view.updateUnitStyle();
+            AppPreferences.getInstance().setUnitType(view.unitType);
+        }
+
+    }
+}

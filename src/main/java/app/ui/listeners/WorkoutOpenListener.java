@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.lannera.lostweigh.womenworkout.data.model.MessageEvent;
+import com.lannera.lostweigh.womenworkout.ui.customviews.GroupSections;
+
+public final class WorkoutOpenListener implements View.OnClickListener {
+    /**
+     * One shared instance serves every view, since the listener holds no state.
+     */
+    public static final WorkoutOpenListener instance = new WorkoutOpenListener();
+
+    @Override
+    public final void onClick(View clickedView) {
+        // Reads the static index of GroupSections; the value itself is not used.
+        int initialIndex = GroupSections.INITIAL_INDEX;
+        // The open_workout message carries a null payload.
+        l.a.a.c_2.b().f(new MessageEvent("open_workout", null));
+    }
+}

@@ -1,0 +1,22 @@
+package app.workout.adapter;
+
+import com.lannera.lostweigh.womenworkout.ui.adapters.GroupAdapter;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+public final class SectionsRefresher implements Consumer {
+
+    public final GroupAdapter.GroupSectionViewHolder viewHolder;
+
+    public SectionsRefresher(GroupAdapter.GroupSectionViewHolder groupSectionViewHolder) {
+        this.viewHolder = groupSectionViewHolder;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+
+        viewHolder.groupSections.setSections((List) obj);
+    }
+}

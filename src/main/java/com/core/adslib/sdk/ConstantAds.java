@@ -1,0 +1,117 @@
+package com.core.adslib.sdk;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+
+import d.n.b.e.a.v.d_2;
+import d.n.b.e.a.v.e_2;
+import d.n.b.e.a.w.k_2;
+import d.n.b.e.b.i_2;
+import d.n.b.e.e.a.tj2;
+import d.n.b.e.e.a.yh2;
+
+import java.util.Objects;
+
+/**
+ * Static state shared by every screen. A value one screen stores here stays visible to all others
+ * until destroyAds clears it.
+ */
+public class ConstantAds {
+    /**
+     * Admod
+     */
+    public static e_2 interstitialAdmobAd = null;
+
+    public static int countPreviewPhoto = 0;
+    public static int countSaveCamera = 0;
+    public static int countEditor = 0;
+
+    public static d_2 publisherAdView;
+
+
+    public static InterstitialAd intertialFANInApp;
+
+    //facebook
+    public static InterstitialAd INTERSTITIAL_FACEBOOK_AD;
+    public static View BANNER_FACEBOOK_CACHE;
+
+    public static View NATIVE_CACHE_1;
+    public static View NATIVE_CACHE_2;
+    public static k_2 unifiedNativeAd;
+    public static k_2 unifiedNativeAd2;
+
+    public static int countDiscard = 0;
+    public static int countEditorMore = 0;
+
+    public static NativeAd nativeAd;
+    public static NativeAd nativeAd2;
+
+    /**
+     * Only these three counters are reset here. destroyAds resets countDiscard itself, and
+     * countEditorMore is never reset.
+     */
+    public static void resetAllCount() {
+        countPreviewPhoto = 0;
+        countSaveCamera = 0;
+        countEditor = 0;
+    }
+
+    /**
+     * Plain references are dropped first. Objects with destroy() are destroyed before being
+     * nulled, and counters are reset last. Every branch checks for null, so calling this again is
+     * harmless.
+     */
+    public static void destroyAds() {
+        INTERSTITIAL_FACEBOOK_AD = null;
+        BANNER_FACEBOOK_CACHE = null;
+        NATIVE_CACHE_1 = null;
+        NATIVE_CACHE_2 = null;
+        unifiedNativeAd = null;
+        unifiedNativeAd2 = null;
+        nativeAd = null;
+        nativeAd2 = null;
+        countDiscard = 0;
+        if (publisherAdView != null) {
+            tj2 adManager = publisherAdView.c;
+            // Throws NullPointerException here if this field is null. That aborts the rest of
+            // destroyAds before publisherAdView is cleared.
+            Objects.requireNonNull(adManager);
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                yh2 adService = adManager.h;
+                if (adService != null) {
+                    adService.destroy();
+                }
+            } catch (RemoteException e) {
+                i_2.P2("#007 Could not call remote method.", e);
+            }
+            // Cleared even when the remote destroy failed, because the catch block falls through
+            // to this line.
+            publisherAdView = null;
+        }
+
+        if (intertialFANInApp != null) {
+            intertialFANInApp.destroy();
+            intertialFANInApp = null;
+        }
+
+        if (adViewFb != null) {
+            adViewFb.destroy();
+            adViewFb = null;
+        }
+
+        interstitialAdmobAd = null;
+
+        resetAllCount();
+    }
+
+
+    public static AdView adViewFb;
+
+}

@@ -1,0 +1,365 @@
+package com.core.adslib.sdk;
+
+import androidx.lifecycle.Lifecycle;
+
+import b.p.i_2;
+import b.p.s;
+
+import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.core.adslib.sdk.openbeta.AppContext;
+import com.core.adslib.sdk.openbeta.AppOpenManager;
+
+import d.n.b.e.a.b_2;
+import d.n.b.e.a.n;
+import d.n.b.e.a.v.e_2;
+
+import g.a.m;
+import g.a.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Wraps one interstitial for an activity. Callers treat onAdsClose as the signal to continue. It
+ * is called directly when no ad is shown, or from onAdClosed after a shown ad is dismissed.
+ */
+public class OnePublisherIntertitialAdUtils implements i_2 {
+    private b.b.c.i_2 activity;
+    private e_2 publisherInterstitialAd;
+    /**
+     * True after pause or destroy and false after create or resume. The delayed show paths check
+     * it before calling e().
+     */
+    private boolean isAppInBackground = false;
+    private OnAdsPopupListenner onAdsListenner;
+    private String TAG = "OnePublisherInterA ";
+
+    public OnePublisherIntertitialAdUtils(b.b.c.i_2 activity, Lifecycle lifecycle) {
+        this.activity = activity;
+        TAG = TAG + activity.getClass().getSimpleName();
+        lifecycle.a(this);
+    }
+
+    public void init(String PUBLISHER_ID) {
+        if (activity==null)
+            return;
+        if (AdsTestUtils.isInAppPurchase(activity))
+            return;
+        // Clears the shared showing flag in case an earlier screen left it set.
+        AppOpenManager.setIsIntertialAdsShowing(false);
+
+        publisherInterstitialAd = new e_2(activity);
+        publisherInterstitialAd.d(PUBLISHER_ID);
+
+        b_2 adListener = new b_2() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                AdsTestUtils.logs(TAG,"onAdLoaded "+PUBLISHER_ID);
+            }
+
+            @Override
+            public void onAdFailedToLoad(n loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                AdsTestUtils.logs(TAG,"onAdFailedToLoad: " + loadAdError.a + " msg: " + loadAdError.b);
+            }
+
+            @Override
+            public void onAdOpened() {
+                super.onAdOpened();
+                AdsTestUtils.logs(TAG,"onAdOpened");
+                // The showing flag and last-show time live in AppOpenManager and are shared across
+                // screens. The time is written on both open and close, so the delay in
+                // isAllowShowAdsInapp counts from dismissal.
+                AppOpenManager.setIsIntertialAdsShowing(true);
+                AppOpenManager.setLastTimeShowAds(System.currentTimeMillis());
+                if(onAdsListenner!= null)
+                    onAdsListenner.onAdOpened();
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                AdsTestUtils.logs(TAG,"onAdClicked");
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                AppOpenManager.setIsIntertialAdsShowing(false);
+                AppOpenManager.setLastTimeShowAds(System.currentTimeMillis());
+                // onAdsClose runs before onPreloadIfNeed, so the caller continues before any
+                // preload starts.
+                if(onAdsListenner!= null)
+                onAdsListenner.onAdsClose();
+                if(onAdsListenner!= null)
+                    onAdsListenner.onPreloadIfNeed();
+            }
+
+            @Override
+            public void onAdImpression() {
+                super.onAdImpression();
+                AdsTestUtils.logs(TAG,"onAdImpression");
+            }
+        };
+
+        this.publisherInterstitialAd.a.a(adListener);
+    }
+
+    /**
+     * Returns false after onAdDestroy, because the ad field is then null.
+     */
+    private boolean canShowIntertitialAd(){
+        if (publisherInterstitialAd!=null)
+            if (publisherInterstitialAd.a()){
+                return true;
+            }
+        return false;
+    }
+
+    /**
+     * Compares elapsed milliseconds with the delay setting in seconds. For example, with a delay
+     * of 30 the limit is 30000 ms, so an ad closed 20 s ago blocks another.
+     */
+    private boolean isAllowShowAdsInapp() {
+        return System.currentTimeMillis() - AppOpenManager.getLastTimeShowAds() > AdsTestUtils.getAdstime_delay(AppContext.get().getContext()) * 1000;
+    }
+
+    /**
+     * Sends a request only when there is a network, no purchase, and both b() and a() are false.
+     * Otherwise it silently does nothing.
+     */
+    private void loadInterstitialAd(){
+        if (activity == null)
+            return;
+        if(!NetworkUtil.isNetworkConnect(activity))
+            return;
+        if (AdsTestUtils.isInAppPurchase(activity))
+            return;
+        if (publisherInterstitialAd!=null)
+            if (!publisherInterstitialAd.b()){
+                if (!publisherInterstitialAd.a()){
+                    AdsTestUtils.logs(TAG,"loadInterstitialAd");
+                    publisherInterstitialAd.c(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+                }
+            }
+    }
+
+    /**
+     * onAdsListenner must not be null, because every branch calls it. It is stored only when an ad
+     * is actually shown.
+     */
+    public void showInterstitialAds(OnAdsPopupListenner onAdsListenner) {
+        if (AdsTestUtils.isInAppPurchase(activity)){
+            onAdsListenner.onAdsClose();
+            return;
+        }
+        if (!isAllowShowAdsInapp()){
+            onAdsListenner.onAdsClose();
+            return;
+        }
+        if (canShowIntertitialAd()){
+            this.onAdsListenner = onAdsListenner;
+            publisherInterstitialAd.e();
+        }
+        else {
+            // Starts a reload but releases the caller at once instead of waiting for the load.
+            reloadAds();
+            onAdsListenner.onAdsClose();
+        }
+    }
+
+    @s(Lifecycle.Event.ON_DESTROY)
+    private void onAdDestroy(){
+        AdsTestUtils.logs(TAG,"onAdDestroy");
+        // Setting the flag keeps a pending delayed show from calling e() on the field that is
+        // cleared next. Clearing the field turns canShowIntertitialAd and reloadAds into no-ops.
+        isAppInBackground = true;
+        publisherInterstitialAd = null;
+    }
+
+    public e_2 getPublisherInterstitialAd() {
+        return publisherInterstitialAd;
+    }
+
+    public boolean isAppInBackground() {
+        return isAppInBackground;
+    }
+
+    @s(Lifecycle.Event.ON_CREATE)
+    private void onAdCreate(){
+        AdsTestUtils.logs(TAG,"onAdCreate");
+        isAppInBackground = false;
+
+        AppOpenManager.setIsIntertialAdsShowing(false);
+    }
+
+    @s(Lifecycle.Event.ON_PAUSE)
+    private void onAdPause(){
+        AdsTestUtils.logs(TAG,"onAdPause");
+        isAppInBackground = true;
+    }
+
+    @s(Lifecycle.Event.ON_RESUME)
+    private void onAdResume(){
+        AdsTestUtils.logs(TAG,"onAdResume");
+        isAppInBackground = false;
+    }
+
+    /**
+     * Uses the same checks as the show paths, except the purchase check.
+     */
+    public boolean checkAllInAppAvaiable(){
+        return canShowIntertitialAd()&&isAllowShowAdsInapp();
+    }
+
+    /**
+     * Reads the purchase and popup settings from the passed context rather than the stored
+     * activity. When no ad is ready it hands over to PreloadFacebookIntertitialsAdsUtils instead
+     * of reloading.
+     */
+    public void showAdmobBeforeFAN(OnAdsPopupListenner onAdsListenner, b.b.c.i_2 context) {
+        if (AdsTestUtils.isInAppPurchase(context)){
+            onAdsListenner.onAdsClose();
+            return;
+        }
+        if (!isAllowShowAdsInapp()){
+            onAdsListenner.onAdsClose();
+            return;
+        }
+        if (canShowIntertitialAd()){
+            this.onAdsListenner = onAdsListenner;
+            // A value of 1 shows the ad at once. Any other value shows a loading indicator first
+            // and shows the ad from the action below.
+            if (AdsTestUtils.getIsNormalPopinapp(context)==1){
+                publisherInterstitialAd.e();
+                return;
+            }
+            else {
+                if (context instanceof BaseAppAdsActivity){
+                    ((BaseAppAdsActivity) context).showLoadingAds();
+                }
+                // This action hides the loading indicator and shows the ad, unless the activity
+                // has gone to the background meanwhile.
+                m.b( 0L, 1000L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a()).f(g.a.d0.a_2.c).c(g.a.v.a.a_2.a()).a(() -> {
+                    if (context instanceof BaseAppAdsActivity){
+                        ((BaseAppAdsActivity) context).hideLoadingAds();
+                    }
+                    if (!isAppInBackground){
+                        publisherInterstitialAd.e();
+                    }
+                }).subscribe(new q<Long>() {
+                    g.a.w.b_2 openAppDisposable;
+
+                    @Override
+                    public void onSubscribe(g.a.w.b_2 disposable) {
+                        this.openAppDisposable = disposable;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        // The received count is scaled by 1000, so 3 becomes 3000. The
+                        // subscription is disposed once this reaches getAdsshow_delay.
+                        int duration = (int) (aLong*1000);
+                        if (duration >= AdsTestUtils.getAdsshow_delay(context)){
+                            this.openAppDisposable.dispose();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+            }
+        } else {
+            PreloadFacebookIntertitialsAdsUtils.getInstances().showInterstitialAds(context, onAdsListenner);
+        }
+    }
+
+    /**
+     * Same flow as showAdmobBeforeFAN, but it reads settings from the stored activity. When no ad
+     * is ready it reloads and closes instead of using the other network.
+     */
+    public void showInterstitialAdmobAfterFAN(OnAdsPopupListenner onAdsListenner) {
+        if (AdsTestUtils.isInAppPurchase(activity)){
+            onAdsListenner.onAdsClose();
+            return;
+        }
+        if (!isAllowShowAdsInapp()){
+            onAdsListenner.onAdsClose();
+            return;
+        }
+        if (canShowIntertitialAd()){
+            this.onAdsListenner = onAdsListenner;
+            if (AdsTestUtils.getIsNormalPopinapp(activity)==1){
+                publisherInterstitialAd.e();
+                return;
+            }
+            else {
+                b.b.c.i_2 context = activity;
+                if (context instanceof BaseAppAdsActivity){
+                    ((BaseAppAdsActivity) context).showLoadingAds();
+                }
+                m.b( 0L, 1000L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a()).f(g.a.d0.a_2.c).c(g.a.v.a.a_2.a()).a(() -> {
+                    b.b.c.i_2 context1 = activity;
+                    if (context1 instanceof BaseAppAdsActivity){
+                        ((BaseAppAdsActivity) context1).hideLoadingAds();
+                    }
+                    if (!isAppInBackground){
+                        publisherInterstitialAd.e();
+                    }
+                }).subscribe(new q<Long>() {
+                    g.a.w.b_2 openAppDisposable;
+
+                    @Override
+                    public void onSubscribe(g.a.w.b_2 disposable) {
+                        this.openAppDisposable = disposable;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        int duration = (int) (aLong*1000);
+                        if (duration >= AdsTestUtils.getAdsshow_delay(activity)){
+                            this.openAppDisposable.dispose();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+            }
+        } else {
+            reloadAds();
+            onAdsListenner.onAdsClose();
+        }
+    }
+
+    /**
+     * Calls loadInterstitialAd only while both a() and b() are false. loadInterstitialAd repeats
+     * that check and also checks the network and purchase state.
+     */
+    public void reloadAds() {
+        if (publisherInterstitialAd!=null){
+            if (!publisherInterstitialAd.a())
+                if (!publisherInterstitialAd.b()){
+                    loadInterstitialAd();
+                }
+        }
+    }
+
+    public OnAdsPopupListenner getOnAdsListenner() {
+        return onAdsListenner;
+    }
+
+    public void setOnAdsListenner(OnAdsPopupListenner onAdsListenner) {
+        this.onAdsListenner = onAdsListenner;
+    }
+}

@@ -1,0 +1,211 @@
+package com.core.adslib.sdk;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+import androidx.lifecycle.Lifecycle;
+
+import b.p.i_2;
+import b.p.s;
+
+import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.core.adslib.sdk.openbeta.AppContext;
+
+import d.n.b.e.a.e_2;
+import d.n.b.e.a.f0.a_2;
+import d.n.b.e.a.f0.b_2;
+import d.n.b.e.a.f0.c_2;
+import d.n.b.e.a.f0.d_2;
+import d.n.b.e.a.n;
+import d.n.b.e.e.a.di;
+import d.n.b.e.e.a.gi;
+import d.n.b.e.e.a.kg2;
+import d.n.b.e.e.a.rj2;
+
+import g.a.m;
+import g.a.q;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Rewarded ad helper bound to an activity's lifecycle. It reports results through
+ * RewardedVideoListener.
+ */
+public class OneRewardAdsUtils implements i_2 {
+
+
+    private String TAG = "OneRewardAdsUtils ";
+    private Activity activity;
+    public RewardedVideoListener onAdsListenner;
+    private b_2 mRewardedVideoAdPreLoad;
+    private boolean finishLoadAds;
+    private int coins = 0;
+    private c_2 rewardCallBack = new c_2() {
+
+        @Override
+        public void onRewardedAdClosed() {
+            super.onRewardedAdClosed();
+            // coins stays 0 unless onUserEarnedReward ran before the close, so an early close asks
+            // for a retry. Any nonzero amount unlocks. It is reset to 0 on every successful load.
+            if (coins == 0) {
+                if (onAdsListenner != null) {
+                    onAdsListenner.onRetryVideoReward();
+                }
+            } else {
+                if (onAdsListenner != null) {
+                    onAdsListenner.onUnlockFeatures();
+                }
+            }
+            // Clearing the instance makes the next loadAndShowNow build and load a fresh ad.
+            mRewardedVideoAdPreLoad = null;
+        }
+
+        @Override
+        public void onUserEarnedReward(a_2 rewardedItem) {
+            coins = rewardedItem.Q();
+        }
+    };
+
+    public OneRewardAdsUtils(Activity activity, Lifecycle lifecycle) {
+        this.activity = activity;
+        TAG = TAG + activity.getClass().getSimpleName();
+        lifecycle.a(OneRewardAdsUtils.this);
+    }
+
+
+
+    /**
+     * Preloads an ad; does nothing without an activity, after a purchase, or when offline.
+     */
+    public void init() {
+        if (activity == null)
+            return;
+        if (AdsTestUtils.isInAppPurchase(activity)) {
+            return;
+        }
+        if (!NetworkUtil.isNetworkConnect(activity))
+            return;
+        mRewardedVideoAdPreLoad = new b_2(activity, AdsTestUtils.getRewardAdsId(activity));
+        d.n.b.e.a.f0.e_2.a_2 bui = new d.n.b.e.a.f0.e_2.a_2();
+        d.n.b.e.a.f0.e_2 verificationOptions = new d.n.b.e.a.f0.e_2(bui, null);
+        mRewardedVideoAdPreLoad.b(verificationOptions);
+        loadAds();
+    }
+
+
+    /**
+     * A purchase unlocks at once. A loaded ad is shown immediately; otherwise a load is started if
+     * none exists and the result is awaited by polling.
+     */
+    public void loadAndShowNow(RewardedVideoListener listener) {
+        onAdsListenner = listener;
+        if (AdsTestUtils.isInAppPurchase(activity)) {
+            onAdsListenner.onUnlockFeatures();
+            onAdsListenner = null;
+            return;
+        }
+        if (activity != null && NetworkUtil.isNetworkConnect(activity)) {
+            if (mRewardedVideoAdPreLoad != null && mRewardedVideoAdPreLoad.a()) {
+                mRewardedVideoAdPreLoad.c(activity, rewardCallBack);
+            } else {
+                if (mRewardedVideoAdPreLoad == null) {
+                    // The flag is cleared only when a new instance is created. An existing
+                    // instance that is still loading keeps the flag at its last value.
+                    finishLoadAds = false;
+                    mRewardedVideoAdPreLoad = new b_2(activity, AdsTestUtils.getRewardAdsId(activity));
+                    d.n.b.e.a.f0.e_2.a_2 bui = new d.n.b.e.a.f0.e_2.a_2();
+                    d.n.b.e.a.f0.e_2 verificationOptions = new d.n.b.e.a.f0.e_2(bui, null);
+                    mRewardedVideoAdPreLoad.b(verificationOptions);
+                    loadAds();
+                }
+                // Poll every 500 ms until loading finishes, then show or report failure
+                m.b(0L, 500L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a()).subscribe(new q<Long>() {
+                    private g.a.w.b_2 openAppDisposable;
+
+                    @Override
+                    public void onSubscribe(g.a.w.b_2 d) {
+                        openAppDisposable = d;
+
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        if (finishLoadAds) {
+                            if (mRewardedVideoAdPreLoad != null && mRewardedVideoAdPreLoad.a()) {
+                                mRewardedVideoAdPreLoad.c(activity, rewardCallBack);
+                            } else {
+                                if (onAdsListenner != null) {
+                                    onAdsListenner.onRewardedVideoAdLoadedFail();
+                                    onAdsListenner = null;
+                                }
+                            }
+                            // The subscription ends only once loading has finished. Until then it
+                            // ticks every 500 ms, e.g. a 2.2 s load takes about five ticks.
+                            openAppDisposable.dispose();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+            }
+        } else {
+            onAdsListenner.onRewardedVideoAdLoadedFail();
+            onAdsListenner = null;
+        }
+    }
+
+
+
+    @s(Lifecycle.Event.ON_DESTROY)
+    private void onAdDestroy() {
+        mRewardedVideoAdPreLoad = null;
+    }
+
+    private void loadAds() {
+        // No request is made when an ad is already loaded.
+        if (!mRewardedVideoAdPreLoad.a()) {
+            e_2 adRequest = AdsTestUtils.getDefaultAdRequest(AppContext.get().getContext());
+            d_2 loadCallback = new d_2() {
+                @Override
+                public void onRewardedAdFailedToLoad(n errorCode) {
+                    super.onRewardedAdFailedToLoad(errorCode);
+                    // This is set on both failure and success so the polling loop can stop.
+                    finishLoadAds = true;
+                    if (onAdsListenner != null) {
+                        onAdsListenner.onRewardedVideoAdLoadedFail();
+                        onAdsListenner = null;
+                    }
+                    // Dropping the failed instance lets the next call create a new one.
+                    mRewardedVideoAdPreLoad = null;
+                }
+
+                @Override
+                public void onRewardedAdLoaded() {
+                    super.onRewardedAdLoaded();
+                    finishLoadAds = true;
+                    coins = 0;
+                }
+            };
+            di rewardedAd = mRewardedVideoAdPreLoad.a;
+            if (rewardedAd != null) {
+                rj2 requestParcel = adRequest.a;
+                try {
+                    rewardedAd.b.m3(kg2.a(rewardedAd.c, requestParcel), new gi(loadCallback, rewardedAd));
+                } catch (RemoteException e) {
+                    d.n.b.e.b.i_2.P2("#007 Could not call remote method.", e);
+                }
+            }
+
+        }
+    }
+
+}

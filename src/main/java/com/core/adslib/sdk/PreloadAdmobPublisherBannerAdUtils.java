@@ -1,0 +1,144 @@
+package com.core.adslib.sdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+
+import b.p.i_2;
+import b.p.s;
+
+import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.core.adslib.sdk.openbeta.AppContext;
+import com.lannera.lostweigh.womenworkout.R;
+
+import d.n.b.e.a.b_2;
+import d.n.b.e.a.f_2;
+import d.n.b.e.a.n;
+import d.n.b.e.a.v.d_2;
+import d.n.b.e.e.a.tk;
+
+/**
+ * Singleton that preloads one adaptive banner and moves it into whichever container asks for it.
+ */
+public class PreloadAdmobPublisherBannerAdUtils implements i_2 {
+
+    private d_2 publisherAdView;
+    private static PreloadAdmobPublisherBannerAdUtils instance;
+    private boolean isReloadAds = false;
+
+
+    public static PreloadAdmobPublisherBannerAdUtils getInstance() {
+        if (instance == null)
+            instance = new PreloadAdmobPublisherBannerAdUtils();
+        return instance;
+    }
+
+
+    /**
+     * Width is in dp, e.g. 1080 px at density 3.0 gives 360. The context must be an Activity or
+     * the cast fails.
+     */
+    private f_2 getAdSize(Context context) {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        int adWidth = (int) (widthPixels / density);
+
+        // Get adaptive ad size and return for setting on the ad view.
+        f_2 size = tk.b(context, adWidth,0);
+        size.n = true;
+        return size;
+    }
+
+    public void init(Activity activity) {
+        // Built with the application context so the view is not bound to the activity that called
+        // init.
+        publisherAdView = new d_2(AppContext.get().getContext());
+        publisherAdView.setAdUnitId(AdsTestUtils.getBannerOtherAds(activity)[0]);
+        publisherAdView.setAdListener(new b_2() {
+            @Override
+            public void onAdFailedToLoad(n i) {
+                super.onAdFailedToLoad(i);
+                // Retries once on error code 3. isReloadAds is never reset, so there is only one
+                // retry for the whole singleton.
+                if (!isReloadAds && i.a == 3) {
+                    isReloadAds = true;
+                    loadAds();
+                }
+                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + i.b);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                AdsTestUtils.logs(TAG, "onAdLoaded ");
+                // The shared reference is set only after a successful load. Until then
+                // showPublisherBanner only requests a load.
+                ConstantAds.publisherAdView = publisherAdView;
+            }
+        });
+        publisherAdView.setBackgroundResource(R.drawable.bg_banner_ads);
+        publisherAdView.setAdSizes(getAdSize(activity));
+        // The listener and size are set even when offline; only the request is skipped.
+        if (!NetworkUtil.isNetworkConnect(activity))
+            return;
+
+        loadAds();
+    }
+
+    private void loadAds() {
+        if (publisherAdView != null && !publisherAdView.a())
+            publisherAdView.b(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+    }
+
+    private static final String TAG = "ContentValues";
+
+    public void showPublisherBanner(Activity activity, Lifecycle lifecycle, ViewGroup adsContainer) {
+        if (activity == null || adsContainer == null)
+            return;
+        // No banner has loaded yet, so one is requested and the container stays as it is. The
+        // caller must try again later.
+        if (ConstantAds.publisherAdView == null) {
+            loadAds();
+            return;
+        }
+        // Each call adds the singleton as an observer of this lifecycle, so resume and pause reach
+        // the shared banner.
+        lifecycle.a(PreloadAdmobPublisherBannerAdUtils.this);
+        // Move the preloaded banner into the given container
+        activity.runOnUiThread(() -> {
+            // A view can have only one parent. Detaching it first keeps addView from throwing
+            // IllegalStateException.
+            ViewGroup parent = (ViewGroup) ConstantAds.publisherAdView.getParent();
+            if (parent != null) {
+                parent.removeView(ConstantAds.publisherAdView);
+            }
+            adsContainer.removeAllViews();
+            adsContainer.addView(ConstantAds.publisherAdView);
+        });
+    }
+
+    /**
+     * Resume and pause act on the shared banner whichever screen currently shows it.
+     */
+    @s(Lifecycle.Event.ON_RESUME)
+    private void onAdResume() {
+        if (ConstantAds.publisherAdView != null)
+            ConstantAds.publisherAdView.d();
+    }
+
+    @s(Lifecycle.Event.ON_PAUSE)
+    private void onAdPause() {
+        if (ConstantAds.publisherAdView != null)
+            ConstantAds.publisherAdView.c();
+    }
+}

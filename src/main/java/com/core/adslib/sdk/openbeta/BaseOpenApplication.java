@@ -1,0 +1,65 @@
+package com.core.adslib.sdk.openbeta;
+
+import b.t.b_2;
+
+import com.core.adslib.sdk.CrossAdManagerUtils;
+import com.core.support.baselib.LoggerSync;
+import com.facebook.ads.AudienceNetworkAds;
+
+import d.n.b.e.a.q;
+import d.n.b.e.a.z.a_2;
+import d.n.b.e.e.a.uj2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Base Application using App Open to manage AppOpenManager
+ *
+ */
+public class BaseOpenApplication extends b_2 {
+
+    /**
+     * Stays null until onCreate has run initOpenAdsBeta, so getAppOpenManager returns null before
+     * that.
+     */
+    private static AppOpenManager appOpenManager;
+
+    public static long lastTimeRefreshAPI = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.create(getApplicationContext());
+        AudienceNetworkAds.initialize(this);
+        AudienceNetworkAds.isInitialized(this);
+        LoggerSync.e(this);
+        initOpenAdsBeta();
+        CrossAdManagerUtils.init(this);
+    }
+
+    public static AppOpenManager getAppOpenManager() {
+        return appOpenManager;
+    }
+
+    private void initOpenAdsBeta() {
+        d.n.b.e.a.z.b_2 initializationCompleteCallback = new d.n.b.e.a.z.b_2() {
+            // The initialization result is ignored; nothing below waits for this callback, so the
+            // steps after it run before initialization completes.
+            @Override
+            public void onInitializationComplete(a_2 initializationStatus) {
+
+            }
+        };
+        uj2.f().c(this, null, initializationCompleteCallback);
+        // Every onCreate creates a new manager and replaces the static reference.
+        appOpenManager = new AppOpenManager(this);
+        List<String> testDeviceIds = new ArrayList<>();
+        testDeviceIds.addAll(Arrays.asList("587E93B4CF0156C8852CDDCCD0BCCC36", "A9C0C11DB54F46C7F1FCABC6D5C815D6"));
+        d.n.b.a.a_2.k(new q(-1, -1, null, testDeviceIds, null));
+        d.n.b.a.a_2.i(true);
+        d.n.b.a.a_2.j(0.0F);
+
+    }
+}

@@ -1,0 +1,159 @@
+package com.lannera.lostweigh.womenworkout.ui.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.settings.AppSettings;
+import app.fitness.women.workout.data.prefs.AppPreferences;
+import app.data.repository.DayHistoryRepository;
+import app.data.repository.SectionHistoryDataMapper;
+import app.fitness.women.workout.data.repository.SectionHistoryRepository;
+import app.data.dao.DayHistoryDaoImpl;
+import app.fitness.women.workout.data.room.DayHistoryListQuery;
+import app.fitness.women.workout.data.room.SectionHistoryDao;
+import app.data.dao.SectionHistoryDaoImpl;
+import app.data.dao.SectionHistoryListQuery;
+import app.run.events.HighlightDaysConsumer;
+import app.run.events.HistoryListConsumer;
+import app.base.BaseActivity;
+
+import b.v.i_2;
+import b.v.k_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.applikeysolutions.cosmocalendar.view.CalendarView;
+import com.lannera.lostweigh.womenworkout.R;
+import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
+import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.ui.adapters.SectionHistoryAdapter;
+
+import g.a.e_2;
+import g.a.r;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Shows a calendar with highlighted days and a list of past sections, each fed by its own database
+ * subscription.
+ */
+public class HistoryActivity extends BaseActivity {
+
+    @BindView(R.id.rv_list)
+    public RecyclerView recyclerView;
+
+    @BindView(R.id.toolBar)
+    public Toolbar toolbar;
+
+    @BindView(R.id.calendar_view)
+    public CalendarView calendarView;
+
+    @BindView(R.id.txt_date)
+    public TextView tvDate;
+
+    @BindView(R.id.txt_workout_count)
+    public TextView tvWorkoutCount;
+
+    @BindView(R.id.txt_total_timer)
+    public TextView tvTotalTime;
+
+    @BindView(R.id.txt_total_calories)
+    public TextView tvCalories;
+
+    public ArrayList<SectionHistory> sections = new ArrayList<>();
+
+    public SectionHistoryAdapter sectionAdapter;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history);
+        Map bindings = ButterKnife.a;
+        unbinder = ButterKnife.a(this, getWindow().getDecorView());
+
+        setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+        setSupportActionBar(toolbar);
+
+        getSupportActionBar().m(true);
+        getSupportActionBar().n(true);
+        // Uses the same first-day preference that the goal screen reads and saves.
+        calendarView.setFirstDayOfWeek(AppPreferences.getInstance().getFirstDayOfWeek());
+        calendarView.setSelectionType(3);
+        calendarView.setCalendarOrientation(0);
+        calendarView.n();
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        // The adapter is given the field's list itself, not a copy made here.
+        sectionAdapter = new SectionHistoryAdapter(sections);
+        recyclerView.setAdapter(sectionAdapter);
+
+        // Sections are loaded from the start of the first listed day onwards.
+        Objects.requireNonNull(SectionHistoryRepository.getInstance());
+        // Requires at least one day history. On an empty list, get(0) throws.
+        Calendar first = ((DayHistoryModel) ((ArrayList) AppSettings.getDayHistories()).get(0)).getCalendar();
+        // Moving back to the start of that day also takes in sections from earlier in the same
+        // day.
+        first.set(Calendar.HOUR_OF_DAY, 0);
+        first.set(Calendar.MINUTE, 0);
+        first.set(Calendar.SECOND, 0);
+
+        SectionHistoryDao sectionHistoryDao = AppDatabase.getInstance().sectionHistoryDao();
+        long time = first.getTime().getTime();
+        SectionHistoryDaoImpl sectionHistoryDaoImpl = (SectionHistoryDaoImpl) sectionHistoryDao;
+        Objects.requireNonNull(sectionHistoryDaoImpl);
+        // Newest first. The single ? takes the millisecond value computed above and is compared
+        // against section ids.
+        i_2 sectionQuery = i_2.j("SELECT * FROM section_history WHERE id >= ? ORDER BY id DESC", 1);
+        sectionQuery.k(1, time);
+        e_2 sectionFlowable = k_2.a(sectionHistoryDaoImpl.database, false, new String[]{"section_history"},
+                new SectionHistoryListQuery(sectionHistoryDaoImpl, sectionQuery)).b();
+        r ioScheduler = g.a.d0.a_2.c;
+        g.a.w.b_2 disposable = sectionFlowable
+                .j(ioScheduler)
+                .c(SectionHistoryDataMapper.INSTANCE)
+                .e(g.a.v.a.a_2.a())
+                .f(new HistoryListConsumer(this));
+        // Kept in disposables with the day subscription below.
+        disposables.c(disposable);
+
+        // Days with burned calories are highlighted in the calendar.
+        Objects.requireNonNull(DayHistoryRepository.getInstance());
+        DayHistoryDaoImpl dayHistoryDaoImpl = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
+        Objects.requireNonNull(dayHistoryDaoImpl);
+        // Only days with calories above zero, oldest first. The query has no placeholders.
+        i_2 dayQuery = i_2.j("SELECT * FROM day_history WHERE calories > 0 ORDER BY id ASC", 0);
+        disposable = k_2.a(dayHistoryDaoImpl.database, false, new String[]{"day_history"},
+                new DayHistoryListQuery(dayHistoryDaoImpl, dayQuery))
+                .j(ioScheduler)
+                .e(g.a.v.a.a_2.a())
+                .f(new HighlightDaysConsumer(this));
+        disposables.c(disposable);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Home, the toolbar up arrow, acts like back. Every item returns true, handled or not.
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package com.lannera.lostweigh.womenworkout.ui.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.lannera.lostweigh.womenworkout.R;
+
+public class SplashActivity_ViewBinding implements Unbinder {
+  public SplashActivity target;
+
+  /**
+   * Binds the three views the activity uses by their layout ids.
+   */
+  public SplashActivity_ViewBinding(SplashActivity target, View source) {
+    this.target = target;
+
+    target.lr = c_2.a(c_2.b(source, R.id.ll_workout, "field 'lr'"), R.id.ll_workout, "field 'lr'", LinearLayout.class);
+    target.progressBar = c_2.a(c_2.b(source, R.id.pbLoadData, "field 'progressBar'"), R.id.pbLoadData, "field 'progressBar'", ProgressBar.class);
+    target.tvStatus = c_2.a(c_2.b(source, R.id.tv_slogan, "field 'tvStatus'"), R.id.tv_slogan, "field 'tvStatus'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    SplashActivity target = this.target;
+    // Unbinding twice throws. The target is dropped first so this binding keeps no reference to
+    // the activity.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lr = null;
+    target.progressBar = null;
+    target.tvStatus = null;
+  }
+}

@@ -1,0 +1,34 @@
+package com.lannera.lostweigh.womenworkout.ui.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.lannera.lostweigh.womenworkout.R;
+
+/**
+ * Fills layout from the view with id container, which must be a LinearLayout. unbind may run only
+ * once.
+ */
+public class GroupAdapter$GroupLayoutView_ViewBinding implements Unbinder {
+    public GroupAdapter.GroupLayoutView target;
+
+    public GroupAdapter$GroupLayoutView_ViewBinding(GroupAdapter.GroupLayoutView target, View source) {
+        this.target = target;
+
+        target.layout = c_2.a(c_2.b(source, R.id.container, "field 'layout'"), R.id.container, "field 'layout'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        GroupAdapter.GroupLayoutView target = this.target;
+        // A second unbind throws, because target was already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.layout = null;
+    }
+}

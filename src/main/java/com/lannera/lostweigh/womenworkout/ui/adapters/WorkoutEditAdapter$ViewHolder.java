@@ -1,0 +1,23 @@
+package com.lannera.lostweigh.womenworkout.ui.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.touch.TouchViewHolder;
+
+/**
+ * Touch-aware holder whose select and clear callbacks do nothing.
+ */
+public class WorkoutEditAdapter$ViewHolder extends RecyclerView.ViewHolder implements TouchViewHolder {
+
+    protected WorkoutEditAdapter$ViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public void onItemSelected() {
+    }
+
+    @Override
+    public void onItemClear() {
+    }
+}

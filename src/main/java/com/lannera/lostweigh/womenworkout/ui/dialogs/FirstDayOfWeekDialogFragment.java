@@ -1,0 +1,91 @@
+package com.lannera.lostweigh.womenworkout.ui.dialogs;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import b.m.b.e_2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lannera.lostweigh.womenworkout.R;
+
+import app.base.BaseDialogFragment;
+import app.callback.Callback;
+import app.dialog.listeners.FirstDayOfWeekPickerListener;
+
+/**
+ * Picker dialog for the first day of the week. The host gets the value only through onDismiss, and
+ * only after OK was pressed.
+ */
+public class FirstDayOfWeekDialogFragment extends BaseDialogFragment {
+
+    @BindView
+    public NumberPicker dayPicker;
+    public String[] dayNames = new String[3];
+    public int firstDay = 1;
+    public boolean hasConfirmed = false;
+
+    public FirstDayOfWeekDialogFragment(int firstDay) {
+        this.firstDay = firstDay;
+    }
+
+    @OnClick
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.btn_cancel:
+                o0();
+                break;
+            case R.id.btn_ok:
+                // Only this flag tells OK from Cancel when onDismiss runs. Without it, no event is
+                // sent.
+                hasConfirmed = true;
+                o0();
+                break;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        e_2 activity = i();
+        // Event 1 carries firstDay, the stored day code, not the picker index. A host that does
+        // not implement Callback gets nothing.
+        if (activity instanceof Callback && hasConfirmed) {
+            ((Callback) activity).onEvent(1, firstDay);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_first_day_of_week_dialog;
+    }
+
+    @Override
+    public void setupListeners() {
+        dayNames[0] = s().getString(R.string.sunday);
+        dayNames[1] = s().getString(R.string.monday);
+        dayNames[2] = s().getString(R.string.saturday);
+        dayPicker.setMinValue(0);
+        // Picker indices run 0 to 2, matching the positions in dayNames.
+        dayPicker.setMaxValue(dayNames.length - 1);
+        dayPicker.setDisplayedValues(dayNames);
+        dayPicker.setWrapSelectorWheel(false);
+        // Stored first day 1 shows Sunday, 2 shows Monday, anything else shows Saturday
+        int i = 0;
+        switch (firstDay) {
+            case 1:
+                break;
+            case 2:
+                i = 1;
+                break;
+            default:
+                i = 2;
+                break;
+        }
+        // Example: firstDay 2 selects index 1 (Monday), and firstDay 7 selects index 2.
+        dayPicker.setValue(i);
+        dayPicker.setOnValueChangedListener(new FirstDayOfWeekPickerListener(this));
+    }
+}

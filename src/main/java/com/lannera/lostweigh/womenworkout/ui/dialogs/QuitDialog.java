@@ -1,0 +1,72 @@
+package com.lannera.lostweigh.womenworkout.ui.dialogs;
+
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import b.p.b0;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lannera.lostweigh.womenworkout.R;
+
+import app.base.BaseDialogFragment;
+import app.base.ViewModelFactory;
+import app.dialog.listeners.QuitDialogReminderClickListener;
+import app.run.viewmodel.RunViewModel;
+
+/**
+ * Confirmation dialog. Continue and Quit both call o0(), and Quit also calls quitListener.
+ */
+public class QuitDialog extends BaseDialogFragment {
+
+    @BindView
+    public TextView btnComeback;
+    public QuitListener quitListener;
+
+    public QuitDialog(QuitListener quitListener) {
+        showTitle = false;
+        this.quitListener = quitListener;
+    }
+
+    @OnClick
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.btn_continue:
+                o0();
+                break;
+            case R.id.btn_quit:
+                o0();
+                // quitListener may be null. Then Quit only calls o0() and sends no callback.
+                if (quitListener != null)
+                    quitListener.goBack();
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_quit_dialog;
+    }
+
+    @Override
+    public void initViews() {
+        // Obtains the activity-scoped run view model, creating it if needed
+        RunViewModel runViewModel = ((RunViewModel)new b0(i(), ViewModelFactory.getInstance()).a(RunViewModel.class));
+    }
+
+    @Override
+    public void loadData() {
+        // setPaintFlags replaces every paint flag, so underline becomes the only flag set.
+        btnComeback.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        btnComeback.setOnClickListener(new QuitDialogReminderClickListener(this));
+    }
+
+    /**
+     * goBack is called once per Quit press, after o0().
+     */
+    public interface QuitListener {
+        void goBack();
+    }
+}

@@ -1,0 +1,152 @@
+package com.lannera.lostweigh.womenworkout.ui.dialogs;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lannera.lostweigh.womenworkout.R;
+import com.lannera.lostweigh.womenworkout.data.model.Reminder;
+
+import app.base.BaseDialogFragment;
+import app.data.repository.ReminderRepository;
+
+import common.util.AppSettings;
+
+import java.util.Calendar;
+
+/**
+ * Chooses the weekdays a reminder repeats on. repeatDays uses index 0 for Sunday through 6 for
+ * Saturday in every method here.
+ */
+public class ReminderRepeatPicker extends BaseDialogFragment implements CompoundButton.OnCheckedChangeListener {
+
+    @BindView
+    public CheckBox cvFri;
+    @BindView
+    public CheckBox cvMon;
+    @BindView
+    public CheckBox cvSat;
+    @BindView
+    public CheckBox cvSun;
+    @BindView
+    public CheckBox cvThu;
+    @BindView
+    public CheckBox cvTue;
+    @BindView
+    public CheckBox cvWeb;
+    public boolean isEditing = false;
+    public int hour;
+    public int minute;
+    public boolean[] repeatDays;
+    public Reminder reminder;
+
+    public ReminderRepeatPicker(int hour, int minute) {
+        this.hour = hour;
+        this.minute = minute;
+        showTitle = false;
+        // A new reminder repeats on all seven days by default.
+        repeatDays = new boolean[]{true, true, true, true, true, true, true};
+        isEditing = false;
+    }
+
+    public ReminderRepeatPicker(Reminder reminder) {
+        this.reminder = reminder;
+        showTitle = false;
+        // In editing mode, OK writes repeatDays back into this reminder instead of creating a new
+        // one.
+        this.repeatDays = reminder.getRepeats();
+        isEditing = true;
+    }
+
+    @OnClick
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.btn_cancel:
+                o0();
+                break;
+            case R.id.btn_ok:
+                g.a.a_2 completable;
+                if (isEditing) {
+                    reminder.setRepeats(repeatDays);
+                    completable = ReminderRepository.getInstance().updateReminder(reminder);
+                } else {
+                    // The new reminder gets a fresh id, an empty title, the chosen hour and
+                    // minute, and the current time in milliseconds.
+                    Reminder reminderNew = new Reminder(AppSettings.generateId(), "", hour, minute, repeatDays, true, false, true, Calendar.getInstance().getTimeInMillis());
+                    reminderNew.setAlarm(l());
+                    completable = ReminderRepository
+                            .getInstance()
+                            .deleteReminder(reminderNew)
+                            .f(g.a.d0.a_2.c)
+                            .b(g.a.d0.a_2.c);
+                }
+                g.a.w.b_2 disposable = completable.c();
+                disposables.c(disposable);
+                // o0() is called right after the completable is handed on, without waiting for it.
+                o0();
+                break;
+        }
+    }
+
+    @Override
+    public void setupListeners() {
+        // Checkbox order follows the array: Sunday 0 through Saturday 6. cvWeb is the Wednesday
+        // box.
+        cvSun.setChecked(repeatDays[0]);
+        cvMon.setChecked(repeatDays[1]);
+        cvTue.setChecked(repeatDays[2]);
+        cvWeb.setChecked(repeatDays[3]);
+        cvThu.setChecked(repeatDays[4]);
+        cvFri.setChecked(repeatDays[5]);
+        cvSat.setChecked(repeatDays[6]);
+    }
+
+    /**
+     * Maps each checkbox id back to its index in repeatDays. Ids not listed change nothing.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        switch (compoundButton.getId()) {
+            case R.id.cb_fri:
+                repeatDays[5] = checked;
+                break;
+            case R.id.cb_mon:
+                repeatDays[1] = checked;
+                break;
+            case R.id.cb_sat:
+                repeatDays[6] = checked;
+                break;
+            case R.id.cb_sun:
+                repeatDays[0] = checked;
+                break;
+            case R.id.cb_thu:
+                repeatDays[4] = checked;
+                break;
+            case R.id.cb_tue:
+                repeatDays[2] = checked;
+                break;
+            case R.id.cb_wed:
+                repeatDays[3] = checked;
+                break;
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_repeat_reminder;
+    }
+
+    @Override
+    public void loadData() {
+        cvSun.setOnCheckedChangeListener(this);
+        cvMon.setOnCheckedChangeListener(this);
+        cvTue.setOnCheckedChangeListener(this);
+        cvWeb.setOnCheckedChangeListener(this);
+        cvThu.setOnCheckedChangeListener(this);
+        cvFri.setOnCheckedChangeListener(this);
+        cvSat.setOnCheckedChangeListener(this);
+    }
+}

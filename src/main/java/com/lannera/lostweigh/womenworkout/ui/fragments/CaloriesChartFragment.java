@@ -1,0 +1,174 @@
+package com.lannera.lostweigh.womenworkout.ui.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b.v.i_2;
+
+import butterknife.BindView;
+
+import com.lannera.lostweigh.womenworkout.R;
+import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+
+import app.base.BaseFragment;
+import app.data.dao.DayHistoryDaoImpl;
+import app.data.dao.DayHistoryListQueryTwo;
+import app.data.repository.DayHistoryRepository;
+import app.ui.fragments.callbacks.CaloriesChartConsumer;
+import app.ui.fragments.chartformat.DateAxisFormatter;
+import app.ui.fragments.chartformat.ValueAxisFormatter;
+import app.common.utils.AppSettings;
+import d.m.a.a.m.f_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Bar chart of day_history rows that have calories, oldest id first.
+ */
+public class CaloriesChartFragment extends BaseFragment {
+    @BindView(R.id.test_chart)
+    public BarChart chart;
+
+    @BindView(R.id.sticky_label)
+    public TextView sticky;
+
+    @BindView(R.id.label_y)
+    public TextView labelY;
+
+    /**
+     * Starts empty and is not filled in this class.
+     */
+    public ArrayList<DayHistoryModel> dayHistory = new ArrayList<DayHistoryModel>();
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_calories_chart;
+    }
+
+    @Override
+    public void P() {
+        G = true;
+    }
+
+    @Override
+    public void initViews() {
+        Objects.requireNonNull(DayHistoryRepository.getInstance());
+        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
+        Objects.requireNonNull(dao);
+        // Rows with zero or negative calories are left out, and ascending id keeps the bars in the
+        // order the rows were stored.
+        i_2 query = i_2.j("SELECT * FROM day_history WHERE calories > 0 ORDER BY id ASC", 0);
+        // Results are delivered to a CaloriesChartConsumer built around this fragment.
+        g.a.w.b_2 subscription = b.v.k_2.a(dao.database, false, new String[]{"day_history"},
+                new DayHistoryListQueryTwo(dao, query))
+                .j(g.a.d0.a_2.c)
+                .e(g.a.v.a.a_2.a())
+                .f(new CaloriesChartConsumer(this));
+
+        // The subscription is held both in disposables and in disposable, so the fragment owns
+        // ending it.
+        disposables.c(subscription);
+        disposable = subscription;
+    }
+
+    @Override
+    public void bindViews(View view) {
+        // The set starts with no entries.
+        ArrayList<d.m.a.a.e.c_2> values = new ArrayList<d.m.a.a.e.c_2>();
+
+        d.m.a.a.e.b_2 set1 = new d.m.a.a.e.b_2(values, "date");
+        set1.w = 0f;
+        set1.o0(s().getColor(R.color.colorAccent));
+        set1.m = f_2.d(10f);
+        // The same accent color is read again and becomes the set's only color.
+        int color = s().getColor(R.color.colorAccent);
+        set1.b.clear();
+        set1.b.add(Integer.valueOf(color));
+
+        d.m.a.a.e.a_2 data = new d.m.a.a.e.a_2(set1);
+        data.h(true);
+        data.j = 0.6f;
+        chart.setData(data);
+
+
+        XAxis xAxis = chart.getXAxis();
+        xAxis.h(1f);
+        xAxis.q = true;
+
+        xAxis.i(7, false);
+
+        // 1000 * 10f evaluates to 10000f.
+        xAxis.g(1000 * 10f);
+        xAxis.f(25000f);
+
+        // The formatter receives the sticky label, so sticky must already be bound here.
+        xAxis.f = new DateAxisFormatter(chart, sticky);
+
+
+        xAxis.G = XAxis.XAxisPosition.BOTTOM;
+        xAxis.a(10f);
+        xAxis.t = false;
+        xAxis.s = false;
+
+        setupLeftAxis();
+
+
+        chart.setPadding(0, 0, 0, 0);
+        // Zooming by pinch, scale and double tap is turned off.
+        chart.setPinchZoom(false);
+        chart.setScaleEnabled(false);
+        chart.setDoubleTapToZoomEnabled(false);
+        sticky.setTextSize(10f);
+
+        chart.r(7f, 7f);
+
+        //set the right axis not enable
+        YAxis right = chart.getAxisRight();
+        right.a = false;
+
+        d.m.a.a.d.c_2 description = new d.m.a.a.d.c_2();
+        // An empty description text leaves no description label on the chart.
+        description.f = "";
+        chart.setDescription(description);
+
+        chart.getLegend().a = false;
+
+        chart.invalidate();
+
+        // Day count minus four, e.g. 10 days gives 6.
+        chart.p(AppSettings.getDayCount() - 4L);
+    }
+
+
+    /**
+     * These left-axis constants match ExerciseChartFragment; change both together.
+     */
+    public final void setupLeftAxis() {
+        YAxis leftAxis = (chart).getAxisLeft();
+        leftAxis.f(530f);
+        leftAxis.h(100f);
+        leftAxis.g(0f);
+        leftAxis.a(10f);
+        leftAxis.f = new ValueAxisFormatter();
+        leftAxis.q = true;
+        leftAxis.g = s().getColor(R.color.text_gray_light);
+        leftAxis.s = true;
+        leftAxis.t = false;
+
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    @Override
+    public void initObservers() {
+    }
+
+}

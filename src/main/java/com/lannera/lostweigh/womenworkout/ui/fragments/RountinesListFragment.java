@@ -1,0 +1,85 @@
+package com.lannera.lostweigh.womenworkout.ui.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.u.c.h_2;
+
+import butterknife.BindView;
+
+import com.lannera.lostweigh.womenworkout.R;
+import com.lannera.lostweigh.womenworkout.data.model.GroupSectionModel;
+import com.lannera.lostweigh.womenworkout.data.model.GroupViewModel;
+import com.lannera.lostweigh.womenworkout.ui.adapters.GroupAdapter;
+import com.lannera.lostweigh.womenworkout.ui.adapters.decoration.PreCachingLayoutManager;
+
+import app.base.BaseFragment;
+import app.common.utils.AppSettings;
+import app.ui.fragments.callbacks.AdsFragment2;
+import app.workout.decoration.GroupDividerDecoration;
+
+import java.util.ArrayList;
+
+public class RountinesListFragment extends BaseFragment {
+    @BindView(R.id.rv_list_workout)
+    public RecyclerView recyclerView;
+
+    public GroupAdapter groupAdapter;
+    public ArrayList<GroupViewModel> groupItems;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_workouts_list;
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        groupAdapter.a.d();
+    }
+
+    /**
+     * groupItems and groupAdapter are created in bindViews, which must run before this.
+     */
+    @Override
+    public void initViews() {
+        // Rows are added in display order: the guide layout (type 2), the routine section (type
+        // 0), then the ad fragment (type 1).
+        GroupViewModel viewModel;
+
+        viewModel = new GroupViewModel(2, Integer.valueOf(R.layout.guide_add_favorite_layout));
+        groupItems.add(viewModel);
+
+        // The section lists the routine ids "11" and "12".
+        ArrayList<String> routines = new ArrayList<String>() {
+            {
+                add("11");
+                add("12");
+            }
+        };
+        viewModel = new GroupViewModel(0, new GroupSectionModel(0, x(R.string.routine), routines));
+       groupItems.add(viewModel);
+
+
+        AdsFragment2 fragment = new AdsFragment2();
+        viewModel = new GroupViewModel(1, fragment);
+        groupItems.add(viewModel);
+        // A single full refresh follows all three additions.
+        groupAdapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void bindViews(View view) {
+        groupItems = new ArrayList<>();
+        // Extra layout space is twice the screen height, e.g. 1920 gives 3840.
+        PreCachingLayoutManager layoutManager = new PreCachingLayoutManager(l(), AppSettings.getScreenHeight(i()) * 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new h_2());
+        // Keeps up to five off-screen rows before they are rebound.
+        recyclerView.setItemViewCacheSize(5);
+        recyclerView.g(new GroupDividerDecoration(l()));
+        groupAdapter = new GroupAdapter(k(), groupItems);
+        recyclerView.setAdapter(groupAdapter);
+    }
+}
