@@ -1,0 +1,75 @@
+// Stand-in for MPAndroidChart's charts.LineChart: a line through the entries, filled below when a fill is set.
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import d.m.a.a.e.i_2;
+import d.m.a.a.f.d_2;
+import d.m.a.a.m.f_2;
+
+public class LineChart extends BarLineChartBase<LineData> {
+    private static final d_2 VALUES = new d_2() {
+    };
+
+    public LineChart(Context context) {
+        super(context);
+    }
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public LineData getLineData() {
+        return data;
+    }
+
+    @Override
+    protected void drawData(Canvas canvas) {
+        for (DataSet<?> set : data.dataSets) {
+            LineDataSet line = (LineDataSet) set;
+            if (line.getEntryCount() == 0) continue;
+            Path path = new Path();
+            for (int i = 0; i < line.getEntryCount(); i++) {
+                i_2 e = line.getEntryForIndex(i);
+                if (i == 0) path.moveTo(px(e.b()), py(e.getY()));
+                else path.lineTo(px(e.b()), py(e.getY()));
+            }
+            if (line.y != null) {
+                Path fill = new Path(path);
+                fill.lineTo(px(line.getEntryForIndex(line.getEntryCount() - 1).b()), content.bottom);
+                fill.lineTo(px(line.getEntryForIndex(0).b()), content.bottom);
+                fill.close();
+                canvas.save();
+                canvas.clipPath(fill);
+                line.y.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
+                line.y.draw(canvas);
+                canvas.restore();
+            }
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(f_2.d(2f));
+            paint.setColor(line.getColor(0));
+            canvas.drawPath(path, paint);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setStrokeWidth(0f);
+            paint.setTextSize(line.m);
+            paint.setTextAlign(Paint.Align.CENTER);
+            for (int i = 0; i < line.getEntryCount(); i++) {
+                i_2 e = line.getEntryForIndex(i);
+                paint.setColor(line.getColor(i));
+                canvas.drawCircle(px(e.b()), py(e.getY()), f_2.d(3f), paint);
+                if (data.drawValues) {
+                    paint.setColor(line.valueTextColor);
+                    canvas.drawText(VALUES.d(e), px(e.b()), py(e.getY()) - f_2.d(5f), paint);
+                }
+            }
+        }
+    }
+}

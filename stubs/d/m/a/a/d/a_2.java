@@ -1,0 +1,91 @@
+// Stand-in for MPAndroidChart's components.AxisBase (R8 name d.m.a.a.d.a_2): range, labels and lines of an axis.
+package d.m.a.a.d;
+
+import android.graphics.Color;
+
+import com.github.mikephil.charting.components.ComponentBase;
+
+import d.m.a.a.f.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 extends ComponentBase {
+    /** Label formatter; null writes plain numbers. */
+    public d_2 f;
+    /** Whether the label step is at least the granularity. */
+    public boolean q;
+    /** Grid lines at the labels. */
+    public boolean s = true;
+    /** The axis line. */
+    public boolean t = true;
+    /** Grid line colour. */
+    public int g = Color.LTGRAY;
+    public float granularity = 1f;
+    public int labelCount = 6;
+    public boolean forceLabelCount;
+    public boolean customMinimum, customMaximum;
+    public float minimum, maximum = 1f;
+
+    /** Sets the smallest step between labels. */
+    public void h(float granularity) {
+        this.granularity = granularity;
+    }
+
+    /** Sets the number of labels; force places exactly that many. */
+    public void i(int count, boolean force) {
+        labelCount = count;
+        forceLabelCount = force;
+    }
+
+    /** Fixes the lowest value of the axis. */
+    public void g(float min) {
+        customMinimum = true;
+        minimum = min;
+    }
+
+    /** Fixes the highest value of the axis. */
+    public void f(float max) {
+        customMaximum = true;
+        maximum = max;
+    }
+
+    /** Takes the data's range where no bound is fixed. */
+    public void calculate(float dataMin, float dataMax) {
+        if (dataMin > dataMax) {
+            dataMin = 0f;
+            dataMax = 1f;
+        }
+        if (!customMinimum) minimum = dataMin;
+        if (!customMaximum) maximum = dataMax;
+        if (maximum <= minimum) {
+            if (!customMinimum) minimum -= 1f;
+            if (!customMaximum || maximum <= minimum) maximum = minimum + 2f;
+        }
+    }
+
+    /** Label positions between from and to. */
+    public List<Float> labels(float from, float to) {
+        List<Float> values = new ArrayList<>();
+        if (labelCount < 1 || to <= from) return values;
+        if (forceLabelCount) {
+            float step = labelCount == 1 ? 0f : (to - from) / (labelCount - 1);
+            for (int n = 0; n < labelCount; n++) values.add(from + n * step);
+            return values;
+        }
+        float step = (to - from) / labelCount;
+        double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
+        double norm = step / magnitude;
+        step = (float) ((norm > 5 ? 10 : norm > 2 ? 5 : norm > 1 ? 2 : 1) * magnitude);
+        if (q && step < granularity) step = granularity;
+        for (double v = Math.ceil(from / step) * step; v <= to; v += step) values.add((float) v);
+        return values;
+    }
+
+    public String label(float value) {
+        return f != null ? f.a(value, this) : DEFAULT.a(value, this);
+    }
+
+    private static final d_2 DEFAULT = new d_2() {
+    };
+}

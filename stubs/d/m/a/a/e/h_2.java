@@ -1,0 +1,43 @@
+// Stand-in for MPAndroidChart's data.ChartData (R8 name d.m.a.a.e.h_2): the data sets a chart shows.
+package d.m.a.a.e;
+
+import com.github.mikephil.charting.data.DataSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class h_2 {
+    public final List<DataSet<?>> dataSets;
+    public boolean drawValues = true;
+    public float xMin, xMax, yMin, yMax;
+
+    public h_2(DataSet<?>... sets) {
+        dataSets = new ArrayList<>(Arrays.asList(sets));
+        a();
+    }
+
+    /** The data set at index. */
+    public DataSet<?> b(int index) {
+        return dataSets.get(index);
+    }
+
+    /** Recomputes the bounds from the data sets' own. */
+    public void a() {
+        xMin = yMin = Float.MAX_VALUE;
+        xMax = yMax = -Float.MAX_VALUE;
+        for (DataSet<?> set : dataSets) {
+            if (set.getEntryCount() == 0) continue;
+            xMin = Math.min(xMin, set.xMin);
+            xMax = Math.max(xMax, set.xMax);
+            yMin = Math.min(yMin, set.yMin);
+            yMax = Math.max(yMax, set.yMax);
+        }
+    }
+
+    /** Whether each entry's value is written on the chart. */
+    public void h(boolean enabled) {
+        drawValues = enabled;
+    }
+
+}
