@@ -1,0 +1,19 @@
+// Stand-in for the YouTube Android Player API's YouTubePlayer: only its listener and provider types; no
+// player is ever made here.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+
+    // YouTubePlayer.OnInitializedListener
+    interface a_2 {
+        default void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored) {
+        }
+
+        default void onInitializationFailure(Provider provider, YouTubeInitializationResult result) {
+        }
+    }
+
+    interface Provider {
+        void initialize(String developerKey, a_2 listener);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the YouTube Android Player API's YouTubePlayerView: a plain FrameLayout. The YouTube service
+// is not here, so initialize() reports SERVICE_MISSING to the listener, later on the main looper.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+    public YouTubePlayerView(Context context) {
+        super(context);
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void initialize(String developerKey, YouTubePlayer.a_2 listener) {
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING));
+    }
+}

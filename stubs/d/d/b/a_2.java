@@ -1,0 +1,106 @@
+// Stand-in for Fast Android Networking's ANRequest (R8 name d.d.b.a_2): a GET made for real with
+// HttpURLConnection on a background thread; the answer reaches the listener on the main thread, as the
+// library delivers it. With no network the listener gets onError with an ANError ("connectionError").
+package d.d.b;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class a_2<T> {
+    private static final int TIMEOUT_MILLIS = 10000;
+
+    private final String url;
+    private final Object tag;
+    private final String userAgent;
+    private final Map<String, List<String>> headers;
+
+    public a_2(c_2<T> builder) {
+        url = builder.b;
+        tag = builder.c;
+        userAgent = builder.g;
+        headers = builder.d;
+    }
+
+    // getAsString
+    public void e(d.d.e.c_2 listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        Thread thread = new Thread(() -> {
+            try {
+                String response = get();
+                main.post(() -> listener.onResponse(response));
+            } catch (ANError error) {
+                main.post(() -> listener.onError(error));
+            }
+        }, "ANRequest " + tag);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private String get() throws ANError {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(TIMEOUT_MILLIS);
+            connection.setReadTimeout(TIMEOUT_MILLIS);
+            if (userAgent != null) {
+                connection.setRequestProperty("User-Agent", userAgent);
+            }
+            for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+                for (String value : header.getValue()) {
+                    connection.addRequestProperty(header.getKey(), value);
+                }
+            }
+            int code = connection.getResponseCode();
+            if (code >= 400) {
+                throw new ANError(code, ANError.RESPONSE_FROM_SERVER_ERROR, read(connection.getErrorStream()), null);
+            }
+            return read(connection.getInputStream());
+        } catch (IOException e) {
+            throw new ANError(0, ANError.CONNECTION_ERROR, null, e);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        if (in == null) {
+            return "";
+        }
+        try (InputStream stream = in) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = stream.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
+    // ANRequest.GetRequestBuilder: fields a = priority, c = tag, d = headers, g = user agent
+    public static class c_2<T> {
+        final String b;
+        public Priority a = Priority.MEDIUM;
+        public Object c;
+        public Map<String, List<String>> d = new HashMap<>();
+        public String g;
+
+        public c_2(String url) {
+            b = url;
+        }
+    }
+}
