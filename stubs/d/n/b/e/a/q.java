@@ -10,7 +10,7 @@ public class q {
     public final String maxAdContentRating;
     public final List<String> testDeviceIds;
 
-    // the last argument is the compiler's access marker, always null
+    // the last argument is always null here
     public q(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating,
              List<String> testDeviceIds, Object unused) {
         this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
