@@ -19,12 +19,14 @@ import app.data.dao.SectionUserInsertCallable;
 import app.data.dao.WorkoutDaoImpl;
 import app.data.dao.WorkoutUserBatchInsertIgnoreCallable;
 import app.data.dao.WorkoutUserDaoImpl;
+import app.util.AppSettings;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -49,15 +51,15 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
             ChallengeDayUser excersiceDayUser = new ChallengeDayUser(challengeDay.getId(), challengeDay.getId(), 0);
             ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
             // insert the challenge day user inside a transaction
-            challengeUserDao.database.b();
-            challengeUserDao.database.c();
+            challengeUserDao.database.assertNotSuspendingTransaction();
+            challengeUserDao.database.beginTransaction();
             // The finally block runs whether or not the insert throws, so the transaction begun
             // above is always closed.
             try {
-                challengeUserDao.insertionAdapter.f(excersiceDayUser);
-                challengeUserDao.database.k();
+                challengeUserDao.insertionAdapter.insert(excersiceDayUser);
+                challengeUserDao.database.setTransactionSuccessful();
             } finally {
-                challengeUserDao.database.g();
+                challengeUserDao.database.endTransaction();
             }
             String sectionId = challengeDay.getSectionId();
             // Depends on the section users that SectionListConsumer inserted earlier in the chain.
@@ -74,7 +76,7 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
             for (String str : workoutsId) {
                 Workout findById = ((WorkoutDaoImpl) AppDatabaseConst.getInstance().workoutDao()).findById(str);
                 // each copied workout gets its own id with a random suffix
-                String str2 = str + "-" + d.e.b.a_2.O(5);
+                String str2 = str + "-" + AppSettings.idSuffix(5);
                 arrayList2.add(str2);
                 // The row is built with the suffixed id, for example "abc" plus "-" plus the
                 // suffix. setId is then given the plain workout id.
@@ -90,22 +92,22 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
             sectionUser.setWorkoutsId(arrayList2);
             SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
             SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, sectionUser);
-            new g.a.z.e.a.b_2(insertCallable).c();
+            new CompletableFromCallable(insertCallable).subscribe();
             WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
             // Uses the ignore variant of the batch insert, unlike the plain batch insert in
             // WorkoutListConsumer.
             WorkoutUserBatchInsertIgnoreCallable insertIgnoreCallable = new WorkoutUserBatchInsertIgnoreCallable(workoutUserDao, arrayList);
-            Completable insertWorkoutUsers = new g.a.z.e.a.b_2(insertIgnoreCallable);
-            Scheduler scheduler = Schedulers.a;
-            insertWorkoutUsers.f(scheduler)
-                    .b(scheduler)
-                    .c();
+            Completable insertWorkoutUsers = new CompletableFromCallable(insertIgnoreCallable);
+            Scheduler scheduler = Schedulers.single();
+            insertWorkoutUsers.subscribeOn(scheduler)
+                    .observeOn(scheduler)
+                    .subscribe();
         }
         // This runs once, after every challenge day is handled, and also when the list is empty.
         // Both consumers open the first screen.
-        Single<Integer> c = Single.c(0);
-        c.d(AndroidSchedulers.mainThread())
-                .e(new SplashSuccessConsumer(splashActivity), new SplashErrorConsumer(splashActivity));
+        Single<Integer> c = Single.just(0);
+        c.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SplashSuccessConsumer(splashActivity), new SplashErrorConsumer(splashActivity));
         Log.e("status", "insert all challengeUser done");
     }
 }

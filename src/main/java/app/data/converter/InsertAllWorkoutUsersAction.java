@@ -29,8 +29,8 @@ public final class InsertAllWorkoutUsersAction implements Action {
     @Override
     public final void run() {
         Log.e("status", "insert all workoutUser done");
-        Flowable<List<Section>> sections = ((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getAllSections().b();
-        Scheduler scheduler = Schedulers.a;
-        sections.j(scheduler).e(scheduler).f(new SectionListConsumer(splashActivity));
+        Flowable<List<Section>> sections = ((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getAllSections().distinctUntilChanged();
+        Scheduler scheduler = Schedulers.single();
+        sections.subscribeOn(scheduler).observeOn(scheduler).subscribe(new SectionListConsumer(splashActivity));
     }
 }

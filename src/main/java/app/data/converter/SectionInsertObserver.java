@@ -13,13 +13,14 @@ import app.data.dao.ReminderDaoImpl;
 
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
+import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Observer for the section user batch insert. On completion it starts the challenge step of the
  * splash setup.
  */
-public class SectionInsertObserver extends g.a.a0.b_2 {
+public class SectionInsertObserver extends DisposableCompletableObserver {
     public final Marker splashActivity;
 
     public SectionInsertObserver(Marker splashActivity) {
@@ -34,9 +35,9 @@ public class SectionInsertObserver extends g.a.a0.b_2 {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge", 0);
         // Registered on the "challenge" table, so any change to that table makes Room run the
         // query again.
-        Flowable challengeDays = RxRoom.createFlowable(progressDao.database, false, new String[]{"challenge"}, new ChallengeDaysCallable(progressDao, query)).b();
-        Scheduler scheduler = Schedulers.a;
-        challengeDays.j(scheduler).e(scheduler).f(new ChallengeListConsumer(splashActivity));
+        Flowable challengeDays = RxRoom.createFlowable(progressDao.database, false, new String[]{"challenge"}, new ChallengeDaysCallable(progressDao, query)).distinctUntilChanged();
+        Scheduler scheduler = Schedulers.single();
+        challengeDays.subscribeOn(scheduler).observeOn(scheduler).subscribe(new ChallengeListConsumer(splashActivity));
     }
 
     @Override

@@ -13,6 +13,7 @@ import app.data.dao.SectionUserInsertListCallable;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,12 +44,12 @@ public final class SectionListConsumer implements Consumer<List<? extends Sectio
         Log.e("status", "getAllSection done");
         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
         SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, arrayList);
-        Completable insertAll = new g.a.z.e.a.b_2(sectionUserInsertListCallable);
-        Scheduler scheduler = Schedulers.a;
+        Completable insertAll = new CompletableFromCallable(sectionUserInsertListCallable);
+        Scheduler scheduler = Schedulers.single();
         // SectionInsertObserver goes on to the challenge step. Its onError only prints the stack
         // trace and goes no further.
-        insertAll.f(scheduler)
-                .b(scheduler)
-                .a(new SectionInsertObserver(splashActivity));
+        insertAll.subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(new SectionInsertObserver(splashActivity));
     }
 }

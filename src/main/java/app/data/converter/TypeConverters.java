@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.Date;
 import java.util.HashMap;
 
 public class TypeConverters {
@@ -44,4 +45,14 @@ public class TypeConverters {
         return gson.toJson(obj, mapType);
     }
 
+    /**
+     * A date as epoch milliseconds, as the date columns store it.
+     */
+    public long fromDate(Date date) {
+        return date.getTime();
+    }
+
+    public Date toDate(long value) {
+        return new Date(value);
+    }
 }

@@ -13,6 +13,7 @@ import app.data.dao.WorkoutUserDaoImpl;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -47,12 +48,12 @@ public final class WorkoutListConsumer implements Consumer<List<? extends Workou
         }
         WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
         WorkoutUserBatchInsertCallable insertCallable = new WorkoutUserBatchInsertCallable(workoutUserDao, arrayList);
-        Completable insertAll = new g.a.z.e.a.b_2(insertCallable);
-        Scheduler scheduler = Schedulers.a;
+        Completable insertAll = new CompletableFromCallable(insertCallable);
+        Scheduler scheduler = Schedulers.single();
         // InsertAllWorkoutUsersAction is attached to this insert and carries on with loading
         // sections.
-        insertAll.f(scheduler)
-                .b(scheduler)
-                .d(new InsertAllWorkoutUsersAction(splashActivity));
+        insertAll.subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(new InsertAllWorkoutUsersAction(splashActivity));
     }
 }

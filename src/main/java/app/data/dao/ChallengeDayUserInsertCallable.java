@@ -13,14 +13,14 @@ public class ChallengeDayUserInsertCallable implements Callable {
 
     @Override
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.updateAdapter.e(user);
-            dao.database.k();
+            dao.updateAdapter.handle(user);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // Runs whether or not the write throws. k() is reached only when e() returns normally.
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 

@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
 
 import java.util.ArrayList;
@@ -9,9 +12,9 @@ import java.util.concurrent.Callable;
 
 public class ChallengeDaysCallable implements Callable {
     public final ReminderDaoImpl daoImpl;
-    public final b.v.i_2 query;
+    public final RoomSQLiteQuery query;
     public ChallengeDaysCallable(
-            ReminderDaoImpl daoImpl, b.v.i_2 query) {
+            ReminderDaoImpl daoImpl, RoomSQLiteQuery query) {
         this.daoImpl = daoImpl;
         this.query = query;
     }
@@ -22,7 +25,7 @@ public class ChallengeDaysCallable implements Callable {
      */
     @Override
     public Object call() {
-        Cursor cursor = b.v.o.a_2.b(daoImpl.database, query, false);
+        Cursor cursor = DBUtil.query(daoImpl.database, query, false);
         ArrayList<ChallengeDay> challengeDays;
         try {
             // Indexes are looked up once by column name, so column order in the query doesn't
@@ -51,6 +54,6 @@ public class ChallengeDaysCallable implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.p();
+        query.release();
     }
 }

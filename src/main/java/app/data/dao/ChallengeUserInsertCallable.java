@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -14,26 +16,18 @@ public class ChallengeUserInsertCallable implements Callable {
 
     @Override
     public Object call() {
-        daoImpl.database.c();
+        daoImpl.database.beginTransaction();
         try {
-            b.v.b_2 adapter = daoImpl.updateAdapter;
+            EntityDeletionOrUpdateAdapter adapter = daoImpl.updateAdapter;
             Iterable entities = this.users;
             // One statement is reused for every entity. It is released in finally even if a bind
             // or execute throws.
-            b.x.a.f.e_2 statement = adapter.a();
-            try {
-                // Binds and executes the statement once per entity.
-                for (Object entity : entities) {
-                    adapter.d(statement, entity);
-                    statement.c();
-                }
-            } finally {
-                adapter.c(statement);
-            }
+            // Binds and executes the statement once per entity.
+            adapter.handleMultiple(entities);
             // Reached even for an empty list, after no statements ran.
-            daoImpl.database.k();
+            daoImpl.database.setTransactionSuccessful();
         } finally {
-            daoImpl.database.g();
+            daoImpl.database.endTransaction();
         }
         return null;
     }

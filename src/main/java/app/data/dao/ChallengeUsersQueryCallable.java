@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 
 import java.util.ArrayList;
@@ -9,8 +12,8 @@ import java.util.concurrent.Callable;
 
 public class ChallengeUsersQueryCallable implements Callable {
     public final ChallengeUserDaoImpl daoImpl;
-    public final b.v.i_2 query;
-    public ChallengeUsersQueryCallable(ChallengeUserDaoImpl challengeUserDaoImpl, b.v.i_2 query) {
+    public final RoomSQLiteQuery query;
+    public ChallengeUsersQueryCallable(ChallengeUserDaoImpl challengeUserDaoImpl, RoomSQLiteQuery query) {
         this.daoImpl = challengeUserDaoImpl;
         this.query = query;
     }
@@ -21,7 +24,7 @@ public class ChallengeUsersQueryCallable implements Callable {
      */
     @Override
     public Object call() {
-        Cursor cursor = b.v.o.a_2.b(daoImpl.database, query, false);
+        Cursor cursor = DBUtil.query(daoImpl.database, query, false);
         ArrayList<ChallengeDayUser> users;
         try {
             // Columns are found by name once, before the loop, so their order in the query doesn't
@@ -45,6 +48,6 @@ public class ChallengeUsersQueryCallable implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.p();
+        query.release();
     }
 }

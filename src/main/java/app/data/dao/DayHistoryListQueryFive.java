@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 
 import java.util.ArrayList;
@@ -15,12 +18,12 @@ import java.util.concurrent.Callable;
  */
 public class DayHistoryListQueryFive implements Callable {
     public final DayHistoryDaoImpl dao;
-    public final b.v.i_2 query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public Object call() {
-        b.v.i_2 query2 = this.query;
-        Cursor query3 = b.v.o.a_2.b(this.dao.database, query2, false);
+        RoomSQLiteQuery query2 = this.query;
+        Cursor query3 = DBUtil.query(this.dao.database, query2, false);
         try {
             int columnIndexOrThrow = b.u.a_2.f(query3, "id");
             int columnIndexOrThrow2 = b.u.a_2.f(query3, "date");
@@ -45,7 +48,7 @@ public class DayHistoryListQueryFive implements Callable {
         }
     }
 
-    public DayHistoryListQueryFive(DayHistoryDaoImpl dayHistoryDao, b.v.i_2 query) {
+    public DayHistoryListQueryFive(DayHistoryDaoImpl dayHistoryDao, RoomSQLiteQuery query) {
         this.dao = dayHistoryDao;
         this.query = query;
     }
@@ -55,6 +58,6 @@ public class DayHistoryListQueryFive implements Callable {
      */
     @Override
     public void finalize() {
-        this.query.p();
+        this.query.release();
     }
 }

@@ -3,6 +3,8 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 
@@ -16,12 +18,12 @@ import java.util.concurrent.Callable;
  */
 public class DayHistorySingleQuery implements Callable {
     public final DayHistoryDaoImpl dao;
-    public final b.v.i_2 query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public Object call() {
-        b.v.i_2 query2 = this.query;
-        Cursor query3 = b.v.o.a_2.b(this.dao.database, query2, false);
+        RoomSQLiteQuery query2 = this.query;
+        Cursor query3 = DBUtil.query(this.dao.database, query2, false);
         try {
             int columnIndexOrThrow = b.u.a_2.f(query3, "id");
             int columnIndexOrThrow2 = b.u.a_2.f(query3, "date");
@@ -43,14 +45,14 @@ public class DayHistorySingleQuery implements Callable {
                 return dayHistoryModel;
             }
             StringBuilder sb = new StringBuilder("Query returned empty result set: ");
-            sb.append(this.query.d);
+            sb.append(this.query.getSql());
             throw new EmptyResultSetException(sb.toString());
         } finally {
             query3.close();
         }
     }
 
-    public DayHistorySingleQuery(DayHistoryDaoImpl dayHistoryDao, b.v.i_2 query) {
+    public DayHistorySingleQuery(DayHistoryDaoImpl dayHistoryDao, RoomSQLiteQuery query) {
         this.dao = dayHistoryDao;
         this.query = query;
     }
@@ -60,6 +62,6 @@ public class DayHistorySingleQuery implements Callable {
      */
     @Override
     public void finalize() {
-        this.query.p();
+        this.query.release();
     }
 }

@@ -2,19 +2,22 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import java.util.concurrent.Callable;
 
 public class NullableIntQueryCallable implements Callable {
     public final SectionHistoryDaoImpl daoImpl;
-    public final b.v.i_2 query;
-    public NullableIntQueryCallable(SectionHistoryDaoImpl sectionHistoryDaoImpl, b.v.i_2 query) {
+    public final RoomSQLiteQuery query;
+    public NullableIntQueryCallable(SectionHistoryDaoImpl sectionHistoryDaoImpl, RoomSQLiteQuery query) {
         this.daoImpl = sectionHistoryDaoImpl;
         this.query = query;
     }
 
     @Override
     public Object call() {
-        Cursor cursor = b.v.o.a_2.b(daoImpl.database, query, false);
+        Cursor cursor = DBUtil.query(daoImpl.database, query, false);
         try {
             // No row and SQL NULL both give null, not the 0 getInt would return. Only column 0 of
             // the first row is read.
@@ -27,6 +30,6 @@ public class NullableIntQueryCallable implements Callable {
     // Releases the query once this callable is collected.
     @Override
     public void finalize() {
-        query.p();
+        query.release();
     }
 }

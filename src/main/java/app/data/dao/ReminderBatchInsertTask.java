@@ -23,13 +23,13 @@ public class ReminderBatchInsertTask implements Callable {
      */
     @Override
     public Object call() {
-        this.reminderDao.database.c();
+        this.reminderDao.database.beginTransaction();
         try {
-            this.reminderDao.insertAdapter.e(this.items);
-            this.reminderDao.database.k();
+            this.reminderDao.insertAdapter.insert(this.items);
+            this.reminderDao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.reminderDao.database.g();
+            this.reminderDao.database.endTransaction();
         }
     }
 }

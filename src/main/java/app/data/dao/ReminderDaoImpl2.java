@@ -6,12 +6,15 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.converter.TypeConverters;
 
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
+
+import io.reactivex.Flowable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -123,6 +126,14 @@ public final class ReminderDaoImpl2 implements ReminderDao {
     };
     // lock of a shared statement that is not kept
     new AtomicBoolean(false);
+  }
+
+  /**
+   * The number of enabled reminders; emits again whenever the reminder table changes.
+   */
+  public Flowable<Integer> getCountOfRemindersEnabled() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM reminder WHERE isEnable = 1", 0);
+    return RxRoom.createFlowable(database, false, new String[]{"reminder"}, new ReminderFirstIdQuery(this, _statement));
   }
 
 

@@ -24,13 +24,13 @@ public class ReminderInsertTask implements Callable {
      */
     @Override
     public Object call() {
-        this.reminderDao.database.c();
+        this.reminderDao.database.beginTransaction();
         try {
-            this.reminderDao.insertAdapter.f(this.reminder);
-            this.reminderDao.database.k();
+            this.reminderDao.insertAdapter.insert(this.reminder);
+            this.reminderDao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.reminderDao.database.g();
+            this.reminderDao.database.endTransaction();
         }
     }
 }

@@ -15,13 +15,13 @@ public class ReminderReplaceCallable implements Callable {
     @Override
     public Object call() {
         // Runs the adapter inside a single transaction.
-        this.database.database.c();
+        this.database.database.beginTransaction();
         // g() runs even if e() or k() throws. k() is reached only when e() returns normally.
         try {
-            this.database.updateAdapter.e(this.reminder);
-            this.database.database.k();
+            this.database.updateAdapter.handle(this.reminder);
+            this.database.database.setTransactionSuccessful();
         } finally {
-            this.database.database.g();
+            this.database.database.endTransaction();
         }
         return null;
     }

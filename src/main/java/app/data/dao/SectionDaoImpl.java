@@ -3,12 +3,17 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
 
 import app.data.converter.StringListConverter;
 import app.data.converter.TypeConverters;
 
 import com.lannera.lostweigh.womenworkout.data.model.MultiLanguageModel;
 import com.lannera.lostweigh.womenworkout.data.model.Section;
+
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,15 +45,15 @@ public final class SectionDaoImpl implements SectionDao {
     public Section getSectionById(String id) {
         // LIKE treats % and _ in id as wildcards and, in SQLite, ignores ASCII case. LIMIT 1 then
         // picks one of possibly several matches.
-        b.v.i_2 statement = b.v.i_2.j("SELECT * FROM section WHERE id LIKE ? LIMIT 1", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM section WHERE id LIKE ? LIMIT 1", 1);
         // A null id binds SQL NULL. "id LIKE NULL" is never true, so the result is null.
         if (id == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, id);
+            statement.bindString(1, id);
         }
-        this.database.b();
-        Cursor cursor = b.v.o.a_2.b(this.database, statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
            int idIndex = b.u.a_2.f(cursor, "id");
            int titleIndex = b.u.a_2.f(cursor, "title");
@@ -87,7 +92,7 @@ public final class SectionDaoImpl implements SectionDao {
             // Runs on every exit, including a converter failure. The statement is released here
             // because this method uses it only once.
             cursor.close();
-            statement.p();
+            statement.release();
         }
     }
 
@@ -95,15 +100,15 @@ public final class SectionDaoImpl implements SectionDao {
      * Unlike getSectionById, the statement is kept until the callable is collected, so each call
      * reuses it. "section" names the table the query reads.
      */
-    public g.a.e_2<List<Section>> getAllSections() {
-        b.v.i_2 statement = b.v.i_2.j("SELECT * FROM section", 0);
-        return b.v.k_2.a(
+    public Flowable<List<Section>> getAllSections() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM section", 0);
+        return RxRoom.createFlowable(
                 database,
                 false, new String[]{"section"},
                 new Callable<List<Section>>() {
                     @Override
                     public List<Section> call() {
-                        Cursor cursor = b.v.o.a_2.b(database, statement, false);
+                        Cursor cursor = DBUtil.query(database, statement, false);
                         try {
                             int idIndex = b.u.a_2.f(cursor, "id");
                             int titleIndex = b.u.a_2.f(cursor, "title");
@@ -148,7 +153,7 @@ public final class SectionDaoImpl implements SectionDao {
 
                     @Override
                     public void finalize() {
-                        statement.p();
+                        statement.release();
                     }
                 });
     }

@@ -1,6 +1,8 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
 
@@ -17,13 +19,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SectionHistoryDaoImpl implements ChallengeDayDao {
     public final TypeConverters dateConverter = new TypeConverters();
     public final RoomDatabase database;
-    public final b.v.c_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public SectionHistoryDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new b.v.c_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // On a unique or primary key conflict, OR REPLACE replaces the existing row
                 // instead of failing the insert. The seven placeholders set the bind order used in
                 // d.
@@ -31,35 +33,35 @@ public final class SectionHistoryDaoImpl implements ChallengeDayDao {
             }
 
             @Override
-            public void d(b.x.a.f.e_2 supportSQLiteStatement, Object o) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 SectionHistory sectionHistory = (SectionHistory) o;
                 // Bind indexes start at 1 and must follow the column order of the SQL in b().
-                supportSQLiteStatement.c.bindLong(1, sectionHistory.getId());
+                supportSQLiteStatement.bindLong(1, sectionHistory.getId());
                 // the calendar is stored as epoch milliseconds
                 Calendar calendar = sectionHistory.getCalendar();
                 Objects.requireNonNull(SectionHistoryDaoImpl.this.dateConverter);
                 // getCalendar() must not return null, or getTime() throws. A Calendar one day past
                 // the epoch binds 86400000.
-                supportSQLiteStatement.c.bindLong(2, calendar.getTime().getTime());
+                supportSQLiteStatement.bindLong(2, calendar.getTime().getTime());
                 // Nullable text columns bind NULL explicitly, so bindString never receives null.
                 if (sectionHistory.getTitle() == null) {
-                    supportSQLiteStatement.c.bindNull(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.c.bindString(3, sectionHistory.getTitle());
+                    supportSQLiteStatement.bindString(3, sectionHistory.getTitle());
                 }
                 // totalTime widens to long and calories from float to double. The list query reads
                 // them back as int and float.
-                supportSQLiteStatement.c.bindLong(4, (long) sectionHistory.getTotalTime());
-                supportSQLiteStatement.c.bindDouble(5, (double) sectionHistory.getCalories());
+                supportSQLiteStatement.bindLong(4, (long) sectionHistory.getTotalTime());
+                supportSQLiteStatement.bindDouble(5, (double) sectionHistory.getCalories());
                 if (sectionHistory.getSectionId() == null) {
-                    supportSQLiteStatement.c.bindNull(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.c.bindString(6, sectionHistory.getSectionId());
+                    supportSQLiteStatement.bindString(6, sectionHistory.getSectionId());
                 }
                 if (sectionHistory.getThumb() == null) {
-                    supportSQLiteStatement.c.bindNull(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.c.bindString(7, sectionHistory.getThumb());
+                    supportSQLiteStatement.bindString(7, sectionHistory.getThumb());
                 }
             }
         };

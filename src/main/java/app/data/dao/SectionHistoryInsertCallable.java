@@ -13,14 +13,14 @@ public class SectionHistoryInsertCallable implements Callable {
 
     @Override
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.f(user);
-            dao.database.k();
+            dao.insertionAdapter.insert(user);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // Runs whether or not the write throws. k() is reached only when f() returns normally.
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 

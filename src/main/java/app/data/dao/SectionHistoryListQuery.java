@@ -2,6 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
 
 import java.util.ArrayList;
@@ -16,12 +19,12 @@ import java.util.concurrent.Callable;
  */
 public class SectionHistoryListQuery implements Callable {
     public final SectionHistoryDaoImpl dao;
-    public final b.v.i_2 query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public Object call() {
-        b.v.i_2 query2 = this.query;
-        Cursor query3 = b.v.o.a_2.b(this.dao.database, query2, false);
+        RoomSQLiteQuery query2 = this.query;
+        Cursor query3 = DBUtil.query(this.dao.database, query2, false);
         try {
             int columnIndexOrThrow = b.u.a_2.f(query3, "id");
             int columnIndexOrThrow2 = b.u.a_2.f(query3, "calendar");
@@ -49,7 +52,7 @@ public class SectionHistoryListQuery implements Callable {
         }
     }
 
-    public SectionHistoryListQuery(SectionHistoryDaoImpl sectionHistoryDao, b.v.i_2 query) {
+    public SectionHistoryListQuery(SectionHistoryDaoImpl sectionHistoryDao, RoomSQLiteQuery query) {
         this.dao = sectionHistoryDao;
         this.query = query;
     }
@@ -60,6 +63,6 @@ public class SectionHistoryListQuery implements Callable {
      */
     @Override
     public void finalize() {
-        this.query.p();
+        this.query.release();
     }
 }

@@ -2,7 +2,12 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.data.converter.StringListConverter;
 import app.data.converter.TypeConverters;
@@ -21,8 +26,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class SectionUserDaoImpl implements SectionUserDao {
     public final TypeConverters dateConverter = new TypeConverters();
     public final RoomDatabase database;
-    public final b.v.c_2 insertionAdapter;
-    public final b.v.b_2 updateAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
     /**
      * Turns workoutsId lists into JSON text on write and back on read. Both adapters and every
      * reader depend on this one format.
@@ -31,45 +36,45 @@ public final class SectionUserDaoImpl implements SectionUserDao {
 
     public SectionUserDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertionAdapter = new b.v.c_2(roomDatabase) {
+        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
             @Override
-            public void d(b.x.a.f.e_2 supportSQLiteStatement, Object o) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 SectionUser sectionUser = (SectionUser) o;
                 // Bind indexes start at 1 and must follow the column list in b().
                 if (sectionUser.getId() == null) {
-                    supportSQLiteStatement.c.bindNull(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.c.bindString(1, sectionUser.getId());
+                    supportSQLiteStatement.bindString(1, sectionUser.getId());
                 }
                 // Booleans are stored as 1 or 0, and readers treat any nonzero value as true.
-                supportSQLiteStatement.c.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
-                supportSQLiteStatement.c.bindLong(3, (long) sectionUser.getStatus());
+                supportSQLiteStatement.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
+                supportSQLiteStatement.bindLong(3, (long) sectionUser.getStatus());
                 // the update date is stored as epoch milliseconds
                 Date updated = sectionUser.getUpdated();
                 Objects.requireNonNull(SectionUserDaoImpl.this.dateConverter);
                 // getUpdated() must not return null, or getTime() throws. A Date of 86400000
                 // milliseconds binds 86400000.
-                supportSQLiteStatement.c.bindLong(4, updated.getTime());
+                supportSQLiteStatement.bindLong(4, updated.getTime());
                 String fromJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
                 // A null JSON result is stored as NULL, not as text.
                 if (fromJson == null) {
-                    supportSQLiteStatement.c.bindNull(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.c.bindString(5, fromJson);
+                    supportSQLiteStatement.bindString(5, fromJson);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // On a key conflict, OR REPLACE replaces the existing row, so inserting a known id
                 // overwrites it.
                 return "INSERT OR REPLACE INTO `section_user`(`id`,`isFavorite`,`status`,`updated`,`workoutsId`) VALUES (?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new b.v.b_2(roomDatabase) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT stops the statement on a constraint violation and undoes its changes.
                 // An id that matches no row updates nothing and raises no error. The six
                 // placeholders are the five SET values, then the id for WHERE.
@@ -77,31 +82,31 @@ public final class SectionUserDaoImpl implements SectionUserDao {
             }
 
             @Override
-            public void d(b.x.a.f.e_2 supportSQLiteStatement, Object o) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 SectionUser sectionUser = (SectionUser) o;
                 if (sectionUser.getId() == null) {
-                    supportSQLiteStatement.c.bindNull(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.c.bindString(1, sectionUser.getId());
+                    supportSQLiteStatement.bindString(1, sectionUser.getId());
                 }
-                supportSQLiteStatement.c.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
-                supportSQLiteStatement.c.bindLong(3, (long) sectionUser.getStatus());
+                supportSQLiteStatement.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
+                supportSQLiteStatement.bindLong(3, (long) sectionUser.getStatus());
                 Date updated = sectionUser.getUpdated();
                 Objects.requireNonNull(SectionUserDaoImpl.this.dateConverter);
-                supportSQLiteStatement.c.bindLong(4, updated.getTime());
+                supportSQLiteStatement.bindLong(4, updated.getTime());
                 String fromJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
                 if (fromJson == null) {
-                    supportSQLiteStatement.c.bindNull(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.c.bindString(5, fromJson);
+                    supportSQLiteStatement.bindString(5, fromJson);
                 }
                 // the WHERE clause matches on the id
                 if (sectionUser.getId() == null) {
                     // A null id binds NULL here, and `id` = NULL is never true in SQL, so no row
                     // is updated.
-                    supportSQLiteStatement.c.bindNull(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.c.bindString(6, sectionUser.getId());
+                    supportSQLiteStatement.bindString(6, sectionUser.getId());
                 }
             }
         };
@@ -114,15 +119,15 @@ public final class SectionUserDaoImpl implements SectionUserDao {
     public SectionUser findById(String str) {
         // In SQLite, LIKE matches ASCII letters without regard to case, and LIMIT 1 keeps only the
         // first matching row.
-        b.v.i_2 acquire = b.v.i_2.j("SELECT * FROM section_user WHERE id LIKE ? LIMIT 1", 1);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM section_user WHERE id LIKE ? LIMIT 1", 1);
         // A null id goes through n(1) instead of o, so o never receives null.
         if (str == null) {
-            acquire.n(1);
+            acquire.bindNull(1);
         } else {
-            acquire.o(1, str);
+            acquire.bindString(1, str);
         }
-        this.database.b();
-        Cursor query = b.v.o.a_2.b(this.database, acquire, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.database, acquire, false);
         try {
             int columnIndexOrThrow = b.u.a_2.f(query, "id");
             int columnIndexOrThrow2 = b.u.a_2.f(query, "isFavorite");
@@ -146,7 +151,7 @@ public final class SectionUserDaoImpl implements SectionUserDao {
             // Both run on every path, including when reading a row throws. The cursor closes
             // before the query goes to p().
             query.close();
-            acquire.p();
+            acquire.release();
         }
     }
 }

@@ -12,14 +12,14 @@ public class SectionUserInsertListCallable implements Callable {
 
     @Override
     public Object call() {
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.e(users);
-            dao.database.k();
+            dao.insertionAdapter.insert(users);
+            dao.database.setTransactionSuccessful();
             return null;
         } finally {
             // Runs even if a row fails to write. k() is skipped in that case.
-            dao.database.g();
+            dao.database.endTransaction();
         }
     }
 

@@ -50,7 +50,7 @@ public class SectionUserListQuery implements Callable {
         final List<String> _tmpWorkoutsId;
         final String _tmp_2;
         _tmp_2 = cursor.getString(_cursorIndexOfWorkoutsId);
-        _tmpWorkoutsId = dao.workoutsConverter.fromJsonStrings(_tmp_2);
+        _tmpWorkoutsId = dao.workoutsConverter.fromJson(_tmp_2);
         _item = new SectionUser(_tmpId,_tmpIsFavorite,_tmpStatus,_tmpUpdated,_tmpWorkoutsId);
         _result.add(_item);
       }

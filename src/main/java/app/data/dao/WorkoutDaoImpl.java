@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 
 import app.data.converter.TypeConverters;
@@ -11,6 +12,9 @@ import app.data.converter.TypeConverters;
 import com.lannera.lostweigh.womenworkout.data.model.MultiLanguageModel;
 import com.lannera.lostweigh.womenworkout.data.model.Workout;
 
+import io.reactivex.Flowable;
+
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -26,6 +30,14 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     // locks of shared statements that are not kept
     new AtomicBoolean(false);
     new AtomicBoolean(false);
+  }
+
+  /**
+   * Every workout row; emits again whenever the workout table changes.
+   */
+  public Flowable<List<Workout>> getWorkouts() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM workout", 0);
+    return RxRoom.createFlowable(database, false, new String[]{"workout"}, new WorkoutListQuery(this, _statement));
   }
 
   public Workout findById(String id) {

@@ -25,13 +25,13 @@ public class WorkoutUserSaveTask implements Callable {
      */
     @Override
     public Object call() {
-        this.workoutUserDao.database.c();
+        this.workoutUserDao.database.beginTransaction();
         try {
-            this.workoutUserDao.ignoreInsertAdapter.f(this.workoutUser);
-            this.workoutUserDao.database.k();
+            this.workoutUserDao.ignoreInsertAdapter.insert(this.workoutUser);
+            this.workoutUserDao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.workoutUserDao.database.g();
+            this.workoutUserDao.database.endTransaction();
         }
     }
 }

@@ -5,7 +5,8 @@ import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
 import java.util.concurrent.Callable;
 
 /**
- * Writes changes to one WorkoutUser through updateAdapter.
+ * Writes one WorkoutUser through insertAdapter, whose INSERT OR REPLACE stores a changed row and a
+ * new one (a replaced workout) alike.
  */
 public class WorkoutUserUpdateTask implements Callable {
 
@@ -24,13 +25,13 @@ public class WorkoutUserUpdateTask implements Callable {
      */
     @Override
     public Object call() {
-        this.workoutUserDao.database.c();
+        this.workoutUserDao.database.beginTransaction();
         try {
-            this.workoutUserDao.updateAdapter.e(this.workoutUser);
-            this.workoutUserDao.database.k();
+            this.workoutUserDao.insertAdapter.insert(this.workoutUser);
+            this.workoutUserDao.database.setTransactionSuccessful();
             return null;
         } finally {
-            this.workoutUserDao.database.g();
+            this.workoutUserDao.database.endTransaction();
         }
     }
 }

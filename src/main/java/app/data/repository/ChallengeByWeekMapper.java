@@ -6,13 +6,13 @@ import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 
 import app.data.dao.ChallengeDao;
-import app.data.dao.ChallengeDaoImpl;
+import app.data.dao.ReminderDaoImpl;
 
-import b.v.RoomSQLiteQuery;
-import b.v.o.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import g.a.y.Function;
-import g.a.z.e.b.FlowableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 
@@ -33,10 +33,10 @@ public final class ChallengeByWeekMapper implements Function {
         Integer num = (Integer) obj;
         ChallengeDao challengeDao = AppDatabaseConst.getInstance().challengeDao();
         int week = num.intValue();
-        ChallengeDaoImpl challengeDaoImpl = (ChallengeDaoImpl) challengeDao;
+        ReminderDaoImpl challengeDaoImpl = (ReminderDaoImpl) challengeDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE week = ?", 1);
         query.bindLong(1, week);
-        challengeDaoImpl.database.b();
+        challengeDaoImpl.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(challengeDaoImpl.database, query, false);
         ArrayList<ChallengeDay> challengeByWeek;
         try {
@@ -57,7 +57,7 @@ public final class ChallengeByWeekMapper implements Function {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         ArrayList arrayList = new ArrayList();
         // Each challenge day's id is looked up as a challenge_user id, which costs two more

@@ -8,20 +8,20 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 
 import app.data.dao.ChallengeDao;
-import app.data.dao.ChallengeDaoImpl;
+import app.data.dao.ReminderDaoImpl;
 import app.data.dao.ChallengeDayUserInsertCallable;
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.ChallengeUsersQueryCallable;
 
-import b.v.RoomSQLiteQuery;
-import b.v.RxRoom;
-import b.v.o.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
 
-import g.a.Completable;
-import g.a.Flowable;
-import g.a.d0.Schedulers;
-import g.a.v.a.AndroidSchedulers;
-import g.a.z.e.a.CompletableFromCallable;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public class ChallengeRepository {
     public Flowable<List<ChallengeDayUser>> observeChallengeUsers() {
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0);
-        return RxRoom.a(challengeUserDao.database, false, new String[]{"challenge_user"}, new ChallengeUsersQueryCallable(challengeUserDao, query))
-                .b()
-                .j(Schedulers.c)
-                .e(AndroidSchedulers.mainThread());
+        return RxRoom.createFlowable(challengeUserDao.database, false, new String[]{"challenge_user"}, new ChallengeUsersQueryCallable(challengeUserDao, query))
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -64,7 +64,7 @@ public class ChallengeRepository {
         } else {
             userQuery.bindString(1, str);
         }
-        challengeUserDao.database.b();
+        challengeUserDao.database.assertNotSuspendingTransaction();
         Cursor userCursor = DBUtil.query(challengeUserDao.database, userQuery, false);
         ChallengeDay challengeDay;
         ChallengeDayUser challengeUser;
@@ -86,18 +86,18 @@ public class ChallengeRepository {
             }
         } finally {
             userCursor.close();
-            userQuery.p();
+            userQuery.release();
         }
         ChallengeDao challengeDao = AppDatabaseConst.getInstance().challengeDao();
         String challengeId = challengeUser.getChallengeId();
-        ChallengeDaoImpl challengeDaoImpl = (ChallengeDaoImpl) challengeDao;
+        ReminderDaoImpl challengeDaoImpl = (ReminderDaoImpl) challengeDao;
         RoomSQLiteQuery challengeQuery = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE id LIKE ? LIMIT 1", 1);
         if (challengeId == null) {
             challengeQuery.bindNull(1);
         } else {
             challengeQuery.bindString(1, challengeId);
         }
-        challengeDaoImpl.database.b();
+        challengeDaoImpl.database.assertNotSuspendingTransaction();
         Cursor challengeCursor = DBUtil.query(challengeDaoImpl.database, challengeQuery, false);
         try {
             int idIndex = b.u.a_2.f(challengeCursor, "id");
@@ -115,7 +115,7 @@ public class ChallengeRepository {
             }
         } finally {
             challengeCursor.close();
-            challengeQuery.p();
+            challengeQuery.release();
         }
         challengeUser.setData(challengeDay);
         return challengeUser;
@@ -126,7 +126,7 @@ public class ChallengeRepository {
      */
     public Completable updateChallengeUser(ChallengeDayUser challengeDayUser) {
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
-        return new CompletableFromCallable(new ChallengeDayUserInsertCallable(challengeUserDao, challengeDayUser)).f(Schedulers.c).b(AndroidSchedulers.mainThread());
+        return new CompletableFromCallable(new ChallengeDayUserInsertCallable(challengeUserDao, challengeDayUser)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -135,8 +135,8 @@ public class ChallengeRepository {
      */
     public Flowable<List<ChallengeDayUser>> getChallengesByWeek(int i) {
         return Flowable.just(Integer.valueOf(i))
-                .j(Schedulers.c)
-                .c(new ChallengeByWeekMapper(this))
-                .e(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .flatMap(new ChallengeByWeekMapper(this))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

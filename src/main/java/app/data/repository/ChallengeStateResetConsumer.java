@@ -6,8 +6,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.ChallengeUserInsertCallable;
 
-import g.a.y.Consumer;
-import g.a.z.e.a.CompletableFromCallable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.List;
 
@@ -25,6 +25,6 @@ public final class ChallengeStateResetConsumer implements Consumer {
         // sectionDao() must return a ChallengeUserDaoImpl here, or this cast throws
         // ClassCastException.
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
-        new CompletableFromCallable(new ChallengeUserInsertCallable(challengeUserDao, list)).c();
+        new CompletableFromCallable(new ChallengeUserInsertCallable(challengeUserDao, list)).subscribe();
     }
 }

@@ -5,15 +5,15 @@ import android.database.Cursor;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 
-import app.data.dao.DayHistoryDao;
+import app.data.dao.RoomDaoContract;
 import app.data.dao.DayHistoryDaoImpl;
 import app.util.AppSettings;
 
-import b.v.RoomSQLiteQuery;
-import b.v.o.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import g.a.y.Function;
-import g.a.z.e.e.SingleJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -30,12 +30,12 @@ public final class DayHistoryRangeMapper implements Function {
     public final Object apply(Object obj) {
         Long l = (Long) obj;
 
-        DayHistoryDao dayHistoryDao = AppDatabase.getInstance().workoutDao();
+        RoomDaoContract dayHistoryDao = AppDatabase.getInstance().workoutDao();
         long range = l.longValue();
         DayHistoryDaoImpl dayHistoryDaoImpl = (DayHistoryDaoImpl) dayHistoryDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id >= ? ORDER BY id ASC", 1);
         query.bindLong(1, range);
-        dayHistoryDaoImpl.database.b();
+        dayHistoryDaoImpl.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dayHistoryDaoImpl.database, query, false);
         ArrayList<DayHistoryModel> dayHistoriesNewReminder;
         try {
@@ -61,7 +61,7 @@ public final class DayHistoryRangeMapper implements Function {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         ArrayList arrayList = new ArrayList(dayHistoriesNewReminder);
 

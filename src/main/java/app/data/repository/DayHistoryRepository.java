@@ -10,14 +10,14 @@ import app.data.dao.DayHistoryInsertCallable;
 import app.data.dao.DayHistoryUpdateCallable;
 import app.util.AppSettings;
 
-import b.v.RoomSQLiteQuery;
-import b.v.o.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import g.a.Completable;
-import g.a.Single;
-import g.a.d0.Schedulers;
-import g.a.v.a.AndroidSchedulers;
-import g.a.z.e.a.CompletableFromCallable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.Date;
 import java.util.List;
@@ -43,9 +43,9 @@ public class DayHistoryRepository {
         // bound, so only rows from that id upward are read.
         long id = ((DayHistoryModel) AppSettings.getDayHistories().get(0)).getId();
         Single<Long> idSingle = Single.just(id);
-        return idSingle.b(DayHistoryRangeMapper.INSTANCE)
-                .g(Schedulers.c)
-                .d(AndroidSchedulers.mainThread());
+        return idSingle.flatMap(DayHistoryRangeMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public DayHistoryModel getDayHistory(long j) {
@@ -54,7 +54,7 @@ public class DayHistoryRepository {
         // LIMIT 1 keeps the first, and null is returned when none matches.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id LIKE ? LIMIT 1", 1);
         query.bindLong(1, j);
-        dayHistoryDao.database.b();
+        dayHistoryDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dayHistoryDao.database, query, false);
         DayHistoryModel model;
         try {
@@ -80,7 +80,7 @@ public class DayHistoryRepository {
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
         return model;
     }
@@ -90,7 +90,7 @@ public class DayHistoryRepository {
      */
     public Completable insertDayHistory(DayHistoryModel dayHistoryModel) {
         DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
-        return new CompletableFromCallable(new DayHistoryInsertCallable(dayHistoryDao, dayHistoryModel)).f(Schedulers.c).b(AndroidSchedulers.mainThread());
+        return new CompletableFromCallable(new DayHistoryInsertCallable(dayHistoryDao, dayHistoryModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -99,8 +99,8 @@ public class DayHistoryRepository {
     public Completable updateDayHistory(DayHistoryModel dayHistoryModel) {
         DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
         return new CompletableFromCallable(new DayHistoryUpdateCallable(dayHistoryDao, dayHistoryModel))
-                .f(Schedulers.c)
-                .b(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -1,16 +1,15 @@
 package app.data.repository;
 
-import g.a.Flowable;
-import g.a.y.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Emits true only for a count above zero; zero and negatives give false.
  */
-public final class PositiveCountMapper implements Function {
+public final class PositiveCountMapper implements Function<Integer, Boolean> {
     public static final PositiveCountMapper INSTANCE = new PositiveCountMapper();
 
     @Override
-    public final Object apply(Object obj) {
-        return Flowable.just(((Integer) obj).intValue() > 0);
+    public final Boolean apply(Integer obj) {
+        return ((Integer) obj).intValue() > 0;
     }
 }

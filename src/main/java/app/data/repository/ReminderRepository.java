@@ -7,7 +7,7 @@ import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 
 import app.data.dao.ReminderDaoImpl2;
-import app.data.dao.ReminderDeleteCallable;
+import app.data.dao.ReminderInsertTask;
 import app.data.dao.ReminderListQuery;
 import app.data.dao.ReminderReplaceCallable;
 import app.data.dao.ReminderSaveCallable;
@@ -16,6 +16,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -38,16 +39,21 @@ public class ReminderRepository {
         return instance;
     }
 
+    public ReminderDaoImpl2 getReminderDao() {
+        return (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+    }
+
     /**
      * Wraps the save callable for one reminder in a Completable, with the same scheduler applied
      * twice, as in updateReminder.
+     * ReminderSaveCallable deletes the reminder's row.
      */
     public Completable insertReminder(Reminder ItemChallengeDay) {
         ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
         ReminderSaveCallable saveCallable = new ReminderSaveCallable(reminderDao, ItemChallengeDay);
-        Completable completable = new g.a.z.e.a.b_2(saveCallable);
-        Scheduler scheduler = Schedulers.c;
-        return completable.f(scheduler).b(scheduler);
+        Completable completable = new CompletableFromCallable(saveCallable);
+        Scheduler scheduler = Schedulers.io();
+        return completable.subscribeOn(scheduler).observeOn(scheduler);
     }
 
     public Flowable<List<Reminder>> getDisplayedReminders() {
@@ -58,26 +64,27 @@ public class ReminderRepository {
         // Registered on the "reminder" table, so any change to that table makes Room run the query
         // again.
         return RxRoom.createFlowable(reminderDao.database, false, new String[]{"reminder"}, new ReminderListQuery(reminderDao, query))
-                .b()
-                .j(Schedulers.c)
-                .e(AndroidSchedulers.mainThread());
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * No scheduler is chained here, unlike insertReminder and updateReminder.
+     * The picker and the quit dialog add new reminders here: ReminderInsertTask stores the row.
      */
     public Completable deleteReminder(Reminder ItemChallengeDay) {
         ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
-        ReminderDeleteCallable deleteCallable = new ReminderDeleteCallable(reminderDao, ItemChallengeDay);
-        return new g.a.z.e.a.b_2(deleteCallable);
+        ReminderInsertTask deleteCallable = new ReminderInsertTask(reminderDao, ItemChallengeDay);
+        return new CompletableFromCallable(deleteCallable);
     }
 
     public Completable updateReminder(Reminder testInfo) {
         ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
         ReminderReplaceCallable replaceCallable = new ReminderReplaceCallable(reminderDao, testInfo);
-        Completable completable = new g.a.z.e.a.b_2(replaceCallable);
-        Scheduler scheduler = Schedulers.c;
-        return completable.f(scheduler).b(scheduler);
+        Completable completable = new CompletableFromCallable(replaceCallable);
+        Scheduler scheduler = Schedulers.io();
+        return completable.subscribeOn(scheduler).observeOn(scheduler);
     }
 
 

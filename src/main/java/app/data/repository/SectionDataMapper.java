@@ -10,12 +10,12 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import app.data.dao.SectionDao;
 import app.data.dao.SectionDaoImpl;
 
-import b.v.RoomSQLiteQuery;
-import b.v.o.DBUtil;
-import b.v.o.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import g.a.y.Function;
-import g.a.z.e.b.FlowableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class SectionDataMapper implements Function {
             }
             argIndex++;
         }
-        sectionDaoImpl.database.b();
+        sectionDaoImpl.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(sectionDaoImpl.database, query, false);
         ArrayList<Section> sections;
         try {
@@ -79,21 +79,25 @@ public final class SectionDataMapper implements Function {
                 int type = cursor.getInt(typeIndex);
                 int status = cursor.getInt(statusIndex);
                 String workoutsIdValue = cursor.getString(workoutsIdIndex);
-                List<String> workoutsId = sectionDaoImpl.stringListConverter.toStringList(workoutsIdValue);
+                List<String> workoutsId = sectionDaoImpl.listConverter.fromJson(workoutsIdValue);
                 String titleLanguageValue = cursor.getString(titleLanguageIndex);
-                MultiLanguageModel titleLanguage = sectionDaoImpl.multiLanguageConverter.toMultiLanguageModel(titleLanguageValue);
+                MultiLanguageModel titleLanguage = sectionDaoImpl.multiLanguageConverter.fromJsonMultiLanguage(titleLanguageValue);
                 String descriptionLanguageValue = cursor.getString(descriptionLanguageIndex);
-                MultiLanguageModel descriptionLanguage = sectionDaoImpl.multiLanguageConverter.toMultiLanguageModel(descriptionLanguageValue);
+                MultiLanguageModel descriptionLanguage = sectionDaoImpl.multiLanguageConverter.fromJsonMultiLanguage(descriptionLanguageValue);
                 sections.add(new Section(id, title, description, thumb, level, type, status, workoutsId, titleLanguage, descriptionLanguage));
             }
         } finally {
             cursor.close();
-            query.p();
+            query.release();
         }
-        // Pairs by position: the i-th SectionUser receives the i-th row read above. The entries
+        // Pairs by id: each SectionUser receives the row read above with its id. The entries
         // are changed in place, and the same list is emitted.
         for (int i = 0; i < list.size(); i++) {
-            list.get(i).setData(sections.get(i));
+            for (Section section : sections) {
+                if (section.getId().equals(list.get(i).getId())) {
+                    list.get(i).setData(section);
+                }
+            }
         }
         return new FlowableJust<>(list);
     }

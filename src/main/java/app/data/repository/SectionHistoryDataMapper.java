@@ -6,8 +6,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import app.data.dao.SectionUserDao;
 import app.data.dao.SectionUserDaoImpl;
 
-import g.a.y.Function;
-import g.a.z.e.b.FlowableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,8 +6,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import app.data.dao.SectionDao;
 import app.data.dao.SectionDaoImpl;
 
-import g.a.y.Function;
-import g.a.z.e.e.SingleJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Attaches the Section whose id equals the SectionUser's id. It changes the given object in place

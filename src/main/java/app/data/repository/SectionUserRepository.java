@@ -12,6 +12,8 @@ import app.data.dao.SectionUserSingleQuery;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -42,10 +44,10 @@ public class SectionUserRepository {
             query.bindString(1, id);
         }
         SectionUserSingleQuery singleQuery = new SectionUserSingleQuery(sectionUserDao, query);
-        return new g.a.z.e.e.b_2<>(singleQuery)
-                .g(Schedulers.c)
-                .b(SectionUserDataMapper.INSTANCE)
-                .d(AndroidSchedulers.mainThread());
+        return new SingleFromCallable<>(singleQuery)
+                .subscribeOn(Schedulers.io())
+                .flatMap(SectionUserDataMapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -55,9 +57,9 @@ public class SectionUserRepository {
     public Completable saveSectionUser(SectionUser testInfo) {
         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
         SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, testInfo);
-        return new g.a.z.e.a.b_2(insertCallable)
-                .f(Schedulers.c)
-                .b(AndroidSchedulers.mainThread());
+        return new CompletableFromCallable(insertCallable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -10,11 +10,11 @@ import app.data.dao.WorkoutDao;
 import app.data.dao.WorkoutDaoImpl;
 import app.data.dao.WorkoutUserDaoImpl;
 
-import b.v.RoomSQLiteQuery;
-import b.v.o.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import g.a.y.Function;
-import g.a.z.e.b.FlowableJust;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class WorkoutUserLoader implements Function {
             } else {
                 query.bindString(1, str);
             }
-            workoutUserDao.database.b();
+            workoutUserDao.database.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(workoutUserDao.database, query, false);
             WorkoutUser workoutUser;
             try {
@@ -74,12 +74,12 @@ public final class WorkoutUserLoader implements Function {
                 }
             } finally {
                 cursor.close();
-                query.p();
+                query.release();
             }
             WorkoutDao workoutDao = AppDatabaseConst.getInstance().workoutDao();
             String id = workoutUser.getId();
             // Exercises are looked up by the row's id column, not by workoutUserId.
-            workoutUser.setData(((WorkoutDaoImpl) workoutDao).getWorkoutExercises(id));
+            workoutUser.setData(((WorkoutDaoImpl) workoutDao).findById(id));
             arrayList.add(workoutUser);
         }
         return new FlowableJust<>(arrayList);

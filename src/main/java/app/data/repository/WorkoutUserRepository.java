@@ -9,6 +9,8 @@ import app.data.dao.WorkoutUserUpdateTask;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -33,19 +35,19 @@ public class WorkoutUserRepository {
     public Completable saveWorkoutUser(WorkoutUser testInfo) {
         WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
         WorkoutUserUpdateTask updateTask = new WorkoutUserUpdateTask(workoutUserDao, testInfo);
-        return new g.a.z.e.a.b_2(updateTask)
-                .f(Schedulers.c)
-                .b(AndroidSchedulers.mainThread());
+        return new CompletableFromCallable(updateTask)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Flowable<List<WorkoutUser>> getWorkoutUsersByIds(final List<String> sectionId) {
-        int bufferSize = Flowable.c;
+        int bufferSize = Flowable.bufferSize();
         // The seed value is an empty string that carries no data. The id list reaches the pipeline
         // only through WorkoutUserLoader.
-        return new g.a.z.e.b.j_2<>("")
-                .j(Schedulers.c)
-                .c(new WorkoutUserLoader(sectionId))
-                .e(AndroidSchedulers.mainThread());
+        return new FlowableJust<>("")
+                .subscribeOn(Schedulers.io())
+                .flatMap(new WorkoutUserLoader(sectionId))
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -3,6 +3,7 @@ package com.lannera.lostweigh.womenworkout.data.room;
 import android.util.Log;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
 
@@ -32,29 +33,45 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract WorkoutUserDao settingsDao();
 
+    public ChallengeDayDao sectionHistoryDao() {
+        return dayDao();
+    }
+
+    public RoomDaoContract dayHistoryDao() {
+        return workoutDao();
+    }
+
+    public SectionUserDao sectionUserDao() {
+        return progressDao();
+    }
+
+    public ChallengeUserDao challengeUserDao() {
+        return sectionDao();
+    }
+
     /**
      * Built once from the application context and cached in instance. Later calls return that
      * cached object. BaseApplication must already exist on the first call.
      */
     public static AppDatabase getInstance() {
         if (instance == null) {
-            RoomDatabase.a_2 builder = b.u.a_2.e(BaseApplication.getInstance().getApplicationContext(),
+            RoomDatabase.Builder<AppDatabase> builder = b.u.a_2.e(BaseApplication.getInstance().getApplicationContext(),
                     AppDatabase.class,
                     "app_database.db");
-            builder.h = true;
-            builder.d();
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
             // The first callback only logs. The second does nothing.
-            builder.a(new RoomDatabase.b_2() {
+            builder.addCallback(new RoomDatabase.Callback() {
                 @Override
-                public void a(b.x.a.b_2 db) {
+                public void onCreate(SupportSQLiteDatabase db) {
                     Log.e("status","local db created");
                 }
 
                 @Override
-                public void b(b.x.a.b_2 db) {
+                public void onOpen(SupportSQLiteDatabase db) {
                 }
             });
-            instance = (AppDatabase) builder.c();
+            instance = (AppDatabase) builder.build();
         }
         return instance;
     }

@@ -236,12 +236,33 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
+   * Empties the six tables in one transaction.
+   */
+  @Override
+  public void clearAllTables() {
+    assertNotMainThread();
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    beginTransaction();
+    try {
+      _db.execSQL("DELETE FROM `section_user`");
+      _db.execSQL("DELETE FROM `workout_user`");
+      _db.execSQL("DELETE FROM `day_history`");
+      _db.execSQL("DELETE FROM `reminder`");
+      _db.execSQL("DELETE FROM `challenge_user`");
+      _db.execSQL("DELETE FROM `section_history`");
+      setTransactionSuccessful();
+    } finally {
+      endTransaction();
+    }
+  }
+
+  /**
    * Double-checked lazy creation: the volatile field lets the unsynchronized first check see a
    * fully built instance. The second check inside the lock keeps two threads from each creating
    * one. Returns a SectionHistoryDaoImpl, created once per database instance.
    */
   @Override
-  public ChallengeDayDao sectionDao() {
+  public ChallengeDayDao dayDao() {
     if (sectionUserDao != null) {
       return sectionUserDao;
     } else {
@@ -260,7 +281,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a WorkoutUserDaoImpl in sectionHistoryDao.
    */
   @Override
-  public WorkoutUserDao workoutDao() {
+  public WorkoutUserDao settingsDao() {
     if (sectionHistoryDao != null) {
       return sectionHistoryDao;
     } else {
@@ -277,7 +298,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a SectionUserDaoImpl in challengeDayUserDao.
    */
   @Override
-  public SectionUserDao challengeDao() {
+  public SectionUserDao progressDao() {
     if (challengeDayUserDao != null) {
       return challengeDayUserDao;
     } else {
@@ -294,7 +315,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a ReminderDaoImpl2 in workoutUserDao.
    */
   @Override
-  public ReminderDao dayDao() {
+  public ReminderDao challengeDao() {
     if (workoutUserDao != null) {
       return workoutUserDao;
     } else {
@@ -311,7 +332,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a DayHistoryDaoImpl in reminderDao.
    */
   @Override
-  public RoomDaoContract progressDao() {
+  public RoomDaoContract workoutDao() {
     if (reminderDao != null) {
       return reminderDao;
     } else {
@@ -328,7 +349,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a ChallengeUserDaoImpl in dayHistoryDao.
    */
   @Override
-  public ChallengeUserDao settingsDao() {
+  public ChallengeUserDao sectionDao() {
     if (dayHistoryDao != null) {
       return dayHistoryDao;
     } else {

@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Declares no methods. Queries on challenge are reached through ReminderDaoImpl directly.
+ */
+public interface ChallengeDao {
+}
