@@ -10,6 +10,6 @@ public final class PositiveCountMapper implements Function<Integer, Boolean> {
 
     @Override
     public final Boolean apply(Integer obj) {
-        return ((Integer) obj).intValue() > 0;
+        return obj.intValue() > 0;
     }
 }
