@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class AdsApplication extends b.t.b_2 {
+public class AdsApplication extends androidx.multidex.MultiDexApplication {
     public static AppOpenManager appOpenManager;
 
     @Override

@@ -11,9 +11,9 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
-import app.data.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
-import b.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 
@@ -28,7 +28,7 @@ import java.util.Locale;
  * saved language on create, and relaunches itself on resume when that language changed.
  */
 public abstract class BaseActivity extends BaseAppAdsActivity {
-    public g.a.w.a_2 disposables = new g.a.w.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public Unbinder unbinder;
     public AdManager adManager;
     public FirebaseAnalytics analytics;
@@ -111,27 +111,26 @@ public abstract class BaseActivity extends BaseAppAdsActivity {
 
     public void replaceFragment(Fragment fragment, int res, String tag,
                                 boolean addToBackStack, int animation) {
-        r fm = getSupportFragmentManager();
-        b.m.b.a_2 fragmentTransaction = new b.m.b.a_2(fm);
+        FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // op 1: add the fragment to the container
-        fragmentTransaction.e(res, fragment, null, 1);
+        fragmentTransaction.add(res, fragment, null);
 
         // Throws IllegalStateException when the transaction refuses back-stack entries.
         if (addToBackStack) {
-            if (!fragmentTransaction.h) {
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
             // back stack entry without a name
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = null;
+            fragmentTransaction.addToBackStack(null);
         }
 
         // -1 means no animation; any other value is set on the transaction.
         if (animation != -1) {
-            fragmentTransaction.f = animation;
+            fragmentTransaction.setTransition(animation);
         }
 
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 
     public void setStatusBarColor(int statusBarColor) {
@@ -148,6 +147,6 @@ public abstract class BaseActivity extends BaseAppAdsActivity {
         // unbinder stays null unless a subclass binds views.
         if (unbinder != null)
             unbinder.unbind();
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import b.b.c.q;
+import androidx.appcompat.app.AppCompatDialog;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -18,10 +18,10 @@ import butterknife.Unbinder;
  * Base dialog: binds views with ButterKnife, then runs four setup hooks in a fixed order once the
  * view exists.
  */
-public abstract class BaseDialogFragment extends b.m.b.c_2 {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public Unbinder unbinder;
-    public g.a.w.a_2 disposables = new g.a.w.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public boolean showTitle = true;
 
 
@@ -35,12 +35,12 @@ public abstract class BaseDialogFragment extends b.m.b.c_2 {
     public abstract int getLayoutId();
 
     @Override
-    public void J() {
+    public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
         }
         // marks the lifecycle callback as handled
-        G = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -82,13 +82,13 @@ public abstract class BaseDialogFragment extends b.m.b.c_2 {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Called on dismiss, not on view destruction; J() only unbinds views.
-        disposables.d();
+        disposables.clear();
     }
 
 
     @Override
-    public Dialog q0(Bundle savedInstanceState) {
-        Dialog dialog = new q(i(), android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new AppCompatDialog(getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_MinWidth);
         // The no-title feature must be requested before the dialog's content is set, so it is done
         // here at creation.
         if (!showTitle) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -20,40 +20,40 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment {
 
     public BaseActivity activity;
-    public g.a.w.a_2 disposables = new g.a.w.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public Unbinder unbinder;
-    public g.a.w.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
+    public io.reactivex.disposables.Disposable lastDisposable;
 
     @Override
-    public void E(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // marks the lifecycle callback as handled
-        G = true;
+        super.onActivityCreated(savedInstanceState);
     }
 
     public void replaceFragment(int viewId, Fragment fragment,
                                 String name, boolean isAddBackStackTransaction, int animType) {
 
 
-        r fm = k();
-        b.m.b.a_2 fragmentTransaction = new b.m.b.a_2(fm);
+        FragmentManager fm = getChildFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
-        fragmentTransaction.g(viewId, fragment, null);
+        fragmentTransaction.replace(viewId, fragment, null);
         if (isAddBackStackTransaction) {
             // Throws IllegalStateException when the transaction refuses back-stack entries.
-            if (!fragmentTransaction.h) {
+            if (!fragmentTransaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
             // back stack entry without a name
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = null;
+            fragmentTransaction.addToBackStack(null);
         }
 
         // -1 means no animation; any other value is set on the transaction.
         if (animType != -1) {
-            fragmentTransaction.f = animType;
+            fragmentTransaction.setTransition(animType);
         }
 
-        fragmentTransaction.j();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     public abstract int getLayoutId();
@@ -95,11 +95,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void L() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
         // unbinder is null when no layout was inflated through onCreateView.
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -2,8 +2,8 @@ package app.base;
 
 import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
 
-public abstract class BaseViewModel extends b.p.a_2 {
-    public g.a.w.a_2 disposables = new g.a.w.a_2();
+public abstract class BaseViewModel extends androidx.lifecycle.AndroidViewModel {
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public BaseViewModel() {
         // BaseApplication's instance must already exist before any subclass is constructed.
@@ -11,7 +11,7 @@ public abstract class BaseViewModel extends b.p.a_2 {
     }
 
     @Override
-    public void a() {
-        disposables.d();
+    public void onCleared() {
+        disposables.dispose();
     }
 }

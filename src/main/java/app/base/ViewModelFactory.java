@@ -3,10 +3,10 @@ package app.base;
 import app.run.viewmodel.RunViewModel;
 import app.ui.viewmodels.ChartViewModel;
 
-import b.p.a0;
-import b.p.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class ViewModelFactory implements b0.b_2 {
+public class ViewModelFactory implements ViewModelProvider.Factory {
     public static ViewModelFactory instance;
 
     public static ViewModelFactory getInstance() {
@@ -17,7 +17,7 @@ public class ViewModelFactory implements b0.b_2 {
     }
 
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // isAssignableFrom also matches supertypes: asking for a parent type of RunViewModel
         // yields a RunViewModel. Any other class throws IllegalArgumentException.
         if (modelClass.isAssignableFrom(RunViewModel.class)) {

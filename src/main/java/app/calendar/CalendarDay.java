@@ -29,11 +29,10 @@ public class CalendarDay {
     }
 
     /**
-     * Gives whole days of the UTC instant, truncated, so the local time of day can change the
-     * result.
+     * Gives the local day number, the id of the day's day_history row.
      */
     public long toEpochDay() {
-        return TimeUnit.MILLISECONDS.toDays(date.getTime().getTime());
+        return AppSettings.toDayNumber(date);
     }
 
     @Override

@@ -4,9 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppSettings;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import com.lannera.lostweigh.womenworkout.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
-public class CalendarScrollListener extends RecyclerView.r {
+public class CalendarScrollListener extends RecyclerView.OnScrollListener {
     public final HorizontalCalendarView calendarView;
 
     // Always holds the last visible item's position
@@ -31,11 +36,11 @@ public class CalendarScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Update first and last visible item position
-        calendarView.layoutManager.M();
-        lastVisiblePosition = calendarView.layoutManager.u1();
-        firstVisiblePosition = calendarView.layoutManager.r1();
+        calendarView.layoutManager.getChildCount();
+        lastVisiblePosition = calendarView.layoutManager.findLastVisibleItemPosition();
+        firstVisiblePosition = calendarView.layoutManager.findFirstVisibleItemPosition();
 
         // This is half the visible span, rounded down: first 10 and last 18 give centerOffset 4.
         calendarView.centerOffset = (int) Math.floor(Math.abs(lastVisiblePosition - firstVisiblePosition) / 2.0F);
@@ -49,14 +54,14 @@ public class CalendarScrollListener extends RecyclerView.r {
             targetPosition = firstVisiblePosition + calendarView.centerOffset;
             if (!calendarView.days.get(targetPosition).equals(calendarView.selectedDay))
                 calendarView.selectDay(calendarView.days.get(targetPosition));
-            calendarView.layoutManager.u1();
-            edgePosition = calendarView.layoutManager.r1();
+            calendarView.layoutManager.findLastVisibleItemPosition();
+            edgePosition = calendarView.layoutManager.findFirstVisibleItemPosition();
         } else { // SCROLL LEFT
             targetPosition = lastVisiblePosition - calendarView.centerOffset;
             if (!calendarView.days.get(targetPosition).equals(calendarView.selectedDay))
                 calendarView.selectDay(calendarView.days.get(targetPosition));
-            edgePosition = calendarView.layoutManager.u1();
-            calendarView.layoutManager.r1();
+            edgePosition = calendarView.layoutManager.findLastVisibleItemPosition();
+            calendarView.layoutManager.findFirstVisibleItemPosition();
         }
 
         // Load older dates near the start of the list, down to day number 17167
@@ -66,17 +71,17 @@ public class CalendarScrollListener extends RecyclerView.r {
             calendarView.isLoading = true;
             // DateRangeMapper builds the dates before days.get(0), and DatesAppender prepends
             // them.
-            g.a.w.b_2 b = g.a.e_2.d(calendarView.days.get(0).date)
-                    .j(g.a.d0.a_2.c)
-                    .c(DateRangeMapper.instance)
-                    .e(g.a.v.a.a_2.a())
-                    .f(new DatesAppender(calendarView));
-            calendarView.disposables.c(b);
+            Disposable b = Flowable.just(calendarView.days.get(0).date)
+                    .subscribeOn(Schedulers.io())
+                    .flatMap(DateRangeMapper.instance)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DatesAppender(calendarView));
+            calendarView.disposables.add(b);
         }
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // isScrollPending stops idle events from stacking tasks; ScrollSettleTask clears it after
         // selecting targetPosition 500 ms later.
         if (!isScrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -2,14 +2,15 @@ package app.calendar;
 
 import app.util.AppSettings;
 
-import g.a.z.e.b.j_2;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class DateRangeMapper implements g.a.y.h_2 {
+public final class DateRangeMapper implements Function {
     public static final DateRangeMapper instance = new DateRangeMapper();
 
     @Override
@@ -41,6 +42,8 @@ public final class DateRangeMapper implements g.a.y.h_2 {
         // instead.
         if (AppSettings.toDayNumber(startDate) > AppSettings.toDayNumber(tempStartDate)) {
             newDates.add(new CalendarDay(startingDate));
+            // so that the batch still ends the day before currentDate
+            duration = TimeUnit.MILLISECONDS.toDays(endDate.getTime().getTime() - startDate.getTime().getTime());
         } else {
             startingDate = tempStartDate;
         }
@@ -54,6 +57,6 @@ public final class DateRangeMapper implements g.a.y.h_2 {
 
         newDates = new ArrayList<>(newDates);
 
-        return new j_2<>(newDates);
+        return new FlowableJust<>(newDates);
     }
 }

@@ -2,10 +2,12 @@ package app.calendar;
 
 import com.lannera.lostweigh.womenworkout.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Collections;
 import java.util.List;
 
-public final class DatesAppender implements g.a.y.g_2 {
+public final class DatesAppender implements Consumer {
     public final HorizontalCalendarView calendarView;
 
     @Override

@@ -1,13 +1,13 @@
 package app.iap;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
-import d.c.a.a.f_2;
-
 import java.util.Objects;
 
-public final class AcknowledgeResponseHandler {
+public final class AcknowledgeResponseHandler implements AcknowledgePurchaseResponseListener {
     public final BillingClientLifecycle lifecycle;
     public final Purchase purchase;
 
@@ -16,7 +16,8 @@ public final class AcknowledgeResponseHandler {
         this.purchase = purchase;
     }
 
-    public final void onAcknowledged(f_2 billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingClientLifecycle billingLifecycle = this.lifecycle;
         Purchase acknowledgedPurchase = this.purchase;
         Objects.requireNonNull(billingLifecycle);
@@ -27,7 +28,7 @@ public final class AcknowledgeResponseHandler {
                 billingLifecycle.setSkuState(sku, BillingClientLifecycle.SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
             }
             // Observers receive the same SKU list the purchase carries.
-            billingLifecycle.inAppSkusLiveData.i(acknowledgedPurchase.c());
+            billingLifecycle.inAppSkusLiveData.postValue(acknowledgedPurchase.c());
         }
     }
 }

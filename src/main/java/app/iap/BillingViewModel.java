@@ -2,12 +2,10 @@ package app.iap;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-
-import b.p.a_2;
-import b.p.o;
-import b.p.q;
-import b.p.z;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
 import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
@@ -15,7 +13,7 @@ import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
 import java.util.List;
 
-public class BillingViewModel extends a_2 {
+public class BillingViewModel extends AndroidViewModel {
 
     public BillingClientLifecycle billingLifecycle;
 
@@ -28,7 +26,7 @@ public class BillingViewModel extends a_2 {
 
         billingLifecycle = base.getBillingClientLifecycle();
 
-        q<List<Purchase>> purchaseList = base.getBillingClientLifecycle().purchasesLiveData;
+        MutableLiveData<List<Purchase>> purchaseList = base.getBillingClientLifecycle().purchasesLiveData;
     }
 
     /**
@@ -39,18 +37,10 @@ public class BillingViewModel extends a_2 {
         // Maps the SKU details of this SKU to their price.
         LiveData skuDetails = billingLifecycle.skuDetailsLiveData.get(sku);
         PriceExtractor extractor = PriceExtractor.INSTANCE;
-        o result = new o<>();
-        z observer = new z(result, extractor);
-        o.a_2 source = new o.a_2<>(skuDetails, observer);
+        MediatorLiveData result = new MediatorLiveData<>();
         // A source may be registered only once. Adding it again with another observer throws.
-        o.a_2 existing = (o.a_2) result.k.j(skuDetails, source);
-        if (existing != null && existing.b != observer) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
         // Starts listening at once only when the result already has active observers.
-        if (existing == null && result.e()) {
-            source.b();
-        }
+        result.addSource(skuDetails, details -> result.setValue(extractor.apply(details)));
         return result;
     }
 }

@@ -2,12 +2,12 @@ package app.iap;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
-import d.c.a.a.f_2;
-
-public final class ConsumeResponseHandler {
+public final class ConsumeResponseHandler implements ConsumeResponseListener {
     public final BillingClientLifecycle lifecycle;
     public final Purchase purchase;
 
@@ -16,7 +16,8 @@ public final class ConsumeResponseHandler {
         this.purchase = purchase;
     }
 
-    public final void onConsumed(f_2 billingResult, String purchaseToken) {
+    @Override
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
         BillingClientLifecycle billingClientLifecycle = this.lifecycle;
         Purchase consumedPurchase = this.purchase;
         // Removed before the result is checked, so a failed consume does not stay marked as
@@ -25,12 +26,12 @@ public final class ConsumeResponseHandler {
         // Response code 0 means success.
         if (billingResult.a == 0) {
             Log.d("BillingLifecycle", "Consumption successful. Delivering entitlement.");
-            billingClientLifecycle.subscriptionSkusLiveData.i(consumedPurchase.c());
+            billingClientLifecycle.subscriptionSkusLiveData.postValue(consumedPurchase.c());
             for (String sku : consumedPurchase.c()) {
                 // Consumed SKUs go back to unpurchased so they can be bought again.
                 billingClientLifecycle.setSkuState(sku, BillingClientLifecycle.SkuState.SKU_STATE_UNPURCHASED);
             }
-            billingClientLifecycle.inAppSkusLiveData.i(consumedPurchase.c());
+            billingClientLifecycle.inAppSkusLiveData.postValue(consumedPurchase.c());
         } else {
             StringBuilder message = d.c.c.a.a_2.r("Error while consuming: ");
             message.append(billingResult.b);

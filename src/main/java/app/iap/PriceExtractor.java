@@ -1,13 +1,13 @@
 package app.iap;
 
-import b.c.a.c.a_2;
+import androidx.arch.core.util.Function;
 
 import com.android.billingclient.api.SkuDetails;
 
 /**
  * Shared stateless mapper from SKU details to their price string.
  */
-public final class PriceExtractor implements a_2 {
+public final class PriceExtractor implements Function {
     public static final PriceExtractor INSTANCE = new PriceExtractor();
 
     @Override

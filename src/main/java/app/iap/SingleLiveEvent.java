@@ -2,34 +2,34 @@ package app.iap;
 
 import android.util.Log;
 
-import b.p.j_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends q<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private static final String TAG = "SingleLiveEvent";
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void f(j_2 owner, final r<? super T> observer) {
-        if (this.e()) {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        if (this.hasActiveObservers()) {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
         // The first call after a new value clears the flag. Any other observer or repeat skips
         // delivery.
-        super.f(owner, (t) -> {
+        super.observe(owner, (t) -> {
             if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
-                observer.a((T) (Object) t);
+                observer.onChanged((T) (Object) t);
             }
         });
     }
 
     @Override
-    public void k(T t) {
+    public void setValue(T t) {
         // The flag is set before the value is passed on, so the wrapper sees it.
         pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 }

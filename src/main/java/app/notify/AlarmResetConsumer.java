@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 
 public final class AlarmResetConsumer
-       implements g.a.y.g_2 {
+       implements io.reactivex.functions.Consumer {
    public final Reminder reminder;
 
    public final Context context;

@@ -1,32 +1,32 @@
 package app.notify;
 
-import b.p.j_2;
-import b.p.q;
-import b.p.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SingleLiveEvent<T> extends q<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void f(j_2 owner, final r<? super T> observer) {
-        super.f(owner, new r<T>() {
+    public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
+        super.observe(owner, new Observer<T>() {
             @Override
-            public void a(T t) {
+            public void onChanged(T t) {
                 // k sets pending, and the first wrapper to see it clears it, so each value reaches
                 // at most one observer.
                 if (pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
     }
 
     @Override
-    public void k(T t) {
+    public void setValue(T t) {
         pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 }

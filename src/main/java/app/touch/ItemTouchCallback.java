@@ -5,9 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.j.m;
-import b.i.j.r;
-import b.u.c.q;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -17,7 +15,7 @@ import java.util.WeakHashMap;
  * Fades items while they are swiped and raises dragged items above their siblings; a() undoes both
  * when the item is released.
  */
-public class ItemTouchCallback extends q.d_2 {
+public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
     public final TouchHelperAdapter listener;
 
@@ -26,7 +24,7 @@ public class ItemTouchCallback extends q.d_2 {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
                   boolean isCurrentlyActive) {
         // action state 1: swipe
         if (actionState == 1) {
@@ -41,14 +39,12 @@ public class ItemTouchCallback extends q.d_2 {
             // The saved-elevation tag doubles as a guard, so the item is raised once per drag
             // instead of climbing on every redraw.
             if (isCurrentlyActive && viewItem.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-                WeakHashMap<View, r> viewAnimators = m.a;
                 float originalElevation = viewItem.getElevation();
                 float newElevation = 0.0f;
                 final int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     final View otherView = recyclerView.getChildAt(i);
                     if (otherView != viewItem) {
-                        WeakHashMap<View, r> otherViewAnimators = m.a;
                         final float otherElevation = otherView.getElevation();
                         if (otherElevation > newElevation) {
                             newElevation = otherElevation;
@@ -67,11 +63,10 @@ public class ItemTouchCallback extends q.d_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         final View view = viewHolder.itemView;
         final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag != null && tag instanceof Float) {
-            WeakHashMap<View, r> viewAnimators = m.a;
             view.setElevation((Float) tag);
         }
         // Cleared even when no Float was found, so the next drag saves a fresh elevation.
@@ -86,5 +81,18 @@ public class ItemTouchCallback extends q.d_2 {
         }
     }
 
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
+    }
 
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return listener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        listener.onItemDismiss(viewHolder.getAdapterPosition());
+    }
 }

@@ -19,7 +19,7 @@ public final class EditWorkoutPLongClickListener implements View.OnLongClickList
         EditWorkoutDialog dialog = this.dialog;
         // The flag is set before the updater is posted, so the updater sees it already raised.
         dialog.increasing = true;
-        dialog.handler.post(dialog.new RepeatUpdater());
+        dialog.handler.post(dialog.new RepeatRunnable());
         return false;
     }
 }

@@ -17,7 +17,7 @@ public final class EditWorkoutQLongClickListener implements View.OnLongClickList
         // The flag is set before the updater is posted. EditWorkoutQTouchListener clears it on
         // finger-up.
         dialog.reducing = true;
-        dialog.handler.post(dialog.new RepeatUpdater());
+        dialog.handler.post(dialog.new RepeatRunnable());
         return false;
     }
 }

@@ -6,7 +6,7 @@ import com.lannera.lostweigh.womenworkout.ui.dialogs.QuitDialog;
 import app.run.events.InappPopupCallback;
 import app.run.events.RunActivityQuitListener;
 
-public final class QuitDialogDismissAction implements g.a.y.a_2 {
+public final class QuitDialogDismissAction implements io.reactivex.functions.Action {
     public final QuitDialog dialog;
 
     public QuitDialogDismissAction(QuitDialog dialog) {
@@ -16,7 +16,7 @@ public final class QuitDialogDismissAction implements g.a.y.a_2 {
     @Override
     public final void run() {
         QuitDialog dialog = this.dialog;
-        dialog.o0();
+        dialog.dismiss();
         QuitDialog.QuitListener listener = dialog.quitListener;
         if (listener != null) {
             // Any non-null QuitListener must be a RunActivityQuitListener, or this cast throws

@@ -5,7 +5,7 @@ import android.view.View;
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.QuitDialog;
 
-import app.utils.AppSettings;
+import app.util.AppSettings;
 
 import app.data.repository.ReminderRepository;
 
@@ -32,11 +32,11 @@ public final class QuitDialogReminderClickListener implements View.OnClickListen
         // argument is the current time in milliseconds.
         Reminder reminder = new Reminder(AppSettings.generateId(), "", c
                 .get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), new boolean[]{true, true, true, true, true, true, true}, true, false, true, Calendar.getInstance().getTimeInMillis());
-        reminder.setAlarm(dialog.l());
-        g.a.w.b_2 sub = ReminderRepository.getInstance().deleteReminder(reminder)
-                .b(g.a.v.a.a_2.a())
-                .d(new QuitDialogDismissAction(dialog));
+        reminder.setAlarm(dialog.getContext());
+        io.reactivex.disposables.Disposable sub = ReminderRepository.getInstance().deleteReminder(reminder)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new QuitDialogDismissAction(dialog));
         // Held in disposables so the pending work is tied to the dialog.
-        dialog.disposables.c(sub);
+        dialog.disposables.add(sub);
     }
 }

@@ -4,7 +4,7 @@ import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
 
 import app.callback.Callback;
 
-public class ReplaceWorkoutDismissAction implements g.a.y.a_2 {
+public class ReplaceWorkoutDismissAction implements io.reactivex.functions.Action {
     public final ReplaceWorkoutDialog dialog;
     public ReplaceWorkoutDismissAction(ReplaceWorkoutDialog dialog) {
         this.dialog = dialog;
@@ -12,8 +12,8 @@ public class ReplaceWorkoutDismissAction implements g.a.y.a_2 {
 
     @Override
     public void run() {
-        dialog.o0();
-        b.m.b.e_2 activity = dialog.i();
+        dialog.dismiss();
+        androidx.fragment.app.FragmentActivity activity = dialog.getActivity();
         // Only an activity that implements Callback is notified. Event 5 carries the dialog's
         // workoutUser.
         if (activity instanceof Callback) {

@@ -17,7 +17,7 @@ public final class ReplaceWorkoutPLongClickListener implements View.OnLongClickL
         // The flag is set before the updater is posted. ReplaceWorkoutPTouchListener clears it
         // when the finger lifts.
         dialog.increasing = true;
-        dialog.repeatHandler.post(dialog.new RepeatUpdater());
+        dialog.repeatHandler.post(dialog.new RepeatRunnable());
         return false;
     }
 }

@@ -17,7 +17,7 @@ public final class ReplaceWorkoutQLongClickListener implements View.OnLongClickL
         // The flag is set before the updater is posted. ReplaceWorkoutQTouchListener clears it
         // when the finger lifts.
         dialog.reducing = true;
-        dialog.repeatHandler.post(dialog.new RepeatUpdater());
+        dialog.repeatHandler.post(dialog.new RepeatRunnable());
         return false;
     }
 }

@@ -17,7 +17,7 @@ public final class RestSetRLongClickListener implements View.OnLongClickListener
         // The flag is set before the updater is posted. RestSetRTouchListener clears it when the
         // finger lifts.
         dialog.increasing = true;
-        dialog.repeatHandler.post(dialog.new RepeatUpdater());
+        dialog.repeatHandler.post(dialog.new AutoRepeatRunnable());
         return false;
     }
 }

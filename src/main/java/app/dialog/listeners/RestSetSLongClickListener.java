@@ -17,7 +17,7 @@ public final class RestSetSLongClickListener implements View.OnLongClickListener
         // The flag is set before the updater is posted. RestSetSTouchListener clears it when the
         // finger lifts.
         dialog.decreasing = true;
-        dialog.repeatHandler.post(dialog.new RepeatUpdater());
+        dialog.repeatHandler.post(dialog.new AutoRepeatRunnable());
         return false;
     }
 }

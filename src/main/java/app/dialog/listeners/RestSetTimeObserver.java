@@ -1,16 +1,16 @@
 package app.dialog.listeners;
 
-import b.p.r;
+import androidx.lifecycle.Observer;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.RestSetDialog;
 
-import app.utils.AppSettings;
+import app.util.AppSettings;
 
     /**
      * Mirrors every new time value into tvTime. The value is cast to Integer, so any other type
      * throws.
      */
-    public final class RestSetTimeObserver implements r {
+    public final class RestSetTimeObserver implements Observer {
         public final RestSetDialog dialog;
 
         public RestSetTimeObserver(RestSetDialog dialog) {
@@ -18,7 +18,7 @@ import app.utils.AppSettings;
         }
 
         @Override
-        public final void a(Object value) {
+        public final void onChanged(Object value) {
             RestSetDialog dialog = this.dialog;
             Integer it = (Integer) value;
             dialog.tvTime.setText(AppSettings.formatTime(it));

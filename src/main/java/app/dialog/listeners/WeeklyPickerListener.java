@@ -20,9 +20,9 @@ public final class WeeklyPickerListener implements NumberPicker.OnValueChangeLis
         String label;
         // The singular label is used only for picker value 0, since that value means one day.
         if (newVal > 0) {
-            label = dialog.s().getString(R.string.days);
+            label = dialog.getResources().getString(R.string.days);
         } else {
-            label = dialog.s().getString(R.string.day);
+            label = dialog.getResources().getString(R.string.day);
         }
 
         daysLabel.setText(label);

@@ -4,9 +4,14 @@ import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
 
 import app.calendar.CalendarDay;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-public final class WeightErrorConsumer implements g.a.y.g_2 {
+public final class WeightErrorConsumer implements Consumer {
     public final WeightDialogFragment dialog;
     public final CalendarDay provider;
     public WeightErrorConsumer(WeightDialogFragment dialog, CalendarDay callback) {
@@ -24,12 +29,12 @@ public final class WeightErrorConsumer implements g.a.y.g_2 {
         dialog.isNewRecord = true;
         // The weight for this day is looked up by epoch day through WeightLookupFunction and then
         // shown. The subscription is kept in disposables.
-        g.a.w.b_2 sub =
-        g.a.s.c(day.toEpochDay())
-                .b(new WeightLookupFunction(dialog))
-                .g(g.a.d0.a_2.c)
-                .d(g.a.v.a.a_2.a())
-                .e(weight -> dialog.showWeight((Float) weight), Functions.e);
-        dialog.disposables.c(sub);
+        Disposable sub =
+        Single.just(day.toEpochDay())
+                .flatMap(new WeightLookupFunction(dialog))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(weight -> dialog.showWeight((Float) weight), Functions.ERROR_CONSUMER);
+        dialog.disposables.add(sub);
     }
 }

@@ -5,9 +5,14 @@ import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
 
 import app.calendar.CalendarDay;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-public final class WeightHistoryConsumer implements g.a.y.g_2 {
+public final class WeightHistoryConsumer implements Consumer {
     public final WeightDialogFragment dialog;
     public final CalendarDay provider;
     public WeightHistoryConsumer(WeightDialogFragment dialog, CalendarDay callback) {
@@ -30,13 +35,13 @@ public final class WeightHistoryConsumer implements g.a.y.g_2 {
             dialog.showWeight(it.getWeight());
         } else {
             // no weight stored for this day: look it up from the history instead
-            g.a.w.b_2 sub =
-            g.a.s.c(day.toEpochDay())
-                    .b(new WeightDayLookupFunction(dialog))
-                    .g(g.a.d0.a_2.c)
-                    .d(g.a.v.a.a_2.a())
-                    .e(weight -> dialog.showWeight((Float) weight), Functions.e);
-            dialog.disposables.c(
+            Disposable sub =
+            Single.just(day.toEpochDay())
+                    .flatMap(new WeightDayLookupFunction(dialog))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(weight -> dialog.showWeight((Float) weight), Functions.ERROR_CONSUMER);
+            dialog.disposables.add(
                     sub
             );
         }

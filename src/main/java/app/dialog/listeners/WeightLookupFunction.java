@@ -2,9 +2,12 @@ package app.dialog.listeners;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+
 import java.util.Objects;
 
-public final class WeightLookupFunction implements g.a.y.h_2 {
+public final class WeightLookupFunction implements Function {
     public final WeightDialogFragment dialog;
 
     public WeightLookupFunction(WeightDialogFragment dialog) {
@@ -17,7 +20,7 @@ public final class WeightLookupFunction implements g.a.y.h_2 {
         // The input must be a Long epoch day. The cast throws on null or on any other boxed type.
         long ival = (long) it;
         Objects.requireNonNull(dialog);
-        g.a.s result = g.a.s.c(dialog.findWeight(ival));
+        Single result = Single.just(dialog.findWeight(ival));
         return result;
     }
 }

@@ -2,9 +2,11 @@ package app.dialog.listeners;
 
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 
-import app.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
-     public final class WeightSaveConsumer implements g.a.y.g_2 {
+import io.reactivex.functions.Consumer;
+
+     public final class WeightSaveConsumer implements Consumer {
          /**
           * The class has no state, so one shared instance serves every subscription.
           */

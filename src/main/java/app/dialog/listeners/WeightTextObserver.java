@@ -2,13 +2,13 @@ package app.dialog.listeners;
 
 import android.widget.EditText;
 
-import b.p.r;
+import androidx.lifecycle.Observer;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
 
 import java.util.Locale;
 
- public final class WeightTextObserver implements r {
+ public final class WeightTextObserver implements Observer {
      public final WeightDialogFragment dialog;
 
      public WeightTextObserver(WeightDialogFragment dialog) {
@@ -16,7 +16,7 @@ import java.util.Locale;
      }
 
      @Override
-     public final void a(Object value) {
+     public final void onChanged(Object value) {
          WeightDialogFragment dialog = this.dialog;
          Float it = (Float) value;
          EditText edtInput = dialog.edtInput;

@@ -1,10 +1,10 @@
 package app.dialog.listeners;
 
-import b.p.r;
+import androidx.lifecycle.Observer;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
 
-public final class WeightUnitObserver implements r {
+public final class WeightUnitObserver implements Observer {
     public final WeightDialogFragment dialog;
 
     public WeightUnitObserver(WeightDialogFragment dialog) {
@@ -12,7 +12,7 @@ public final class WeightUnitObserver implements r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         WeightDialogFragment dialog = this.dialog;
         Integer it = (Integer) value;
         if (dialog.unit != it) {
@@ -21,9 +21,9 @@ public final class WeightUnitObserver implements r {
             if (it == 0) {
                 // 1 kg equals 2.20462 lb. Unit 0 divides, so 100 lb becomes 45.36 kg. Unit 1
                 // multiplies, so 50 kg becomes 110.23 lb.
-                dialog.viewModel.weight.k(dialog.viewModel.weight.d() / 2.20462F);
+                dialog.viewModel.weight.setValue(dialog.viewModel.weight.getValue() / 2.20462F);
             } else if (it == 1) {
-                dialog.viewModel.weight.k(dialog.viewModel.weight.d() * 2.20462F);
+                dialog.viewModel.weight.setValue(dialog.viewModel.weight.getValue() * 2.20462F);
             }
             // Other unit values skip conversion but still set unitChanged and update unit.
             dialog.unit = it;

@@ -15,7 +15,7 @@ public final class BirthdayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity activity = this.activity;
-        new BirthdayDialog(activity).r0(activity.getSupportFragmentManager(), null);
+        new BirthdayDialog(activity).show(activity.getSupportFragmentManager(), null);
     }
 
     public BirthdayClickListener(ProfileActivity profileActivity) {

@@ -15,7 +15,7 @@ public final class BmiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProfileActivity activity = this.activity;
-        new BMIDialogFragment(activity).r0(activity.getSupportFragmentManager(), null);
+        new BMIDialogFragment(activity).show(activity.getSupportFragmentManager(), null);
     }
 
     public BmiClickListener(ProfileActivity profileActivity) {

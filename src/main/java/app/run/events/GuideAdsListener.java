@@ -8,7 +8,7 @@ import com.core.adslib.sdk.OnAdsPopupListenner;
 import com.lannera.lostweigh.womenworkout.ui.activities.GuideReminderActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 
-import app.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 /**
  * When the ad closes, ends the first-run guide and moves on to the main screen.

@@ -45,7 +45,7 @@ public final class HistoryListConsumer implements Consumer {
         activity.tvDate.setText(str);
         activity.tvWorkoutCount.setText(String.format(Locale.getDefault(), "%d %s", Integer.valueOf(activity.sections.size()), activity.getResources().getString(R.string.workouts)));
         activity.tvTotalTime.setText(String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(i2), Integer.valueOf(i3)));
-        activity.tvTotalTime.setText(String.format(Locale.US, "%.2f %s", Float.valueOf(f), activity.getResources().getString(R.string.calories)));
+        activity.tvCalories.setText(String.format(Locale.US, "%.2f %s", Float.valueOf(f), activity.getResources().getString(R.string.calories)));
     }
 
     public HistoryListConsumer(HistoryActivity historyActivity) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.ui.activities.PremiumActivity;
 
-import app.fitness.workout.core.common.Logger;
+import app.notify.LogUtils;
 import app.shared.util.AppUtils;
 
 import io.paperdb.Paper;
@@ -24,14 +24,14 @@ public class PremiumPurchaseObserver implements Observer<List<String>> {
 
     @Override
     public void onChanged(@Nullable List<String> skus) {
-        Logger.logValues("observeNewPurchases", skus);
+        LogUtils.logValues("observeNewPurchases", skus);
         if (skus != null && skus.size() > 0) {
             if (!AppUtils.isAppPurchased()) {
                 AdsTestUtils.setInAppPurchase(activity, true);
                 Paper.book().write("IS_APP_PURCHASED", true);
                 String skuId = skus.get(0);
                 Paper.book().write("KEY_SKULL_ID", skuId);
-                Logger.logValues("BasePremiumActivity", Looper.myLooper() == Looper.getMainLooper());
+                LogUtils.logValues("BasePremiumActivity", Looper.myLooper() == Looper.getMainLooper());
             }
         }
     }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.lannera.lostweigh.womenworkout.ui.activities.ProfileActivity;
 
-import app.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 /**
  * Stores option 1 when its button becomes checked and refreshes the profile views.

@@ -16,7 +16,7 @@ import app.data.repository.DayHistoryRepository;
 import app.fitness.workout.core.data.repository.SectionHistoryRepository;
 import app.shared.util.AppUtils;
 
-import g.a.z.e.a.b_2;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -67,9 +67,9 @@ public final class SectionHistorySaver implements Consumer {
             SectionHistoryDaoImpl sectionHistoryDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
             Objects.requireNonNull(sectionHistoryDao);
             SectionHistoryInsertCallable insertCallable = new SectionHistoryInsertCallable(sectionHistoryDao, sectionHistory);
-            Completable insertCompletable = new b_2(insertCallable);
-            Scheduler scheduler = Schedulers.c;
-            insertCompletable.f(scheduler).b(scheduler).c();
+            Completable insertCompletable = new CompletableFromCallable(insertCallable);
+            Scheduler scheduler = Schedulers.io();
+            insertCompletable.subscribeOn(scheduler).observeOn(scheduler).subscribe();
 
             DayHistoryModel dayHistory = DayHistoryRepository.getInstance().getDayHistory(AppUtils.toDateKey(instance));
 
@@ -80,13 +80,13 @@ public final class SectionHistorySaver implements Consumer {
             }
 
             dayHistory.addCalories(coutCalo);
-            dayHistory.addExercise(runActivity.viewModel.exerciseCountLive.getValue() + 1);
+            dayHistory.addExercise(runActivity.viewModel.exerciseCountLive.getValue());
 
             Completable completable = exits ?
                     DayHistoryRepository.getInstance().updateDayHistory(dayHistory) :
                     DayHistoryRepository.getInstance().insertDayHistory(dayHistory);
 
-            completable.c();
+            completable.subscribe();
 
             if (showResult) {
                 Intent intent = new Intent(runActivity, ResultActivity.class);

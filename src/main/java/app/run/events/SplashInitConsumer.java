@@ -15,7 +15,7 @@ import app.data.dao.ReminderDaoImpl2;
 import app.util.AppSettings;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class SplashInitConsumer implements Consumer {
         // main thread.
         AppDatabaseConst.getInstance().workoutDao().getWorkouts().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new WorkoutListConsumer(activity));
         // Default reminders: a morning warm-up and an evening one
-        List reminders = new ArrayList<>();
+        ArrayList reminders = new ArrayList<>();
         // Warm-up reminder at 08:00, enabled on all seven days.
         reminders.add(new Reminder(AppSettings.generateId(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_warm_up), 8, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true, Calendar.getInstance().getTimeInMillis()));
         // Evening reminder at 22:00. Its timestamp is 2000 ms earlier, so it is always older than
@@ -50,7 +50,7 @@ public final class SplashInitConsumer implements Consumer {
         ReminderDaoImpl2 challengeDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
         // Fire-and-forget: the insert runs on the computation scheduler and nothing waits for it
         // to finish.
-        new CompletableFromAction(new ReminderBatchInsertTask(challengeDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();
+        new CompletableFromCallable(new ReminderBatchInsertTask(challengeDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();
     }
 
     public SplashInitConsumer(SplashActivity splashActivity) {

@@ -17,14 +17,16 @@ public class RunViewModel extends BaseViewModel {
     public SingleLiveEvent<Void> stopSignal = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> skipSignal = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> finishSignal = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> infoEvent;
+    public SingleLiveEvent<Void> soundEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> audioBackgroundEvent = new SingleLiveEvent<>();
 
     public MutableLiveData<Integer> exerciseCountLive = new MutableLiveData<>(0);
 
     public CountUpTimer timer = new CountUpTimer(false);
 
     public RunViewModel() {
-        // created but never stored
-        new SingleLiveEvent<>();
+        infoEvent = new SingleLiveEvent<>();
         secondsLive = new MutableLiveData<>();
         caloriesLive = new MutableLiveData<>();
         titleLive = new MutableLiveData<>();

@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Receives the challenge day list and rebuilds the card's state from it on every emission.
  */
-public final class ChallengeProgressConsumer implements g.a.y.g_2 {
+public final class ChallengeProgressConsumer implements io.reactivex.functions.Consumer {
     public final ChallengeView challengeView;
 
     public ChallengeProgressConsumer(ChallengeView challengeView) {
@@ -45,17 +45,17 @@ public final class ChallengeProgressConsumer implements g.a.y.g_2 {
                     day.setState(1);
                     // The promoted day is saved at once, and the loop stops, so at most one day
                     // changes per emission.
-                    g.a.w.b_2 update = ChallengeRepository.getInstance().updateChallengeUser(day).c();
-                    g.a.w.b_2 disposable = update;
-                    challengeView.disposables.c(disposable);
+                    io.reactivex.disposables.Disposable update = ChallengeRepository.getInstance().updateChallengeUser(day).subscribe();
+                    io.reactivex.disposables.Disposable disposable = update;
+                    challengeView.disposables.add(disposable);
                     break;
                 }
             } else if (state == 0) {
                 challengeView.currentDay = 0;
                 day.setState(1);
-                g.a.w.b_2 update = ChallengeRepository.getInstance().updateChallengeUser(day).c();
-                g.a.w.b_2 disposable = update;
-                challengeView.disposables.c(disposable);
+                io.reactivex.disposables.Disposable update = ChallengeRepository.getInstance().updateChallengeUser(day).subscribe();
+                io.reactivex.disposables.Disposable disposable = update;
+                challengeView.disposables.add(disposable);
                 break;
             }
         }

@@ -21,7 +21,7 @@ public class ChallengeView extends FrameLayout {
      * -1 means no open day was found, which is shown as a finished challenge.
      */
     public int currentDay = -1;
-    public g.a.w.a_2 disposables = new g.a.w.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public FirebaseAnalytics analytics;
 
     public ChallengeView(Context context) {
@@ -32,16 +32,16 @@ public class ChallengeView extends FrameLayout {
         this.findViewById(R.id.btn_go).setVisibility(View.VISIBLE);
         this.findViewById(R.id.layout_progress).setVisibility(View.GONE);
         this.analytics = FirebaseAnalytics.getInstance(this.getContext());
-        g.a.w.b_2 subscription = ChallengeRepository.getInstance().observeChallengeUsers().f(new ChallengeProgressConsumer(this));
-        g.a.w.a_2 composite = this.disposables;
-        g.a.w.b_2 disposable = subscription;
-        composite.c(disposable);
+        io.reactivex.disposables.Disposable subscription = ChallengeRepository.getInstance().observeChallengeUsers().subscribe(new ChallengeProgressConsumer(this));
+        io.reactivex.disposables.CompositeDisposable composite = this.disposables;
+        io.reactivex.disposables.Disposable disposable = subscription;
+        composite.add(disposable);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Called after super, on the disposables holding the challenge-list subscription.
-        this.disposables.d();
+        this.disposables.dispose();
     }
 }

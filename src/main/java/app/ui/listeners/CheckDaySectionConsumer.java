@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView;
 /**
  * Opens the detail screen for the looked-up section, passing the view's challenge day.
  */
-public final class CheckDaySectionConsumer implements g.a.y.g_2 {
+public final class CheckDaySectionConsumer implements io.reactivex.functions.Consumer {
     public final CheckDayView checkDayView;
 
     public CheckDaySectionConsumer(CheckDayView checkDayView) {

@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView2;
 /**
  * Opens the detail screen for the looked-up section, passing the view's challenge day.
  */
-public final class CheckDayView2SectionConsumer implements g.a.y.g_2 {
+public final class CheckDayView2SectionConsumer implements io.reactivex.functions.Consumer {
     public final CheckDayView2 checkDayView2;
 
     public CheckDayView2SectionConsumer(CheckDayView2 checkDayView2) {

@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView3;
 /**
  * Opens the detail screen for the looked-up section, passing the view's challenge day.
  */
-public final class CheckDayView3SectionConsumer implements g.a.y.g_2 {
+public final class CheckDayView3SectionConsumer implements io.reactivex.functions.Consumer {
     public final CheckDayView3 checkDayView3;
 
     public CheckDayView3SectionConsumer(CheckDayView3 checkDayView3) {

@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView4;
 /**
  * Opens the detail screen for the looked-up section, passing the view's challenge day.
  */
-public final class CheckDayView4SectionConsumer implements g.a.y.g_2 {
+public final class CheckDayView4SectionConsumer implements io.reactivex.functions.Consumer {
     public final CheckDayView4 checkDayView4;
 
     public CheckDayView4SectionConsumer(CheckDayView4 checkDayView4) {

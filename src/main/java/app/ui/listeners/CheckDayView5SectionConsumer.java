@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView5;
 /**
  * Opens the detail screen for the looked-up section, passing the view's challenge day.
  */
-public final class CheckDayView5SectionConsumer implements g.a.y.g_2 {
+public final class CheckDayView5SectionConsumer implements io.reactivex.functions.Consumer {
     public final CheckDayView5 checkDayView5;
 
     public CheckDayView5SectionConsumer(CheckDayView5 checkDayView5) {

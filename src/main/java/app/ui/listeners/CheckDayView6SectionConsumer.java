@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView6;
 /**
  * Opens the detail screen for the looked-up section, passing the view's challenge day.
  */
-public final class CheckDayView6SectionConsumer implements g.a.y.g_2 {
+public final class CheckDayView6SectionConsumer implements io.reactivex.functions.Consumer {
     public final CheckDayView6 checkDayView6;
 
     public CheckDayView6SectionConsumer(CheckDayView6 checkDayView6) {

@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView7;
 /**
  * Opens the detail screen for the looked-up section, passing the view's challenge day.
  */
-public final class CheckDayView7SectionConsumer implements g.a.y.g_2 {
+public final class CheckDayView7SectionConsumer implements io.reactivex.functions.Consumer {
     public final CheckDayView7 checkDayView7;
 
     public CheckDayView7SectionConsumer(CheckDayView7 checkDayView7) {

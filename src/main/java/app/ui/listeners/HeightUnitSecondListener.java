@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.callback.PositionListener;
-import app.data.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import com.lannera.lostweigh.womenworkout.ui.customviews.HeightUnitSwitchView;
 
 /**

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Shows the sorted reminder times on the card.
  */
-public final class ReminderTimeConsumer implements g.a.y.g_2 {
+public final class ReminderTimeConsumer implements io.reactivex.functions.Consumer {
     public final ReminderView reminderView;
 
     public ReminderTimeConsumer(ReminderView reminderView) {

@@ -9,13 +9,13 @@ public final class WorkoutOpenListener implements View.OnClickListener {
     /**
      * One shared instance serves every view, since the listener holds no state.
      */
-    public static final WorkoutOpenListener instance = new WorkoutOpenListener();
+    public static final WorkoutOpenListener INSTANCE = new WorkoutOpenListener();
 
     @Override
     public final void onClick(View clickedView) {
         // Reads the static index of GroupSections; the value itself is not used.
         int initialIndex = GroupSections.INITIAL_INDEX;
         // The open_workout message carries a null payload.
-        l.a.a.c_2.b().f(new MessageEvent("open_workout", null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("open_workout", null));
     }
 }

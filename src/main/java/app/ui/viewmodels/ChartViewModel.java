@@ -1,6 +1,6 @@
 package app.ui.viewmodels;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -8,9 +8,9 @@ public class ChartViewModel extends BaseViewModel {
     /**
      * Created in the constructor, so it is never null.
      */
-    public q<Boolean> completionEvent;
+    public MutableLiveData<Boolean> completionEvent;
 
     public ChartViewModel() {
-        this.completionEvent = new q<>();
+        this.completionEvent = new MutableLiveData<>();
     }
 }

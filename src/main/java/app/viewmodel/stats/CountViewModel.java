@@ -1,6 +1,6 @@
 package app.viewmodel.stats;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 
@@ -9,8 +9,8 @@ public class CountViewModel extends BaseViewModel {
     /**
      * Both counters start at zero; neither reads saved preferences.
      */
-    public q<Integer> primaryCount = new q<>(0);
-    public q<Integer> secondaryCount = new q<>(0);
+    public MutableLiveData<Integer> primaryCount = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> secondaryCount = new MutableLiveData<>(0);
 
     public CountViewModel() {
     }

@@ -1,13 +1,13 @@
 package app.viewmodel.stats;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 public class SettingCountViewModel extends BaseViewModel {
 
-    public q<Integer> count;
+    public MutableLiveData<Integer> count;
 
     /**
      * isEditing picks which saved count seeds the value: the editing count when true, otherwise
@@ -22,6 +22,6 @@ public class SettingCountViewModel extends BaseViewModel {
             pos = AppPreferences.getInstance()
                     .getDefaultCount();
 
-        count = new q<>(pos);
+        count = new MutableLiveData<>(pos);
     }
 }

@@ -1,16 +1,16 @@
 package app.viewmodel.stats;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 public class WeightUnitViewModel extends BaseViewModel {
-    public q<Integer> unitSystem =
-            new q<>(AppPreferences.getInstance()
+    public MutableLiveData<Integer> unitSystem =
+            new MutableLiveData<>(AppPreferences.getInstance()
                     .getUnitSystem());
 
-    public q<Float> weightInUnit;
+    public MutableLiveData<Float> weight;
 
     /**
      * Weight is stored in kilograms and converted once here for display; for example 60 kg shows
@@ -25,6 +25,6 @@ public class WeightUnitViewModel extends BaseViewModel {
                 .getUnitSystem() == 1)
             weightInKG *= 2.20462f;
 
-        weightInUnit = new q<>(weightInKG);
+        weight = new MutableLiveData<>(weightInKG);
     }
 }

@@ -25,20 +25,7 @@ public final class DragTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             ItemTouchHelper itemTouchHelper = ((EditPlanActivity) viewHolder.adapter.dragCallback).itemTouchHelper;
 
-            if ((itemTouchHelper.m_2.d(itemTouchHelper.r, viewHolder) & 0xff0000) == 0) {
-                Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-            } else if (viewHolder.itemView.getParent() == itemTouchHelper.r) {
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                }
-                itemTouchHelper.t = VelocityTracker.obtain();
-                itemTouchHelper.i = 0.0f;
-                itemTouchHelper.h = 0.0f;
-                itemTouchHelper.o(viewHolder, 2);
-            } else {
-                Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-            }
+            itemTouchHelper.startDrag(viewHolder);
         }
 
         return false;

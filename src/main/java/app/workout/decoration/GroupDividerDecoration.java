@@ -41,7 +41,7 @@ public class GroupDividerDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         // we want to retrieve the position in the list
-        final int position = parent.J(view);
+        final int position = parent.getChildAdapterPosition(view);
 
 
         if (position == 0) {

@@ -18,7 +18,7 @@ public class LastItemSpaceDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         // we want to retrieve the position in the list
-        final int position = parent.J(view);
+        final int position = parent.getChildAdapterPosition(view);
 
         if (position == parent.getAdapter().getItemCount() - 1) {
             outRect.bottom = (int) (100 * context.getResources().getDisplayMetrics().density);

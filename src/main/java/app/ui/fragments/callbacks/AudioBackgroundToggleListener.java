@@ -2,7 +2,7 @@ package app.ui.fragments.callbacks;
 
 import android.view.View;
 
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 import com.lannera.lostweigh.womenworkout.ui.fragments.RunFragment;
 
@@ -29,7 +29,7 @@ public final class AudioBackgroundToggleListener implements View.OnClickListener
             (runFragment.audioBackground).setRotation(0.0F);
         }
 
-        (runFragment.runViewModel.audioBackgroundEvent).k(null);
+        (runFragment.runViewModel.audioBackgroundEvent).setValue(null);
     }
 
     public AudioBackgroundToggleListener(RunFragment fragment) {

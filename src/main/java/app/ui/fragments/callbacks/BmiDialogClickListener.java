@@ -16,7 +16,7 @@ public final class BmiDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BMIFragment bmiFragment = this.fragment;
-        (new BMIDialogFragment(bmiFragment)).r0(bmiFragment.k(), null);
+        (new BMIDialogFragment(bmiFragment)).show(bmiFragment.getChildFragmentManager(), null);
     }
 
     public BmiDialogClickListener(BMIFragment fragment) {

@@ -3,11 +3,13 @@ package app.ui.fragments.callbacks;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.fragments.CaloriesChartFragment;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class CaloriesChartConsumer
-        implements g.a.y.g_2 {
+        implements Consumer {
     public final CaloriesChartFragment fragment;
 
     @Override

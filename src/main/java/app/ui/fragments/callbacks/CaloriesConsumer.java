@@ -2,11 +2,11 @@ package app.ui.fragments.callbacks;
 
 import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
 
-import g.a.y.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 
-public final class CaloriesConsumer implements g_2<Float> {
+public final class CaloriesConsumer implements Consumer<Float> {
     public final TotalFragment fragment;
 
     @Override

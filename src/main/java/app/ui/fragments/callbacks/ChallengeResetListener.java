@@ -7,7 +7,7 @@ import app.data.dao.ChallengeUsersQueryCallable;
 import app.data.repository.ChallengeRepository;
 import app.data.repository.ChallengeStateResetConsumer;
 
-import b.v.i_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
@@ -30,9 +30,9 @@ public final class ChallengeResetListener implements DialogInterface.OnClickList
         AppDatabase db = AppDatabase.getInstance();
         ChallengeUserDaoImpl dao = (ChallengeUserDaoImpl) db.challengeUserDao();
         Objects.requireNonNull(dao);
-        i_2 query = i_2.j("SELECT * FROM challenge_user", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0);
         // Loads every challenge_user row and hands the rows to ChallengeStateResetConsumer;
         // Functions.e is passed as the error callback.
-        new g.a.z.e.e.b_2<>(new ChallengeUsersQueryCallable(dao, query)).e(ChallengeStateResetConsumer.INSTANCE, Functions.e);
+        new io.reactivex.internal.operators.single.SingleFromCallable<>(new ChallengeUsersQueryCallable(dao, query)).subscribe(ChallengeStateResetConsumer.INSTANCE, Functions.ERROR_CONSUMER);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.fragments.callbacks;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
 
-import g.a.y.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class DayCountConsumer implements g_2<List<DayHistoryModel>> {
+public final class DayCountConsumer implements Consumer<List<DayHistoryModel>> {
 
     public final TotalFragment fragment;
 

@@ -3,6 +3,8 @@ package app.ui.fragments.callbacks;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.fragments.ExerciseChartFragment;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +14,7 @@ import java.util.List;
  */
 public final class ExerciseChartConsumer
 
-        implements g.a.y.g_2 {
+        implements Consumer {
 
     public final ExerciseChartFragment fragment;
 

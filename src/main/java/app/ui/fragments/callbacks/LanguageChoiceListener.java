@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import app.base.BaseActivity;
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
@@ -31,7 +31,7 @@ public class LanguageChoiceListener implements DialogInterface.OnClickListener {
                 .putString("language", languageCode).apply();
 
         // The host activity must be a BaseActivity, or this cast throws.
-        BaseActivity context = (BaseActivity) this.fragment.i();
+        BaseActivity context = (BaseActivity) this.fragment.getActivity();
 
 
         Locale locale = new Locale(languageCode);

@@ -26,8 +26,8 @@ public class RestCountdownTimer extends TickTimer {
         Log.e("status", message);
         RunFragment runFragment = this.fragment;
         // Rest is reported finished only if the run is still on this exercise.
-        if ((runFragment.runViewModel.currentIndex.d()).intValue() == runFragment.exerciseIndex)
-            runFragment.shareViewModel.restFinished.k(Boolean.TRUE);
+        if ((runFragment.runViewModel.exerciseCountLive.getValue()).intValue() == runFragment.exerciseIndex)
+            runFragment.shareViewModel.completionEvent.setValue(Boolean.TRUE);
     }
 
     public RestCountdownTimer(RunFragment fragment, long millis, long interval) {

@@ -6,6 +6,7 @@ import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.fragments.RunFragment;
 
 import app.timer.TickTimer;
+import app.util.AppSettings;
 
 public class RunCountdownTimer
         extends TickTimer {
@@ -20,6 +21,7 @@ public class RunCountdownTimer
     public void onTick(long millisUntilFinished) {
 
         (this.fragment.txtTimerDown).setText(millisUntilFinished / 1000 + "\"");
+        fragment.txtTotalTimer.setText(AppSettings.formatTime(fragment.runViewModel.timer.getElapsedTime() / 1000));
 
         (fragment).progressRun.setProgress(
                 (int) ((fragment).exercise.getTime() -
@@ -29,7 +31,7 @@ public class RunCountdownTimer
 
             (this.fragment).
                     speak(
-                            (this.fragment.s()).
+                            (this.fragment.getResources()).
                                     getString(R.string.ten_seconds_left));
 
         if (millisUntilFinished <= 3100 && millisUntilFinished > 100) {

@@ -11,7 +11,7 @@ public final class RunHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Help fires the same info event as the info and tip buttons.
-        fragment.runViewModel.infoEvent.k(null);
+        fragment.runViewModel.infoEvent.setValue(null);
     }
 
     public RunHelpClickListener(RunFragment fragment) {

@@ -13,7 +13,7 @@ public final class RunInfoClickListener
     public final void
     onClick(View it) {
         // Fires the info event with no payload; observers decide what opens.
-        fragment.runViewModel.infoEvent.k(null);
+        fragment.runViewModel.infoEvent.setValue(null);
     }
 
     public RunInfoClickListener(RunFragment fragment) {

@@ -11,7 +11,7 @@ public final class RunSoundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Fires the sound event with no payload; observers decide the response.
-        fragment.runViewModel.soundEvent.k(null);
+        fragment.runViewModel.soundEvent.setValue(null);
     }
 
     public RunSoundClickListener(RunFragment fragment) {

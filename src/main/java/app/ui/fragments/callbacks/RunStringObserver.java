@@ -2,7 +2,7 @@ package app.ui.fragments.callbacks;
 
 import com.lannera.lostweigh.womenworkout.ui.fragments.RunFragment;
 
-public final class RunStringObserver implements g.a.y.g_2 {
+public final class RunStringObserver implements io.reactivex.functions.Consumer {
 
     public final RunFragment fragment;
 
@@ -13,7 +13,7 @@ public final class RunStringObserver implements g.a.y.g_2 {
      */
     @Override
     public final void accept(Object it) {
-        this.fragment.runViewModel.message.i(this.key);
+        this.fragment.runViewModel.titleLive.postValue(this.key);
     }
 
     public RunStringObserver(RunFragment fragment, String key) {

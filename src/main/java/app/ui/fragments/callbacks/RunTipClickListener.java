@@ -12,7 +12,7 @@ public final class RunTipClickListener
     @Override
     public final void onClick(View it) {
         // Tip fires the shared info event, the same as the info and help buttons.
-        fragment.runViewModel.infoEvent.k(null);
+        fragment.runViewModel.infoEvent.setValue(null);
     }
 
     public RunTipClickListener(RunFragment fragment) {

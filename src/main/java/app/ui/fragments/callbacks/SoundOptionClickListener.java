@@ -17,7 +17,7 @@ public final class SoundOptionClickListener implements View.OnClickListener {
         // tag.
         Fragment runFragment = (Fragment) this.fragment;
         (new SoundOptionDialog())
-                .r0(runFragment.k(), null);
+                .show(runFragment.getChildFragmentManager(), null);
     }
 
     public SoundOptionClickListener(RunFragment fragment) {

@@ -2,12 +2,12 @@ package app.ui.fragments.callbacks;
 
 import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
 
-import g.a.y.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
 import java.util.Objects;
 
-public final class TimerConsumer implements g_2<Integer> {
+public final class TimerConsumer implements Consumer<Integer> {
     public final TotalFragment fragment;
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.fragments.callbacks;
 import android.speech.tts.TextToSpeech;
 import android.widget.Toast;
 
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.ContainerVoiceEngine;
@@ -43,9 +43,9 @@ public final class TtsInitListener
             // refreshed, and speech reinitialized without the test phrase.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
 
-                Toast.makeText(settingsFragment.l(),
+                Toast.makeText(settingsFragment.getContext(),
 
-                        (settingsFragment.s()).getString(R.string.this_language_not_support),
+                        (settingsFragment.getResources()).getString(R.string.this_language_not_support),
 
                         Toast.LENGTH_SHORT).show();
 
@@ -69,7 +69,7 @@ public final class TtsInitListener
                 // when requested.
                 if (showTestVoice) {
 
-                    String message = (settingsFragment.s()).
+                    String message = (settingsFragment.getResources()).
                             getString(R.string.did_you_hear_the_test_voice);
 
                     (settingsFragment).speak(message);

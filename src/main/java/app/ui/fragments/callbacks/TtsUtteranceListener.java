@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
 
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper$RequestMax;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 public class TtsUtteranceListener extends UtteranceProgressListener {
     public final SettingsFragment fragment;
@@ -21,13 +21,13 @@ public class TtsUtteranceListener extends UtteranceProgressListener {
     public void onDone(String utteranceId) {
         // Emits a single value on the given schedulers that opens the "did you hear" confirmation.
         // Errors are only printed.
-        g.a.e_2.d(0).
-                j(g.a.d0.a_2.c).e(g.a.v.a.a_2.a())
-                .g(
+        io.reactivex.Flowable.just(0).
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         new VoiceConfirmDialogListener(this)
 
                         , Throwable::printStackTrace,
-                        Functions.c, FlowableInternalHelper$RequestMax.INSTANCE);
+                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
     }
 
     /**
@@ -36,7 +36,7 @@ public class TtsUtteranceListener extends UtteranceProgressListener {
     @Override
     public void onError(String utteranceId) {
         Toast
-                .makeText(this.fragment.l(),
+                .makeText(this.fragment.getContext(),
                         utteranceId,
                         Toast.LENGTH_SHORT)
                 .show();

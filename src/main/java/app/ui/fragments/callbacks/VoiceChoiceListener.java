@@ -2,7 +2,7 @@ package app.ui.fragments.callbacks;
 
 import android.content.DialogInterface;
 
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 import com.lannera.lostweigh.womenworkout.data.model.ContainerVoiceEngine;
 import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;

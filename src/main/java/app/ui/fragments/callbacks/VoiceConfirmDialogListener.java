@@ -3,7 +3,7 @@ package app.ui.fragments.callbacks;
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
 
-public final class VoiceConfirmDialogListener implements g.a.y.g_2 {
+public final class VoiceConfirmDialogListener implements io.reactivex.functions.Consumer {
     public final TtsUtteranceListener ttsListener;
 
     @Override
@@ -12,14 +12,14 @@ public final class VoiceConfirmDialogListener implements g.a.y.g_2 {
         SettingsFragment settingsFragment = listener.fragment;
         // Asks whether the test voice was heard. No opens the engine help dialog; yes only
         // dismisses.
-        b.b.c.h_2.a_2 builder = new b.b.c.h_2.a_2(settingsFragment.l());
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(settingsFragment.getContext());
         String message =
-                settingsFragment.s().getString(R.string.did_you_hear_the_test_voice);
-        builder.a.f = message;
-        builder.b(settingsFragment.s().getString(R.string.no), new VoiceTestDialogListener(settingsFragment));
-        builder.c(settingsFragment.s().getString(R.string.yes), new DismissListener(settingsFragment));
-        b.b.c.h_2 alertDialog =
-                builder.a();
+                settingsFragment.getResources().getString(R.string.did_you_hear_the_test_voice);
+        builder.setMessage(message);
+        builder.setNegativeButton(settingsFragment.getResources().getString(R.string.no), new VoiceTestDialogListener(settingsFragment));
+        builder.setPositiveButton(settingsFragment.getResources().getString(R.string.yes), new DismissListener(settingsFragment));
+        androidx.appcompat.app.AlertDialog alertDialog =
+                builder.create();
         alertDialog.show();
     }
 

@@ -19,7 +19,7 @@ public class VoiceTestDialogListener implements DialogInterface.OnClickListener 
         SettingsFragment
                 settingsFragment = this.fragment;
 
-        Dialog dialog = new Dialog(settingsFragment.l());
+        Dialog dialog = new Dialog(settingsFragment.getContext());
 
         dialog
                 .setContentView(R.layout.dialog_warming_test_voice);

@@ -10,13 +10,13 @@ import com.github.mikephil.charting.data.LineDataSet;
 
 import d.m.a.a.e.h_2;
 import d.m.a.a.e.i_2;
-import g.a.y.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class WeightChartConsumer implements g_2<List<DayHistoryModel>> {
+public final class WeightChartConsumer implements Consumer<List<DayHistoryModel>> {
     public final WeightChartFragment fragment;
 
     @Override
@@ -43,8 +43,7 @@ public final class WeightChartConsumer implements g_2<List<DayHistoryModel>> {
             h_2 lineData = fragment.chart.getLineData();
             LineDataSet dataSet = (LineDataSet) lineData.b(0);
             DisplayMetrics metrics = d.m.a.a.m.f_2.a;
-            Context context = fragment.l();
-            Object lock = b.i.c.a_2.a;
+            Context context = fragment.getContext();
             dataSet.y = context.getDrawable(R.drawable.fill_blue);
 
             // Old entries are cleared so only the new points are plotted.

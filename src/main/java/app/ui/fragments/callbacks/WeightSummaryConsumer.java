@@ -5,10 +5,12 @@ import android.widget.TextView;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.fragments.WeightChartFragment;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 import java.util.Locale;
 
-public final class WeightSummaryConsumer implements g.a.y.g_2 {
+public final class WeightSummaryConsumer implements Consumer {
     public final WeightChartFragment fragment;
 
     @Override
@@ -22,7 +24,8 @@ public final class WeightSummaryConsumer implements g.a.y.g_2 {
         if (list != null && list.size() != 0) {
             float dif = ((DayHistoryModel) list.get(list.size() - 1)).getWeight()
                     - ((DayHistoryModel) list.get(0)).getWeight();
-            f = dif;
+            // shown in the chart's unit, as the points are
+            f = chartFragment.weightUnit == 0 ? dif : dif * 2.20462f;
         }
 
         TextView textView = chartFragment.tvSummary;

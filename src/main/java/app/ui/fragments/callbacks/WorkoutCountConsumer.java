@@ -2,12 +2,12 @@ package app.ui.fragments.callbacks;
 
 import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
 
-import g.a.y.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes each emitted workout count into the fragment's total-workouts text.
  */
-public final class WorkoutCountConsumer implements g_2<Integer> {
+public final class WorkoutCountConsumer implements Consumer<Integer> {
 
     public final TotalFragment fragment;
 

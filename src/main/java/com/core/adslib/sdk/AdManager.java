@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -26,7 +26,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
  * nothing. Most entry points return early when AdsTestUtils.isInAppPurchase is true.
  */
 public class AdManager {
-    private i_2 mActivity;
+    private AppCompatActivity mActivity;
     private Lifecycle mLifecycle;
     private OneRewardAdsUtils oneRewardAdsUtils;
     private OnePublisherIntertitialAdUtils onePublisherIntertitialAdUtils;
@@ -38,7 +38,7 @@ public class AdManager {
      */
     private int popupType;
 
-    public AdManager(i_2 mActivity, Lifecycle mLifecycle) {
+    public AdManager(AppCompatActivity mActivity, Lifecycle mLifecycle) {
         this.mActivity = mActivity;
         this.mLifecycle = mLifecycle;
     }

@@ -4,20 +4,18 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.h_2;
-import b.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.lannera.lostweigh.womenworkout.R;
 
 /**
  * Override lai ham onCreate
  */
-public abstract class BaseAppAdsActivity extends i_2 {
+public abstract class BaseAppAdsActivity extends AppCompatActivity {
 
-    private h_2 mAlertDialog;
-    private h_2.a_2 mBuilder;
+    private AlertDialog mAlertDialog;
+    private AlertDialog.Builder mBuilder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,13 +27,11 @@ public abstract class BaseAppAdsActivity extends i_2 {
 
 
     private void createLoadingDialog() {
-        mBuilder = new h_2.a_2(this, R.style.MyAlertDialogTheme);
+        mBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
         // Custom loading view, dialog not cancelable
-        AlertController.b_2 params = mBuilder.a;
-        params.q = null;
-        params.p = R.layout.layout_dialog_loading_ads;
-        params.k = false;
-        mAlertDialog = mBuilder.a();
+        mBuilder.setView(R.layout.layout_dialog_loading_ads);
+        mBuilder.setCancelable(false);
+        mAlertDialog = mBuilder.create();
         Window window = mAlertDialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.corner_dialog);

@@ -10,10 +10,10 @@ import com.core.adslib.sdk.crossads.CrossRespose;
 import com.core.adslib.sdk.crossads.CrossUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 
-import d.f.a.b_2;
-import d.f.a.e_2;
-import d.f.a.o.f.c_2;
-import d.f.a.o.g.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,11 +153,11 @@ public class CrossAdManagerUtils {
         if (listDownload != null && listDownload.size() > 0) {
 
             for (String url : listDownload) {
-                e_2<Bitmap> request = b_2.d(context).a();
-                request.x(url);
-                request.u(new c_2<Bitmap>() {
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+                request.load(url);
+                request.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     }
 
                     @Override

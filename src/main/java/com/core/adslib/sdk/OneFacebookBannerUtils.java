@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.facebook.ads.Ad;
@@ -20,7 +20,7 @@ import com.facebook.ads.AdView;
  * A lifecycle observer, so the banner shown by initBannerFacebook is destroyed with its owner. A
  * preloaded banner goes to ConstantAds and is not owned here.
  */
-public class OneFacebookBannerUtils implements i_2 {
+public class OneFacebookBannerUtils implements LifecycleObserver {
 
 
     public interface AdFacebookListener {
@@ -39,25 +39,25 @@ public class OneFacebookBannerUtils implements i_2 {
     public OneFacebookBannerUtils(Activity activity, Lifecycle lifecycle) {
         this.activity = activity;
         TAG = TAG + activity.getClass().getSimpleName();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
-    @s(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate() {
         AdsTestUtils.logs(TAG, "onAdCreate");
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         AdsTestUtils.logs(TAG, "onAdPause");
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         AdsTestUtils.logs(TAG, "onAdResume");
     }
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         // Only the view from initBannerFacebook is destroyed here. The preloaded banner cache is

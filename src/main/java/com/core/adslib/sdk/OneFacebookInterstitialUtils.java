@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppOpenManager;
@@ -21,7 +21,7 @@ import com.facebook.ads.InterstitialAdListener;
  * either by the ad's display and dismissal callbacks or by an immediate onAdsClose, except while
  * the activity is paused.
  */
-public class OneFacebookInterstitialUtils implements i_2, InterstitialAdListener {
+public class OneFacebookInterstitialUtils implements LifecycleObserver, InterstitialAdListener {
     public static long lastTimeShownAd = 0;
 
     private InterstitialAd interstitialAd;
@@ -33,7 +33,7 @@ public class OneFacebookInterstitialUtils implements i_2, InterstitialAdListener
     public OneFacebookInterstitialUtils(Activity activity, Lifecycle lifecycle) {
         this.mActivity = activity;
         this.TAG = TAG + activity.getClass().getSimpleName();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**
@@ -128,26 +128,26 @@ public class OneFacebookInterstitialUtils implements i_2, InterstitialAdListener
         }
     }
 
-    @s(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate() {
         AdsTestUtils.logs(TAG, "onAdCreate");
         isAppInBackground = false;
         AppOpenManager.setIsIntertialAdsShowing(false);
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         AdsTestUtils.logs(TAG, "onAdResume");
         isAppInBackground = false;
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         AdsTestUtils.logs(TAG, "onAdPause");
         isAppInBackground = true;
     }
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         // Set so a show call after destroy does nothing.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.facebook.ads.Ad;
@@ -34,7 +34,7 @@ import java.util.List;
  * Loads Facebook native and native banner ads for one activity. The last requested ad of each kind
  * is destroyed when the activity is destroyed.
  */
-public class OneFacebookNativeUtils implements i_2 {
+public class OneFacebookNativeUtils implements LifecycleObserver {
     private NativeAd nativeAd;
     private NativeBannerAd nativeBannerAd;
     private Activity activity;
@@ -43,25 +43,25 @@ public class OneFacebookNativeUtils implements i_2 {
     public OneFacebookNativeUtils(Activity activity, Lifecycle lifecycle) {
         this.activity = activity;
         this.TAG = TAG + activity.getClass().getSimpleName();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
-    @s(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate() {
         AdsTestUtils.logs(TAG, "onAdCreate");
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         AdsTestUtils.logs(TAG, "onAdResume");
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         AdsTestUtils.logs(TAG, "onAdPause");
     }
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         if (nativeBannerAd != null) nativeBannerAd.destroy();

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
@@ -25,7 +25,7 @@ import d.n.b.e.e.a.yh2;
 
 import java.util.Objects;
 
-public class OnePublisherBannerAdUtils implements i_2 {
+public class OnePublisherBannerAdUtils implements LifecycleObserver {
     private Activity activity;
     private boolean initialLayoutComplete = false;
     private ViewGroup frameLayoutAds;
@@ -61,7 +61,7 @@ public class OnePublisherBannerAdUtils implements i_2 {
         // The activity's simple class name is appended so log lines from different screens can be
         // told apart.
         TAG = TAG + activity.getClass().getSimpleName();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     public d_2 getPublisherAdView() {
@@ -118,7 +118,7 @@ public class OnePublisherBannerAdUtils implements i_2 {
 
     }
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy(){
         AdsTestUtils.logs(TAG,"onAdDestroy");
         // Does nothing if no banner was ever created. requireNonNull throws if the view has no
@@ -139,20 +139,20 @@ public class OnePublisherBannerAdUtils implements i_2 {
         }
     }
 
-    @s(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate(){
         AdsTestUtils.logs(TAG,"onAdCreate");
 
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause(){
         AdsTestUtils.logs(TAG,"onAdPause");
         if(publisherAdView != null)
             publisherAdView.c();
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume(){
         AdsTestUtils.logs(TAG,"onAdResume");
         // Hides the container if a purchase was made while the screen was away. The container is

@@ -2,8 +2,8 @@ package com.core.adslib.sdk;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -13,8 +13,8 @@ import d.n.b.e.a.b_2;
 import d.n.b.e.a.n;
 import d.n.b.e.a.v.e_2;
 
-import g.a.m;
-import g.a.q;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
  * Wraps one interstitial for an activity. Callers treat onAdsClose as the signal to continue. It
  * is called directly when no ad is shown, or from onAdClosed after a shown ad is dismissed.
  */
-public class OnePublisherIntertitialAdUtils implements i_2 {
-    private b.b.c.i_2 activity;
+public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
+    private androidx.appcompat.app.AppCompatActivity activity;
     private e_2 publisherInterstitialAd;
     /**
      * True after pause or destroy and false after create or resume. The delayed show paths check
@@ -33,10 +33,10 @@ public class OnePublisherIntertitialAdUtils implements i_2 {
     private OnAdsPopupListenner onAdsListenner;
     private String TAG = "OnePublisherInterA ";
 
-    public OnePublisherIntertitialAdUtils(b.b.c.i_2 activity, Lifecycle lifecycle) {
+    public OnePublisherIntertitialAdUtils(androidx.appcompat.app.AppCompatActivity activity, Lifecycle lifecycle) {
         this.activity = activity;
         TAG = TAG + activity.getClass().getSimpleName();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     public void init(String PUBLISHER_ID) {
@@ -168,7 +168,7 @@ public class OnePublisherIntertitialAdUtils implements i_2 {
         }
     }
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy(){
         AdsTestUtils.logs(TAG,"onAdDestroy");
         // Setting the flag keeps a pending delayed show from calling e() on the field that is
@@ -185,7 +185,7 @@ public class OnePublisherIntertitialAdUtils implements i_2 {
         return isAppInBackground;
     }
 
-    @s(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate(){
         AdsTestUtils.logs(TAG,"onAdCreate");
         isAppInBackground = false;
@@ -193,13 +193,13 @@ public class OnePublisherIntertitialAdUtils implements i_2 {
         AppOpenManager.setIsIntertialAdsShowing(false);
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause(){
         AdsTestUtils.logs(TAG,"onAdPause");
         isAppInBackground = true;
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume(){
         AdsTestUtils.logs(TAG,"onAdResume");
         isAppInBackground = false;
@@ -217,7 +217,7 @@ public class OnePublisherIntertitialAdUtils implements i_2 {
      * activity. When no ad is ready it hands over to PreloadFacebookIntertitialsAdsUtils instead
      * of reloading.
      */
-    public void showAdmobBeforeFAN(OnAdsPopupListenner onAdsListenner, b.b.c.i_2 context) {
+    public void showAdmobBeforeFAN(OnAdsPopupListenner onAdsListenner, androidx.appcompat.app.AppCompatActivity context) {
         if (AdsTestUtils.isInAppPurchase(context)){
             onAdsListenner.onAdsClose();
             return;
@@ -240,18 +240,18 @@ public class OnePublisherIntertitialAdUtils implements i_2 {
                 }
                 // This action hides the loading indicator and shows the ad, unless the activity
                 // has gone to the background meanwhile.
-                m.b( 0L, 1000L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a()).f(g.a.d0.a_2.c).c(g.a.v.a.a_2.a()).a(() -> {
+                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
                     if (context instanceof BaseAppAdsActivity){
                         ((BaseAppAdsActivity) context).hideLoadingAds();
                     }
                     if (!isAppInBackground){
                         publisherInterstitialAd.e();
                     }
-                }).subscribe(new q<Long>() {
-                    g.a.w.b_2 openAppDisposable;
+                }).subscribe(new Observer<Long>() {
+                    io.reactivex.disposables.Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(g.a.w.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         this.openAppDisposable = disposable;
                     }
 
@@ -299,23 +299,23 @@ public class OnePublisherIntertitialAdUtils implements i_2 {
                 return;
             }
             else {
-                b.b.c.i_2 context = activity;
+                androidx.appcompat.app.AppCompatActivity context = activity;
                 if (context instanceof BaseAppAdsActivity){
                     ((BaseAppAdsActivity) context).showLoadingAds();
                 }
-                m.b( 0L, 1000L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a()).f(g.a.d0.a_2.c).c(g.a.v.a.a_2.a()).a(() -> {
-                    b.b.c.i_2 context1 = activity;
+                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
+                    androidx.appcompat.app.AppCompatActivity context1 = activity;
                     if (context1 instanceof BaseAppAdsActivity){
                         ((BaseAppAdsActivity) context1).hideLoadingAds();
                     }
                     if (!isAppInBackground){
                         publisherInterstitialAd.e();
                     }
-                }).subscribe(new q<Long>() {
-                    g.a.w.b_2 openAppDisposable;
+                }).subscribe(new Observer<Long>() {
+                    io.reactivex.disposables.Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(g.a.w.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         this.openAppDisposable = disposable;
                     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Lifecycle observer that loads native ads either into a given container or into the shared
  * ConstantAds cache slots, and releases the ad it holds itself when the owner is destroyed.
  */
-public class OnePublisherNativeAdUtils implements i_2 {
+public class OnePublisherNativeAdUtils implements LifecycleObserver {
     private String TAG = "OnePublisherNative ";
     private Activity activity;
     private k_2 nativeAd;
@@ -57,7 +57,7 @@ public class OnePublisherNativeAdUtils implements i_2 {
     public OnePublisherNativeAdUtils(Activity context, Lifecycle lifecycle) {
         activity = context;
         TAG = TAG + context.getClass().getSimpleName();
-        lifecycle.a(OnePublisherNativeAdUtils.this);
+        lifecycle.addObserver(OnePublisherNativeAdUtils.this);
     }
 
     public k_2 getNativeAd() {
@@ -133,11 +133,11 @@ public class OnePublisherNativeAdUtils implements i_2 {
 
     }
 
-    @b.p.s(Lifecycle.Event.ON_CREATE)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate() {
     }
 
-    @b.p.s(Lifecycle.Event.ON_RESUME)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         // On resume the container is hidden once the in-app purchase check passes, so a purchase
         // made while away removes the ad.
@@ -146,12 +146,12 @@ public class OnePublisherNativeAdUtils implements i_2 {
         }
     }
 
-    @b.p.s(Lifecycle.Event.ON_PAUSE)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
 
     }
 
-    @b.p.s(Lifecycle.Event.ON_DESTROY)
+    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         // Only the NATIVE_NORMAL ad is held in this field. Ads stored in ConstantAds are not

@@ -5,8 +5,8 @@ import android.os.RemoteException;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -22,8 +22,8 @@ import d.n.b.e.e.a.gi;
 import d.n.b.e.e.a.kg2;
 import d.n.b.e.e.a.rj2;
 
-import g.a.m;
-import g.a.q;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Rewarded ad helper bound to an activity's lifecycle. It reports results through
  * RewardedVideoListener.
  */
-public class OneRewardAdsUtils implements i_2 {
+public class OneRewardAdsUtils implements LifecycleObserver {
 
 
     private String TAG = "OneRewardAdsUtils ";
@@ -69,7 +69,7 @@ public class OneRewardAdsUtils implements i_2 {
     public OneRewardAdsUtils(Activity activity, Lifecycle lifecycle) {
         this.activity = activity;
         TAG = TAG + activity.getClass().getSimpleName();
-        lifecycle.a(OneRewardAdsUtils.this);
+        lifecycle.addObserver(OneRewardAdsUtils.this);
     }
 
 
@@ -119,11 +119,11 @@ public class OneRewardAdsUtils implements i_2 {
                     loadAds();
                 }
                 // Poll every 500 ms until loading finishes, then show or report failure
-                m.b(0L, 500L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a()).subscribe(new q<Long>() {
-                    private g.a.w.b_2 openAppDisposable;
+                Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+                    private io.reactivex.disposables.Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(g.a.w.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         openAppDisposable = d;
 
                     }
@@ -165,7 +165,7 @@ public class OneRewardAdsUtils implements i_2 {
 
 
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         mRewardedVideoAdPreLoad = null;
     }

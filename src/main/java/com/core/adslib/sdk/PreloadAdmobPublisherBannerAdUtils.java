@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -24,7 +24,7 @@ import d.n.b.e.e.a.tk;
 /**
  * Singleton that preloads one adaptive banner and moves it into whichever container asks for it.
  */
-public class PreloadAdmobPublisherBannerAdUtils implements i_2 {
+public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
 
     private d_2 publisherAdView;
     private static PreloadAdmobPublisherBannerAdUtils instance;
@@ -113,7 +113,7 @@ public class PreloadAdmobPublisherBannerAdUtils implements i_2 {
         }
         // Each call adds the singleton as an observer of this lifecycle, so resume and pause reach
         // the shared banner.
-        lifecycle.a(PreloadAdmobPublisherBannerAdUtils.this);
+        lifecycle.addObserver(PreloadAdmobPublisherBannerAdUtils.this);
         // Move the preloaded banner into the given container
         activity.runOnUiThread(() -> {
             // A view can have only one parent. Detaching it first keeps addView from throwing
@@ -130,13 +130,13 @@ public class PreloadAdmobPublisherBannerAdUtils implements i_2 {
     /**
      * Resume and pause act on the shared banner whichever screen currently shows it.
      */
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         if (ConstantAds.publisherAdView != null)
             ConstantAds.publisherAdView.d();
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         if (ConstantAds.publisherAdView != null)
             ConstantAds.publisherAdView.c();

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -27,7 +27,7 @@ import d.n.b.e.e.a.tk;
  * tries publisherAdView first and falls back to Facebook. Flag 4 does the reverse. Each fallback
  * is taken at most once, so the two loaders cannot call each other in a loop.
  */
-public class PreloadBannerAdsUtils_3_4 implements i_2 {
+public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
     private static PreloadBannerAdsUtils_3_4 instances;
     private final int flag;
     /**
@@ -62,14 +62,14 @@ public class PreloadBannerAdsUtils_3_4 implements i_2 {
         return instances;
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         if (ConstantAds.publisherAdView != null) {
             ConstantAds.publisherAdView.c();
         }
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         if (ConstantAds.publisherAdView != null) {
             ConstantAds.publisherAdView.d();
@@ -196,7 +196,7 @@ public class PreloadBannerAdsUtils_3_4 implements i_2 {
         if (!isFinishLoadAds) {
             return;
         }
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -22,7 +22,7 @@ import d.g.a.a.ShowBanner2Runnable;
 /**
  * Preloads a single Facebook banner into ConstantAds.adViewFb, trying each configured ID in order.
  */
-public class PreloadFacebookBannerAdsUtils implements i_2 {
+public class PreloadFacebookBannerAdsUtils implements LifecycleObserver {
 
     private static PreloadFacebookBannerAdsUtils instances;
     private boolean isFinishLoadAds = false;
@@ -42,17 +42,17 @@ public class PreloadFacebookBannerAdsUtils implements i_2 {
         return (ConstantAds.adViewFb==null || ConstantAds.adViewFb.isAdInvalidated());
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         AdsTestUtils.logs("ON_RESUME");
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         AdsTestUtils.logs("ON_PAUSE");
     }
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         AdsTestUtils.logs("ON_DESTROY");
     }
@@ -114,7 +114,7 @@ public class PreloadFacebookBannerAdsUtils implements i_2 {
             preLoadBanner(activity);
             return;
         }
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         activity.runOnUiThread(new ShowBannerRunnable(viewGroup));
     }
 

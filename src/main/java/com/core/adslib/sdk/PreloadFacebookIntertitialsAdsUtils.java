@@ -2,8 +2,8 @@ package com.core.adslib.sdk;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -15,10 +15,10 @@ import com.facebook.ads.InterstitialAdListener;
 import d.g.a.a.ShowInterstitialAction;
 import d.g.a.a.ShowInterstitialRunnable;
 
-import g.a.m;
-import g.a.q;
-import g.a.w.b_2;
-import g.a.y.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Preloads one Facebook interstitial into ConstantAds.intertialFANInApp. It shows the ad only when
  * both a time gap and a call counter allow it.
  */
-public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
+public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
     private static PreloadFacebookIntertitialsAdsUtils instances;
     public static int countShowInapp = 0;
     public static long lastTimeShowAds = 0;
@@ -47,7 +47,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
      * Every path that does not show the Facebook ad hands over to continueShowAmob. onAdsClose
      * must not be null, because it is called even when activity is null.
      */
-    public void showFANAdsBeforeAdmob(final b.b.c.i_2 activity, final OnAdsPopupListenner onAdsClose, final OnePublisherIntertitialAdUtils adUtils) {
+    public void showFANAdsBeforeAdmob(final androidx.appcompat.app.AppCompatActivity activity, final OnAdsPopupListenner onAdsClose, final OnePublisherIntertitialAdUtils adUtils) {
         // Activity is checked first, so a null activity does not use up a slot in
         // isAllowShowAdsInapp, which changes state on every call.
         if (activity == null || !isAllowShowAdsInapp()) {
@@ -73,14 +73,14 @@ public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
             ConstantAds.intertialFANInApp.show();
             return;
         }
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         if (activity instanceof BaseAppAdsActivity) {
             ((BaseAppAdsActivity) activity).showLoadingAds();
         }
-        m.b(0L, 1000L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a())
-                .f(g.a.d0.a_2.c)
-                .c(g.a.v.a.a_2.a())
-                .a(new a_2() {
+        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
                     @Override
                     public void run() {
                         if (activity instanceof BaseAppAdsActivity) {
@@ -91,11 +91,11 @@ public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
                         }
                     }
                 })
-                .subscribe(new q<Long>() {
-                    private b_2 openAppDisposable;
+                .subscribe(new Observer<Long>() {
+                    private Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         openAppDisposable = d;
                     }
 
@@ -129,7 +129,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
         }
     }
 
-    public void showInterstitialAds(final b.b.c.i_2 activity, final OnAdsPopupListenner onAdsClose) {
+    public void showInterstitialAds(final androidx.appcompat.app.AppCompatActivity activity, final OnAdsPopupListenner onAdsClose) {
         // isAllowShowAdsInapp runs before isFinishLoadAds is checked, so a call made while loading
         // still uses up its slot and its time gap. Every early exit here reports close instead of
         // falling back.
@@ -151,14 +151,14 @@ public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
             ConstantAds.intertialFANInApp.show();
             return;
         }
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         if (activity instanceof BaseAppAdsActivity) {
             ((BaseAppAdsActivity) activity).showLoadingAds();
         }
-        m.b(0L, 1000L, TimeUnit.MILLISECONDS, g.a.v.a.a_2.a())
-                .f(g.a.d0.a_2.c)
-                .c(g.a.v.a.a_2.a())
-                .a(() -> {
+        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnDispose(() -> {
                     if (activity instanceof BaseAppAdsActivity) {
                         ((BaseAppAdsActivity) activity).hideLoadingAds();
                     }
@@ -166,11 +166,11 @@ public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
                         activity.runOnUiThread(ShowInterstitialRunnable.INSTANCE);
                     }
                 })
-                .subscribe(new q<Long>() {
-                    private b_2 openAppDisposable;
+                .subscribe(new Observer<Long>() {
+                    private Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         openAppDisposable = d;
                     }
 
@@ -227,25 +227,25 @@ public class PreloadFacebookIntertitialsAdsUtils implements i_2 {
         }
     }
 
-    @s(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate() {
         AdsTestUtils.logs(TAG, "onAdCreate");
         isAppInBackground = false;
     }
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         isAppInBackground = true;
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         AdsTestUtils.logs(TAG, "onAdPause");
         isAppInBackground = true;
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         AdsTestUtils.logs(TAG, "onAdResume");
         isAppInBackground = false;

@@ -2,8 +2,8 @@ package com.core.adslib.sdk;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -20,7 +20,7 @@ import d.n.b.e.a.v.e_2;
  * Interstitial loader with a fallback. Flag 3 runs initAdmob first and falls back to FAN. Flag 4
  * runs FAN first and falls back to initAdmob.
  */
-public class PreloadIntertitialAdsUtils_3_4 implements i_2 {
+public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
     private static PreloadIntertitialAdsUtils_3_4 instances;
 
     private InterstitialAd intertialFANInApp;
@@ -117,13 +117,13 @@ public class PreloadIntertitialAdsUtils_3_4 implements i_2 {
         return false;
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         // A paused host must not display an ad. This flag is checked again right before showing.
         isShowAds = false;
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         isShowAds = true;
     }
@@ -220,7 +220,7 @@ public class PreloadIntertitialAdsUtils_3_4 implements i_2 {
             return;
         }
 
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
 
         this.onAdsClose = onAdsClose;
         // The initAdmob ad takes precedence when both are ready.

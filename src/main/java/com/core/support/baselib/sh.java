@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import d.n.e.i_2;
-import d.n.e.y.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -95,10 +95,10 @@ public class sh {
     }
 
     public um getUapps() {
-        i_2 gson = new i_2();
-        Type type = new a_2<um>() {
+        Gson gson = new Gson();
+        Type type = new TypeToken<um>() {
         }.getType();
-        um vlist = (um) gson.b(getStringData(mUapp, "{}"), type);
+        um vlist = (um) gson.fromJson(getStringData(mUapp, "{}"), type);
         return vlist;
     }
 
@@ -157,9 +157,9 @@ public class sh {
     }
 
     public void storeU(um vlist) {
-        i_2 gson = new i_2();
-        Type type = new a_2<um>() {
+        Gson gson = new Gson();
+        Type type = new TypeToken<um>() {
         }.getType();
-        storeString(mUapp, gson.e(vlist, type));
+        storeString(mUapp, gson.toJson(vlist, type));
     }
 }

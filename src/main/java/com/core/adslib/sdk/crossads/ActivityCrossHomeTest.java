@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.core.adslib.sdk.crossads.widget.CrossBannerView;
 import com.core.adslib.sdk.crossads.widget.CrossIconView;
 import com.core.adslib.sdk.crossads.widget.CrossNativeView;
 import com.lannera.lostweigh.womenworkout.R;
 
-import d.f.a.b_2;
-import d.f.a.o.f.c_2;
-import d.f.a.o.g.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Test home screen for cross-promotion. Each promo view starts hidden and is shown only once
  * fillCrossData finds an entity for its slot.
  */
-public class ActivityCrossHomeTest extends i_2 {
+public class ActivityCrossHomeTest extends AppCompatActivity {
     private CrossBannerView crossBannerView;
     private CrossNativeView crossNativeView;
     private CrossIconView crossIconView;
@@ -137,12 +137,12 @@ public class ActivityCrossHomeTest extends i_2 {
     private void downloadImageWithGlide(ArrayList<String> stringArrayList) {
         if (stringArrayList != null && stringArrayList.size() > 0) {
             for (String downloadUrl : stringArrayList) {
-                b_2.b(this).j.c(this)
-                        .a()
-                        .x(downloadUrl)
-                        .u(new c_2<Bitmap>() {
+                Glide.with(this)
+                        .asBitmap()
+                        .load(downloadUrl)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, d_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             }
 
                             @Override

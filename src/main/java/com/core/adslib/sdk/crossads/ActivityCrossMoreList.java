@@ -3,7 +3,7 @@ package com.core.adslib.sdk.crossads;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.core.adslib.sdk.crossads.widget.CrossMoreView;
 import com.lannera.lostweigh.womenworkout.R;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * "More apps" list built only from stored data; this screen makes no remote request.
  */
-public class ActivityCrossMoreList extends i_2 {
+public class ActivityCrossMoreList extends AppCompatActivity {
     private HashMap<Integer, CrossEntity> crossEntityHashMap = new HashMap<>();
     private CrossMoreView crossMoreView;
     private CrossTrackingListenner mTrackingListenner = new CrossTrackingListenner() {

@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.core.adslib.sdk.crossads.widget.CrossExitView;
 import com.lannera.lostweigh.womenworkout.R;
@@ -17,8 +15,8 @@ import com.lannera.lostweigh.womenworkout.R;
  * same dialog is reused on every show.
  */
 public class CrossDialogExitUtils {
-    private h_2.a_2 mBuilder;
-    private h_2 mAlertDialog;
+    private AlertDialog.Builder mBuilder;
+    private AlertDialog mAlertDialog;
     private Activity mContext;
     private CrossTrackingListenner mListenner;
     private CrossEntity mCrossEntity;
@@ -26,20 +24,16 @@ public class CrossDialogExitUtils {
 
     public CrossDialogExitUtils(Activity mContext) {
         this.mContext = mContext;
-        mBuilder = new h_2.a_2(mContext, R.style.CrossDialogExit);
+        mBuilder = new AlertDialog.Builder(mContext, R.style.CrossDialogExit);
         View view = mContext.getLayoutInflater().inflate(R.layout.cross_dialog_exit, null);
         crossExitView = (CrossExitView)view.findViewById(R.id.crossExitView);
         // custom content view of the dialog
-        AlertController.b_2 viewParams = mBuilder.a;
-        viewParams.q = view;
-        viewParams.p = 0;
+        mBuilder.setView(view);
         // The promo stays invisible until initCrossData supplies an entity, so until then only the
         // buttons show.
         crossExitView.setVisibility(View.INVISIBLE);
         // positive button
-        AlertController.b_2 positiveParams = mBuilder.a;
-        positiveParams.g = "Exit";
-        positiveParams.h = new DialogInterface.OnClickListener() {
+        mBuilder.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 // Finishing is delayed 300 ms after dismiss, so the dialog is dismissed before the
@@ -51,11 +45,9 @@ public class CrossDialogExitUtils {
                     }
                 }, 300);
             }
-        };
+        });
         // negative button
-        AlertController.b_2 negativeParams = mBuilder.a;
-        negativeParams.i = "Cancel";
-        negativeParams.j = new DialogInterface.OnClickListener() {
+        mBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -70,8 +62,8 @@ public class CrossDialogExitUtils {
                     }
                 }
             }
-        };
-        mAlertDialog = mBuilder.a();
+        });
+        mAlertDialog = mBuilder.create();
         // Not cancelable, so back and outside touches do nothing; only Exit or Cancel close the
         // dialog.
         mAlertDialog.setCancelable(false);

@@ -3,9 +3,7 @@ package com.core.adslib.sdk.crossads;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.core.adslib.sdk.crossads.widget.CrossPopupView;
 import com.lannera.lostweigh.womenworkout.R;
@@ -14,8 +12,8 @@ import com.lannera.lostweigh.womenworkout.R;
  * Promo dialog in a no-title light theme. It is built once and reused on every show.
  */
 public class CrossDialogPopup {
-    private h_2.a_2 mBuilder;
-    private h_2 mAlertDialog;
+    private AlertDialog.Builder mBuilder;
+    private AlertDialog mAlertDialog;
     private Activity mContext;
     private CrossTrackingListenner mListenner;
     private CrossEntity mCrossEntity;
@@ -23,14 +21,12 @@ public class CrossDialogPopup {
 
     public CrossDialogPopup(Activity mContext) {
         this.mContext = mContext;
-        mBuilder = new h_2.a_2(mContext, android.R.style.Theme_Light_NoTitleBar);
+        mBuilder = new AlertDialog.Builder(mContext, android.R.style.Theme_Light_NoTitleBar);
         View view = mContext.getLayoutInflater().inflate(R.layout.cross_dialog_popup, null);
         crossPopupView = (CrossPopupView) view.findViewById(R.id.crossPopupView);
         // custom content view of the dialog
-        AlertController.b_2 viewParams = mBuilder.a;
-        viewParams.q = view;
-        viewParams.p = 0;
-        mAlertDialog = mBuilder.a();
+        mBuilder.setView(view);
+        mAlertDialog = mBuilder.create();
         // Cancelable: back or an outside touch dismisses it without a close event. Only the view's
         // own close callback reports one.
         mAlertDialog.setCancelable(true);

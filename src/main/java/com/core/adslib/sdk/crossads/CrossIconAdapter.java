@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows one icon and app name per entity. The list is kept by the reference passed in.
  */
-public class CrossIconAdapter extends RecyclerView.e_2<CrossIconAdapter.CrossIconHolder> {
+public class CrossIconAdapter extends RecyclerView.Adapter<CrossIconAdapter.CrossIconHolder> {
     private List<CrossEntity> icons;
     public Context context;
     private CrossTrackingListenner mListenner;
@@ -88,7 +88,7 @@ public class CrossIconAdapter extends RecyclerView.e_2<CrossIconAdapter.CrossIco
         this.mListenner = mListenner;
     }
 
-    public class CrossIconHolder extends RecyclerView.b0 {
+    public class CrossIconHolder extends RecyclerView.ViewHolder {
         public TextView appName;
         public ProgressBar progressBar;
         public ImageView iconUrl;

@@ -14,7 +14,7 @@ import com.lannera.lostweigh.womenworkout.R;
 
 import java.util.List;
 
-public class CrossMoreAdapter extends RecyclerView.e_2<CrossMoreAdapter.CrossIconHolder> {
+public class CrossMoreAdapter extends RecyclerView.Adapter<CrossMoreAdapter.CrossIconHolder> {
     private List<CrossEntity> mores;
     public Context context;
     private int selected = 0;
@@ -102,7 +102,7 @@ public class CrossMoreAdapter extends RecyclerView.e_2<CrossMoreAdapter.CrossIco
         });
     }
 
-    public class CrossIconHolder extends RecyclerView.b0 {
+    public class CrossIconHolder extends RecyclerView.ViewHolder {
         private ImageView ivPromotion;
         private ImageView ivLogo;
         private ProgressBar prLoadingAds;

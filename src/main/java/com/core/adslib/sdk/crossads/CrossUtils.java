@@ -13,12 +13,15 @@ import com.lannera.lostweigh.womenworkout.R;
 
 import d.d.b.a_2;
 import d.d.e.c_2;
-import d.f.a.b_2;
-import d.f.a.e_2;
-import d.f.a.g_2;
-import d.f.a.k.n.i_2;
-import d.f.a.k.p.c.v;
-import d.f.a.o.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -79,7 +82,7 @@ public class CrossUtils {
     }
 
     public static void storeDataInfo(Context mContext, CrossRespose entity) {
-        String defaultContent = new d.n.e.i_2().e(entity, new d.n.e.y.a_2<CrossRespose>() {
+        String defaultContent = new Gson().toJson(entity, new TypeToken<CrossRespose>() {
         }.getType());
         SharePrefenceUtils.putStringPref(mContext, "DATA_PLA", defaultContent);
     }
@@ -100,11 +103,11 @@ public class CrossUtils {
     }
 
     public static CrossRespose getDataInfo(Context mContext) {
-        d.n.e.i_2 gson = new d.n.e.i_2();
+        Gson gson = new Gson();
         String crossJson = SharePrefenceUtils.getStringPref(mContext, "DATA_PLA", "{}");
-        Type listType = new d.n.e.y.a_2<CrossRespose>() {
+        Type listType = new TypeToken<CrossRespose>() {
         }.getType();
-        return (CrossRespose) gson.b(crossJson, listType);
+        return (CrossRespose) gson.fromJson(crossJson, listType);
     }
 
     public static void logs(String logs) {
@@ -115,23 +118,22 @@ public class CrossUtils {
     }
 
     public static void loadImageGlide(Context mContext, String url, ImageView imageView) {
-        e_2 thumbnailRequest = (e_2) ((e_2) b_2.d(mContext).c(url)
-                .j(2131230967))
-                .e(2131230967);
-        g_2 factory = new d.f.a.k.p.e.c_2();
-        factory.c = new d.f.a.o.g.a_2(300, false);
-        thumbnailRequest.G = factory;
-        thumbnailRequest.J = false;
-        d_2 options = d_2.s(i_2.a);
-        thumbnailRequest.a(options).w(imageView);
+        RequestBuilder thumbnailRequest = (RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
+                .placeholder(2131230967))
+                .error(2131230967);
+        DrawableTransitionOptions factory = new DrawableTransitionOptions();
+        factory.crossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
+        thumbnailRequest.transition(factory);
+        RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL);
+        thumbnailRequest.apply(options).into(imageView);
     }
 
     public static void loadImageGlideRound(Context mContext, String url, ImageView imageView) {
-        e_2 thumbnailRequest = (e_2) ((e_2) ((e_2) b_2.d(mContext).c(url)
-                .j(2131230967))
-                .e(2131230967))
-                .p(new v(40), true);
-        thumbnailRequest.w(imageView);
+        RequestBuilder thumbnailRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
+                .placeholder(2131230967))
+                .error(2131230967))
+                .transform(new RoundedCorners(40));
+        thumbnailRequest.into(imageView);
     }
 
 

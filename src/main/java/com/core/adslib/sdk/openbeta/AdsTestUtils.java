@@ -8,8 +8,8 @@ import android.provider.Settings;
 import android.util.Log;
 
 import com.core.support.baselib.LoggerSync;
-import com.core.support.baselib.PrefsManager;
-import com.core.support.baselib.UappInfo;
+import com.core.support.baselib.sh;
+import com.core.support.baselib.um;
 import com.lannera.lostweigh.womenworkout.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -206,7 +206,7 @@ public class AdsTestUtils {
         }
 
         try {
-            UappInfo infoCheck = PrefsManager.getInstance(context).getUapps();
+            um infoCheck = sh.getInstance(context).getUapps();
             if (infoCheck != null) {
                 if (infoCheck.getIsmyads() > 0) {
                     return infoCheck.getIsmyads();
@@ -228,7 +228,7 @@ public class AdsTestUtils {
         }
 
         try {
-            UappInfo infoCheck = PrefsManager.getInstance(context).getUapps();
+            um infoCheck = sh.getInstance(context).getUapps();
             if (infoCheck != null && infoCheck.getAdmob_fil() != null) {
                 return infoCheck.getAdmob_fil();
             }
@@ -308,12 +308,12 @@ public class AdsTestUtils {
 
     // A stored value of 0 (the default) selects the AdMob test flags
     public static boolean isTestAdmob(Context context) {
-        boolean isTestAdmob = PrefsManager.getInstance(context).getIntData("TEST_ADMOB", 0) == 0;
+        boolean isTestAdmob = sh.getInstance(context).getIntData("TEST_ADMOB", 0) == 0;
         return isTestAdmob;
     }
 
     public static void setTestAdmob(Context context, boolean isTest) {
-        PrefsManager.getInstance(context).storeInt("TEST_ADMOB", isTest ? 1 : 0);
+        sh.getInstance(context).storeInt("TEST_ADMOB", isTest ? 1 : 0);
     }
 
     /**
@@ -419,7 +419,7 @@ public class AdsTestUtils {
         if (isAdsTest) {
             return true;
         }
-        int isFoce = PrefsManager.getInstance(context).getIntData("FoceShowOpenBetaByApp", 1);
+        int isFoce = sh.getInstance(context).getIntData("FoceShowOpenBetaByApp", 1);
         if (isFoce != 1) {
             return false;
         } else {
@@ -428,11 +428,11 @@ public class AdsTestUtils {
     }
 
     public static void setFoceShowOpenBetaByApp(Context context, boolean isFoce) {
-        PrefsManager.getInstance(context).storeInt("FoceShowOpenBetaByApp", isFoce ? 1 : 0);
+        sh.getInstance(context).storeInt("FoceShowOpenBetaByApp", isFoce ? 1 : 0);
     }
 
     public static void setFacebookAppInstalled(Context context, boolean isInstalled) {
-        PrefsManager.getInstance(context).storeInt("isFacebookApp", isInstalled ? 1 : 0);
+        sh.getInstance(context).storeInt("isFacebookApp", isInstalled ? 1 : 0);
     }
 
     /**
@@ -443,14 +443,14 @@ public class AdsTestUtils {
     }
 
     public static void setRateAppDisable(Context context, boolean isRate) {
-        PrefsManager.getInstance(context).storeInt("RateAppDisable", isRate ? 1 : 0);
+        sh.getInstance(context).storeInt("RateAppDisable", isRate ? 1 : 0);
     }
 
     /**
      * Only a stored 1 means disabled; a missing key reads as 0.
      */
     public static boolean isRateAppDisable(Context context) {
-        return PrefsManager.getInstance(context).getIntData("RateAppDisable", 0) == 1;
+        return sh.getInstance(context).getIntData("RateAppDisable", 0) == 1;
     }
 
     /**

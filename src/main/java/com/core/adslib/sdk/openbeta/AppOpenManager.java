@@ -9,12 +9,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.p.i_2;
-import b.p.s;
-import b.p.t;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.core.support.baselib.LoggerSync;
-import com.core.support.baselib.ResultListener;
+import com.core.support.baselib.ls;
 
 import d.n.b.e.a.l_2;
 import d.n.b.e.a.n;
@@ -33,9 +33,9 @@ import d.n.b.e.e.a.vg2;
 import d.n.b.e.e.a.ya;
 import d.n.b.e.e.a.yh2;
 
-import g.a.m;
-import g.a.w.b_2;
-import g.a.y.g_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.functions.Functions;
 
@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * countdown. Most state is static and so is shared by every instance. The constructor registers
  * this object for activity callbacks.
  */
-public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
 
     private static final String LOG_TAG = "AppOpenManager";
@@ -77,7 +77,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
     private static long lastTimeRefreshAPI = 0;
 
 
-    private b_2 disposableCountDown;
+    private Disposable disposableCountDown;
 
     //Các activity ko được show ads
     private List<Class> listActivityNotShowAds;
@@ -98,7 +98,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         this.splashActivityStart = null;
         this.mainActivitySkip = null;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        t.c.i.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
 
@@ -284,7 +284,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
 
         // The counter counts 50 ms ticks and each check below fires only on an exact match. A
         // delay tick past initTime never fires, because the countdown is disposed at initTime.
-        disposableCountDown = m.b(50L, 50L, TimeUnit.MILLISECONDS, g.a.d0.a_2.b).c(g.a.v.a.a_2.a()).f(g.a.d0.a_2.c).d(new g_2<Long>() {
+        disposableCountDown = Observable.interval(50L, 50L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (progress != null) {
@@ -349,7 +349,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
 
             }
 
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
 
             @Override
             public void accept(Throwable throwable) throws Exception {
@@ -358,7 +358,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
                 AdsTestUtils.logs(LOG_TAG, "Throwable");
 
             }
-        }, Functions.c, Functions.d_5);
+        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
     }
 
@@ -522,7 +522,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         }
 
         timeLoadMyServerConfig = System.currentTimeMillis();
-        LoggerSync.loadConfig(currentActivity, new ResultListener() {
+        LoggerSync.loadConfig(currentActivity, new ls() {
             @Override
             public void onErrorMessage() {
                 AdsTestUtils.logs("LoadConfig", "onErrorMessage");
@@ -624,7 +624,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
 
     //</editor-fold>
 
-    @s(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         System.out.println("onDestroy App");
         clearDataBeforeInitSplash();
@@ -632,7 +632,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         clearAllAds();
     }
 
-    @s(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onMoveToBackground() {
         AdsTestUtils.logs(LOG_TAG, "onMoveToBackground true");
 
@@ -641,7 +641,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         lastTimeShowPopOpenBeta = System.currentTimeMillis();
     }
 
-    @s(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         AdsTestUtils.logs(LOG_TAG, "onMoveToBackground: Pause true");
 
@@ -649,14 +649,14 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
 
     }
 
-    @s(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         AdsTestUtils.logs(LOG_TAG, "onMoveToBackground: Resume false");
 
         isAppHasBeenTakenToBackground = false;
     }
 
-    @s(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         AdsTestUtils.logs(LOG_TAG, "onMoveToBackground false: onStart");
 
@@ -721,6 +721,10 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         if (clazz == null) return this;
         this.mainActivitySkip = clazz;
         return this;
+    }
+
+    public Class getMainActivitySkip() {
+        return mainActivitySkip;
     }
 
     public AppOpenManager setMyLoadCacheListenner(MyLoadCacheListenner myLoadCacheListenner) {

@@ -1,6 +1,6 @@
 package com.core.adslib.sdk.openbeta;
 
-import b.t.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.core.adslib.sdk.CrossAdManagerUtils;
 import com.core.support.baselib.LoggerSync;
@@ -18,7 +18,7 @@ import java.util.List;
  * Base Application using App Open to manage AppOpenManager
  *
  */
-public class BaseOpenApplication extends b_2 {
+public class BaseOpenApplication extends MultiDexApplication {
 
     /**
      * Stays null until onCreate has run initOpenAdsBeta, so getAppOpenManager returns null before

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
@@ -51,7 +51,7 @@ public class FiveStarsDialog implements DialogInterface.OnClickListener {
 
     private String titleSupport;
 
-    private h_2 alertDialog;
+    private AlertDialog alertDialog;
 
     private ReviewListener reviewListener;
 
@@ -86,7 +86,7 @@ public class FiveStarsDialog implements DialogInterface.OnClickListener {
      * Each call inflates a new view and dialog and replaces alertDialog and all view fields.
      */
     private void build() {
-        h_2.a_2 builder = new h_2.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_rate_beauty, null);
 
         // Views must be looked up before actions are attached, because setActionsDialog sets
@@ -94,9 +94,9 @@ public class FiveStarsDialog implements DialogInterface.OnClickListener {
         initViewsDialog();
         setActionsDialog();
 
-        builder.d(dialogView);
+        builder.setView(dialogView);
 
-        alertDialog = builder.a();
+        alertDialog = builder.create();
         // Clears the default window background so only what the inflated layout draws is visible.
         if (alertDialog.getWindow() != null)
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -6,30 +6,28 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
-
-import b.b.c.h_2;
-import b.b.c.i_2;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
 
 public class OneDialogExitAdsUtils {
-    private b.b.c.h_2.a_2 mBuilder;
+    private AlertDialog.Builder mBuilder;
     private Lifecycle mLifecycle;
-    private i_2 mContext;
-    private h_2 mAlertDialog;
+    private AppCompatActivity mContext;
+    private AlertDialog mAlertDialog;
 
     private TextView textViewTitle;
     private OneNativeContainer nativeContainer;
 
     @SuppressLint("InflateParams")
-    public OneDialogExitAdsUtils(i_2 context, Lifecycle mLifecycle, String title) {
+    public OneDialogExitAdsUtils(AppCompatActivity context, Lifecycle mLifecycle, String title) {
         this.mContext = context;
         this.mLifecycle = mLifecycle;
-        this.mBuilder = new h_2.a_2(context, R.style.ThemeDialogExit);
+        this.mBuilder = new AlertDialog.Builder(context, R.style.ThemeDialogExit);
 
         View view = context.getLayoutInflater().inflate(R.layout.layout_dialog_exitads, null);
         nativeContainer = view.findViewById(R.id.dialog_container_native);
@@ -37,9 +35,7 @@ public class OneDialogExitAdsUtils {
         if (title != null && !title.isEmpty()) {
             textViewTitle.setText(title);
         }
-        AlertController.b_2 mAlert = this.mBuilder.a;
-        mAlert.q = view;
-        mAlert.p = 0;
+        this.mBuilder.setView(view);
 
         //show native ads
         if (AdsTestUtils.isInAppPurchase(context)) {
@@ -49,7 +45,7 @@ public class OneDialogExitAdsUtils {
             adManager.initNativeExitHome(nativeContainer, R.layout.layout_adsnative_google1, R.layout.layout_adsnative_facebook_high);
         }
 
-        mBuilder.c(mContext.getString(R.string.action_ok), new DialogInterface.OnClickListener() {
+        mBuilder.setPositiveButton(mContext.getString(R.string.action_ok), new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 new android.os.Handler().postDelayed(new Runnable() {
@@ -60,12 +56,12 @@ public class OneDialogExitAdsUtils {
                 }, 300);
             }
         });
-        mBuilder.b(mContext.getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
+        mBuilder.setNegativeButton(mContext.getString(R.string.action_cancel), new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        mAlertDialog = this.mBuilder.a();
+        mAlertDialog = this.mBuilder.create();
         mAlertDialog.setCancelable(false);
     }
 

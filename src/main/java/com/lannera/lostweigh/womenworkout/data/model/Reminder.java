@@ -1,5 +1,13 @@
 package com.lannera.lostweigh.womenworkout.data.model;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lannera.lostweigh.womenworkout.utils.MyBroadcastReceiver;
+
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -74,6 +82,36 @@ public class Reminder implements Comparable<Reminder> {
      */
     public String getTimeFormat() {
         return String.format(Locale.US, "%02d:%02d", hours, mins);
+    }
+
+    /**
+     * Arms the alarm for the next hours:mins on one of the repeat days; an alarm of a reminder that
+     * is off or repeats on no day is cancelled.
+     */
+    public void setAlarm(Context context) {
+        Intent intent = new Intent(context, MyBroadcastReceiver.class);
+        intent.putExtra("id", id);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(pendingIntent);
+        if (!isEnable) {
+            return;
+        }
+        Calendar calendar = Calendar.getInstance();
+        long now = calendar.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, hours);
+        calendar.set(Calendar.MINUTE, mins);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        // Today and the next seven days: the first one after now whose weekday repeats.
+        for (int i = 0; i < 8; i++) {
+            if (calendar.getTimeInMillis() > now && repeats[calendar.get(Calendar.DAY_OF_WEEK) - 1]) {
+                alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+                return;
+            }
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
     }
 
     @Override

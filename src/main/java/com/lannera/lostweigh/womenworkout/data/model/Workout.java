@@ -125,6 +125,19 @@ public class Workout implements Parcelable {
         return timeCount(type, timeDefault, countDefault);
     }
 
+    /**
+     * The same exercise, wherever it was loaded from (ReplaceListConsumer drops the current one).
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Workout && id != null && id.equals(((Workout) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     static String timeCount(int type, int time, int count) {
         if (type == 0) {
             return String.format(Locale.US, "%02d:%02d", time / 60, time % 60);

@@ -136,10 +136,28 @@ public class AppPreferences {
     }
 
     /**
+     * Height in cm, 0 when none was entered.
+     */
+    public float getHeight() {
+        return prefs.getFloat("height", 0f);
+    }
+
+    public void setHeight(float height) {
+        prefs.edit().putFloat("height", height).apply();
+    }
+
+    /**
      * Birthday as days since 1970-01-01; 1995-01-01 until one is set.
      */
     public long getBirthday() {
         return prefs.getLong("birthday", 9131L);
+    }
+
+    /**
+     * The profile's two-way option: 1 female, 0 male.
+     */
+    public int getSelectedOption() {
+        return prefs.getInt("selected_option", 1);
     }
 
     public void setSelectedOption(int option) {

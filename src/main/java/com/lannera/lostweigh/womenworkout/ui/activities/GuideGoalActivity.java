@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.fitness.women.workout.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.base.BaseActivity;
 import app.callback.Callback;
 
@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.m.b.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.FirstDayOfWeekDialogFragment;
@@ -53,9 +53,8 @@ public class GuideGoalActivity extends BaseActivity implements Callback {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.activity_guide_goal);
-        Map bindings = ButterKnife.a;
         // Must come after setContentView, because the views are looked up in the decor view.
-        unbinder = ButterKnife.a(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         // Starts from the saved values, so the labels show the current settings before any dialog
         // is used.
@@ -106,15 +105,15 @@ public class GuideGoalActivity extends BaseActivity implements Callback {
      */
     @OnClick({R.id.btn_weekly, R.id.btn_first_day, R.id.btn_save})
     public void onClickView(View view) {
-        c_2 dialog;
+        DialogFragment dialog;
         switch (view.getId()) {
             case R.id.btn_weekly:
                 dialog = new WeeklyDialogFragment(numDaysOfWeek);
-                dialog.r0(getSupportFragmentManager(), null);
+                dialog.show(getSupportFragmentManager(), null);
                 break;
             case R.id.btn_first_day:
                 dialog = new FirstDayOfWeekDialogFragment(firstDayOfWeek);
-                dialog.r0(getSupportFragmentManager(), null);
+                dialog.show(getSupportFragmentManager(), null);
                 break;
             case R.id.btn_save:
                 // Only here are the values stored. Two separate edits are made, each applied on

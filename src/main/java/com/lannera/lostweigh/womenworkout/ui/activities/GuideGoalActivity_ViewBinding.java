@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -26,37 +26,37 @@ public class GuideGoalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNumDaysOfWeek = c_2.a(c_2.b(source, R.id.txt_number_days_of_week, "field 'tvNumDaysOfWeek'"), R.id.txt_number_days_of_week, "field 'tvNumDaysOfWeek'", TextView.class);
-    target.tvFirstDayOfWeek = c_2.a(c_2.b(source, R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'"), R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'", TextView.class);
-    view = c_2.b(source, R.id.btn_weekly, "method 'onClickView'");
+    target.tvNumDaysOfWeek = Utils.castView(Utils.findRequiredView(source, R.id.txt_number_days_of_week, "field 'tvNumDaysOfWeek'"), R.id.txt_number_days_of_week, "field 'tvNumDaysOfWeek'", TextView.class);
+    target.tvFirstDayOfWeek = Utils.castView(Utils.findRequiredView(source, R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'"), R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_weekly, "method 'onClickView'");
     // The button views are kept so that a() can remove their listeners later.
     viewWeekly = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = c_2.b(source, R.id.btn_first_day, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_first_day, "method 'onClickView'");
     viewFirstDay = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = c_2.b(source, R.id.btn_save, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClickView'");
     viewSave = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GuideGoalActivity target = this.target;
     // A second call throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,8 +5,8 @@ import android.widget.NumberPicker;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -25,20 +25,20 @@ public class GuideReminderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.npHours = c_2.a(c_2.b(source, R.id.pk_hours, "field 'npHours'"), R.id.pk_hours, "field 'npHours'", NumberPicker.class);
-    target.npMins = c_2.a(c_2.b(source, R.id.pk_mins, "field 'npMins'"), R.id.pk_mins, "field 'npMins'", NumberPicker.class);
-    view = c_2.b(source, R.id.btn_save, "method 'onSave'");
+    target.npHours = Utils.castView(Utils.findRequiredView(source, R.id.pk_hours, "field 'npHours'"), R.id.pk_hours, "field 'npHours'", NumberPicker.class);
+    target.npMins = Utils.castView(Utils.findRequiredView(source, R.id.pk_mins, "field 'npMins'"), R.id.pk_mins, "field 'npMins'", NumberPicker.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onSave'");
     viewSave = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSave();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GuideReminderActivity target = this.target;
     // A second call throws, because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

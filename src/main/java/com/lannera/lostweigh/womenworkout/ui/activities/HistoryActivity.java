@@ -8,22 +8,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.settings.AppSettings;
-import app.fitness.women.workout.data.prefs.AppPreferences;
+import app.util.AppSettings;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.data.repository.DayHistoryRepository;
 import app.data.repository.SectionHistoryDataMapper;
-import app.fitness.women.workout.data.repository.SectionHistoryRepository;
+import app.fitness.workout.core.data.repository.SectionHistoryRepository;
 import app.data.dao.DayHistoryDaoImpl;
-import app.fitness.women.workout.data.room.DayHistoryListQuery;
-import app.fitness.women.workout.data.room.SectionHistoryDao;
+import app.data.dao.DayHistoryListQueryTwo;
+import app.data.dao.ChallengeDayDao;
 import app.data.dao.SectionHistoryDaoImpl;
 import app.data.dao.SectionHistoryListQuery;
 import app.run.events.HighlightDaysConsumer;
 import app.run.events.HistoryListConsumer;
 import app.base.BaseActivity;
 
-import b.v.i_2;
-import b.v.k_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,8 +35,8 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.ui.adapters.SectionHistoryAdapter;
 
-import g.a.e_2;
-import g.a.r;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,14 +79,13 @@ public class HistoryActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        Map bindings = ButterKnife.a;
-        unbinder = ButterKnife.a(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Uses the same first-day preference that the goal screen reads and saves.
         calendarView.setFirstDayOfWeek(AppPreferences.getInstance().getFirstDayOfWeek());
         calendarView.setSelectionType(3);
@@ -108,37 +107,37 @@ public class HistoryActivity extends BaseActivity {
         first.set(Calendar.MINUTE, 0);
         first.set(Calendar.SECOND, 0);
 
-        SectionHistoryDao sectionHistoryDao = AppDatabase.getInstance().sectionHistoryDao();
+        ChallengeDayDao sectionHistoryDao = AppDatabase.getInstance().sectionHistoryDao();
         long time = first.getTime().getTime();
         SectionHistoryDaoImpl sectionHistoryDaoImpl = (SectionHistoryDaoImpl) sectionHistoryDao;
         Objects.requireNonNull(sectionHistoryDaoImpl);
         // Newest first. The single ? takes the millisecond value computed above and is compared
         // against section ids.
-        i_2 sectionQuery = i_2.j("SELECT * FROM section_history WHERE id >= ? ORDER BY id DESC", 1);
-        sectionQuery.k(1, time);
-        e_2 sectionFlowable = k_2.a(sectionHistoryDaoImpl.database, false, new String[]{"section_history"},
-                new SectionHistoryListQuery(sectionHistoryDaoImpl, sectionQuery)).b();
-        r ioScheduler = g.a.d0.a_2.c;
-        g.a.w.b_2 disposable = sectionFlowable
-                .j(ioScheduler)
-                .c(SectionHistoryDataMapper.INSTANCE)
-                .e(g.a.v.a.a_2.a())
-                .f(new HistoryListConsumer(this));
+        RoomSQLiteQuery sectionQuery = RoomSQLiteQuery.acquire("SELECT * FROM section_history WHERE id >= ? ORDER BY id DESC", 1);
+        sectionQuery.bindLong(1, time);
+        Flowable sectionFlowable = RxRoom.createFlowable(sectionHistoryDaoImpl.database, false, new String[]{"section_history"},
+                new SectionHistoryListQuery(sectionHistoryDaoImpl, sectionQuery)).distinctUntilChanged();
+        Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+        io.reactivex.disposables.Disposable disposable = sectionFlowable
+                .subscribeOn(ioScheduler)
+                .flatMap(SectionHistoryDataMapper.INSTANCE)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HistoryListConsumer(this));
         // Kept in disposables with the day subscription below.
-        disposables.c(disposable);
+        disposables.add(disposable);
 
         // Days with burned calories are highlighted in the calendar.
         Objects.requireNonNull(DayHistoryRepository.getInstance());
         DayHistoryDaoImpl dayHistoryDaoImpl = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         Objects.requireNonNull(dayHistoryDaoImpl);
         // Only days with calories above zero, oldest first. The query has no placeholders.
-        i_2 dayQuery = i_2.j("SELECT * FROM day_history WHERE calories > 0 ORDER BY id ASC", 0);
-        disposable = k_2.a(dayHistoryDaoImpl.database, false, new String[]{"day_history"},
-                new DayHistoryListQuery(dayHistoryDaoImpl, dayQuery))
-                .j(ioScheduler)
-                .e(g.a.v.a.a_2.a())
-                .f(new HighlightDaysConsumer(this));
-        disposables.c(disposable);
+        RoomSQLiteQuery dayQuery = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE calories > 0 ORDER BY id ASC", 0);
+        disposable = RxRoom.createFlowable(dayHistoryDaoImpl.database, false, new String[]{"day_history"},
+                new DayHistoryListQueryTwo(dayHistoryDaoImpl, dayQuery))
+                .subscribeOn(ioScheduler)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HighlightDaysConsumer(this));
+        disposables.add(disposable);
     }
 
     @Override

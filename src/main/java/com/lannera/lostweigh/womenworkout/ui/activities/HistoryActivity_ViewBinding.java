@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 import com.lannera.lostweigh.womenworkout.R;
@@ -23,17 +23,17 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is found by id in the decor view. The quoted names match the activity fields.
-    target.recyclerView = c_2.a(c_2.b(source, R.id.rv_list, "field 'recyclerView'"), R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = c_2.a(c_2.b(source, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
-    target.calendarView = c_2.a(c_2.b(source, R.id.calendar_view, "field 'calendarView'"), R.id.calendar_view, "field 'calendarView'", CalendarView.class);
-    target.tvDate = c_2.a(c_2.b(source, R.id.txt_date, "field 'tvDate'"), R.id.txt_date, "field 'tvDate'", TextView.class);
-    target.tvWorkoutCount = c_2.a(c_2.b(source, R.id.txt_workout_count, "field 'tvWorkoutCount'"), R.id.txt_workout_count, "field 'tvWorkoutCount'", TextView.class);
-    target.tvTotalTime = c_2.a(c_2.b(source, R.id.txt_total_timer, "field 'tvTotalTime'"), R.id.txt_total_timer, "field 'tvTotalTime'", TextView.class);
-    target.tvCalories = c_2.a(c_2.b(source, R.id.txt_total_calories, "field 'tvCalories'"), R.id.txt_total_calories, "field 'tvCalories'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'recyclerView'"), R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolBar, "field 'toolbar'"), R.id.toolBar, "field 'toolbar'", Toolbar.class);
+    target.calendarView = Utils.castView(Utils.findRequiredView(source, R.id.calendar_view, "field 'calendarView'"), R.id.calendar_view, "field 'calendarView'", CalendarView.class);
+    target.tvDate = Utils.castView(Utils.findRequiredView(source, R.id.txt_date, "field 'tvDate'"), R.id.txt_date, "field 'tvDate'", TextView.class);
+    target.tvWorkoutCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_workout_count, "field 'tvWorkoutCount'"), R.id.txt_workout_count, "field 'tvWorkoutCount'", TextView.class);
+    target.tvTotalTime = Utils.castView(Utils.findRequiredView(source, R.id.txt_total_timer, "field 'tvTotalTime'"), R.id.txt_total_timer, "field 'tvTotalTime'", TextView.class);
+    target.tvCalories = Utils.castView(Utils.findRequiredView(source, R.id.txt_total_calories, "field 'tvCalories'"), R.id.txt_total_calories, "field 'tvCalories'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     HistoryActivity target = this.target;
     // A second call throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.settings.AppSettings;
+import app.util.AppSettings;
+import app.run.events.ConfirmClickListener;
 import app.run.events.MainSetupRunnable;
 import app.base.BaseActivity;
 import app.ui.fragments.callbacks.ReportFragment;
@@ -19,8 +20,9 @@ import app.notify.ExitDialogClickListener;
 import app.notify.LogUtils;
 import app.notify.NotificationDismissClickListener;
 
-import b.m.b.r;
-import b.m.b.z;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,12 +40,14 @@ import com.roughike.bottombar.BottomBar;
 
 import eu.dkaratzas.android.inapp.update.Constants;
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+import eu.dkaratzas.android.inapp.update.InAppUpdateStatus;
 
 import io.paperdb.Paper;
 
 import java.util.Map;
 
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -73,8 +77,7 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
         super.onCreate(savedInstanceState);
         LogUtils.logValues("MainActivity", "onCreate");
         setContentView(R.layout.activity_main);
-        Map bindings = ButterKnife.a;
-        unbinder = ButterKnife.a(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
         // Setup runs 500 ms later on the thread that created the Handler.
         new Handler().postDelayed(new MainSetupRunnable(this), 500);
@@ -127,20 +130,16 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
         // the rate dialog, unless KEY_IS_SHOW_RATE_APP is stored as false.
         boolean isShowExitDialog = ((countExit % 5) == 0 && Paper.book().read("KEY_IS_SHOW_RATE_APP", true));
         if (isShowExitDialog) {
-            MaterialDialog.a_2 dialogBuilder = new MaterialDialog.a_2(this);
-            View customView = LayoutInflater.from(dialogBuilder.a).inflate(R.layout.dialog_rate_app, null);
-            if (dialogBuilder.E > -2) {
-                throw new IllegalStateException("You cannot use customView() with a progress dialog");
-            }
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            View customView = LayoutInflater.from(dialogBuilder.getContext()).inflate(R.layout.dialog_rate_app, null);
             if (customView.getParent() != null && customView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) customView.getParent()).removeView(customView);
             }
-            dialogBuilder.j = customView;
-            dialogBuilder.A = false;
-            dialogBuilder.r = false;
-            MaterialDialog rateAppDialog = new MaterialDialog(dialogBuilder);
+            dialogBuilder.customView(customView, false);
+            dialogBuilder.canceledOnTouchOutside(false);
+            MaterialDialog rateAppDialog = dialogBuilder.build();
 
-            View view = rateAppDialog.e.j;
+            View view = rateAppDialog.getCustomView();
             // Buttons are wired and the dialog shown only when the custom view is present.
             // Otherwise the press only bumps the counter.
             if (view != null) {
@@ -170,19 +169,33 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
         super.onStart();
         // Paired with the call in onStop, so the event subscription covers only the time the
         // activity is visible.
-        l.a.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        l.a.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onInAppUpdateError(int code, Throwable error) {
+        Log.d("MainActivity", "Update check failed: " + code);
+    }
+
+    // A downloaded update is installed once the user agrees to restart.
+    @Override
+    public void onInAppUpdateStatus(InAppUpdateStatus status) {
+        if (status.isDownloaded()) {
+            new AlertDialog.Builder(this).setMessage(R.string.update_downloaded)
+                    .setPositiveButton(R.string.restart, new ConfirmClickListener(this)).show();
+        }
     }
 
     /**
      * Delivered on the main thread, so bottomBar can be touched directly.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // A null key throws here. Index 1 is the WorkoutsFragment page.
         if (event.getKey().equals("open_workout")) {
@@ -193,14 +206,14 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
     /**
      * Pages 0 to 2 are training, workouts and report. Any other position gives SettingsFragment.
      */
-    public static class MainPagerAdapter extends z {
+    public static class MainPagerAdapter extends FragmentPagerAdapter {
 
-        public MainPagerAdapter(r fm) {
+        public MainPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new TrainingFragment();
@@ -217,7 +230,7 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
          * Must agree with the four branches in k.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return 4;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.lannera.lostweigh.womenworkout.R;
@@ -20,13 +20,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.a(c_2.b(source, R.id.pager, "field 'viewPager'"), R.id.pager, "field 'viewPager'", CustomViewPager.class);
-    target.bottomBar = c_2.a(c_2.b(source, R.id.bottomBar, "field 'bottomBar'"), R.id.bottomBar, "field 'bottomBar'", BottomBar.class);
-    target.oneBannerContainer = c_2.a(c_2.b(source, R.id.banner_ads, "field 'oneBannerContainer'"), R.id.banner_ads, "field 'oneBannerContainer'", OneBannerContainer.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'viewPager'"), R.id.pager, "field 'viewPager'", CustomViewPager.class);
+    target.bottomBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomBar, "field 'bottomBar'"), R.id.bottomBar, "field 'bottomBar'", BottomBar.class);
+    target.oneBannerContainer = Utils.castView(Utils.findRequiredView(source, R.id.banner_ads, "field 'oneBannerContainer'"), R.id.banner_ads, "field 'oneBannerContainer'", OneBannerContainer.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     MainActivity target = this.target;
     // A second call throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

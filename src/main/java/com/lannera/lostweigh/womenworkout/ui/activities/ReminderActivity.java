@@ -1,6 +1,8 @@
 package com.lannera.lostweigh.womenworkout.ui.activities;
 
+import android.Manifest;
 import android.app.TimePickerDialog;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -66,12 +68,12 @@ public class ReminderActivity extends BaseActivity implements TimePickerDialog.O
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolBar));
 
-        getSupportActionBar().q("");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        recyclerView.g(new LastItemSpaceDecoration(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new LastItemSpaceDecoration(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -81,9 +83,13 @@ public class ReminderActivity extends BaseActivity implements TimePickerDialog.O
         adapter = new ReminderAdapter(getSupportFragmentManager(), reminders);
         recyclerView.setAdapter(adapter);
         Disposable disposable = ReminderRepository.getInstance().getDisplayedReminders()
-                .f(new ReminderListConsumer(this));
+                .subscribe(new ReminderListConsumer(this));
         // The subscription is kept in disposables alongside the activity's other subscriptions.
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
+        // Android 13 and later post the reminders' notifications only with this permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
     }
 
     @Override
@@ -102,7 +108,7 @@ public class ReminderActivity extends BaseActivity implements TimePickerDialog.O
      */
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        new ReminderRepeatPicker(hourOfDay, minute).r0(getSupportFragmentManager(), null);
+        new ReminderRepeatPicker(hourOfDay, minute).show(getSupportFragmentManager(), null);
 
     }
 }

@@ -32,7 +32,7 @@ import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
 import com.lannera.lostweigh.womenworkout.ui.adapters.WorkoutReplaceAdapter;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
 
-import com.common.utils.AppSettings;
+import app.util.AppSettings;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,7 +69,7 @@ public class ReplaceActivity extends BaseActivity implements Callback {
     @OnClick({R.id.workout})
     public void onClickView() {
         ReplaceWorkoutDialog dialog = new ReplaceWorkoutDialog(workoutUser);
-        dialog.r0(getSupportFragmentManager(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     @BindColor(R.color.white)
@@ -99,27 +99,27 @@ public class ReplaceActivity extends BaseActivity implements Callback {
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolBar));
 
-        getSupportActionBar().q("");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         AppSettings.loadImage(this, AppSettings.toAnimPath(workoutUser.getData().getAnim()), imageView);
         tvTitle.setText(workoutUser.getData().getTitleDisplay());
         tvNumber.setText(workoutUser.getTimeCountString());
         tvSection.setText(section.getData().getTitleDisplay());
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new WorkoutReplaceAdapter(getSupportFragmentManager(), workouts);
         recyclerView.setAdapter(adapter);
         // The section's workout ids are wrapped in a Single and mapped by ReplaceListMapper.
         // Results are observed on the Android main thread, so ReplaceListConsumer receives them
         // where views may be changed.
-        Single single = Single.c(section.getData().getWorkoutsId())
-                .g(Schedulers.c);
+        Single single = Single.just(section.getData().getWorkoutsId())
+                .subscribeOn(Schedulers.io());
         Disposable disposable = new SingleMap<>(single, ReplaceListMapper.INSTANCE)
-                .d(AndroidSchedulers.mainThread())
-                .e(new ReplaceListConsumer(this), Functions.e);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReplaceListConsumer(this), Functions.ERROR_CONSUMER);
 
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
 
     }
 

@@ -28,11 +28,11 @@ public class ReplaceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageView = Utils.a(Utils.findRequiredView(source, R.id.img_thumb, "field 'imageView'"), R.id.img_thumb, "field 'imageView'", ImageView.class);
-    target.recyclerView = Utils.a(Utils.findRequiredView(source, R.id.rv_list, "field 'recyclerView'"), R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.tvTitle = Utils.a(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
-    target.tvNumber = Utils.a(Utils.findRequiredView(source, R.id.txt_number, "field 'tvNumber'"), R.id.txt_number, "field 'tvNumber'", TextView.class);
-    target.tvSection = Utils.a(Utils.findRequiredView(source, R.id.txt_section, "field 'tvSection'"), R.id.txt_section, "field 'tvSection'", TextView.class);
+    target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.img_thumb, "field 'imageView'"), R.id.img_thumb, "field 'imageView'", ImageView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'recyclerView'"), R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
+    target.tvNumber = Utils.castView(Utils.findRequiredView(source, R.id.txt_number, "field 'tvNumber'"), R.id.txt_number, "field 'tvNumber'", TextView.class);
+    target.tvSection = Utils.castView(Utils.findRequiredView(source, R.id.txt_section, "field 'tvSection'"), R.id.txt_section, "field 'tvSection'", TextView.class);
     // The workout view is kept in a field so unbind can remove its listener later.
     view = Utils.findRequiredView(source, R.id.workout, "method 'onClickView'");
     workoutView = view;
@@ -45,8 +45,8 @@ public class ReplaceActivity_ViewBinding implements Unbinder {
     // Colours and the drawable are resolved once, from the context of the source view. unbind
     // leaves these values in place and clears only the views and the listener.
     Context context = source.getContext();
-    target.colorWhite = ContextCompat.b(context, R.color.white);
-    target.colorBg = ContextCompat.b(context, R.color.color_bg_toast);
+    target.colorWhite = ContextCompat.getColor(context, R.color.white);
+    target.colorBg = ContextCompat.getColor(context, R.color.color_bg_toast);
     target.icDone = context.getDrawable(R.drawable.ic_done);
   }
 

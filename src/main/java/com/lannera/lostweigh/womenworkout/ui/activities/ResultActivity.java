@@ -22,7 +22,7 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 import com.lannera.lostweigh.womenworkout.ui.fragments.AdsFragment;
 import com.lannera.lostweigh.womenworkout.ui.fragments.BMIFragment;
 
-import com.common.utils.AppSettings;
+import app.util.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -116,7 +116,7 @@ public class ResultActivity extends BaseActivity {
         int time = intent.getIntExtra("EXTRA_TIME", 0);
         // time is split into hours and rounded minutes. For example, 3690 gives h = 1, and m =
         // round(61.5) = 62, then 62 % 60 = 2, shown as "01:02".
-        int h = time / 60 / 60;
+        int h = Math.round(time / 60f) / 60;
         int m = Math.round(time /60f) % 60;
 
         tvExercies.setText(String.valueOf(exercise));

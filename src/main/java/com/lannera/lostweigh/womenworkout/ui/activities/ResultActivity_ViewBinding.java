@@ -29,10 +29,10 @@ public class ResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvExercies = Utils.a(Utils.findRequiredView(source, R.id.txt_exercises, "field 'tvExercies'"), R.id.txt_exercises, "field 'tvExercies'", TextView.class);
-    target.tvCalories = Utils.a(Utils.findRequiredView(source, R.id.txt_calories, "field 'tvCalories'"), R.id.txt_calories, "field 'tvCalories'", TextView.class);
-    target.tvTimer = Utils.a(Utils.findRequiredView(source, R.id.txt_timer, "field 'tvTimer'"), R.id.txt_timer, "field 'tvTimer'", TextView.class);
-    target.viewKonfetti = Utils.a(Utils.findRequiredView(source, R.id.viewKonfetti, "field 'viewKonfetti'"), R.id.viewKonfetti, "field 'viewKonfetti'", KonfettiView.class);
+    target.tvExercies = Utils.castView(Utils.findRequiredView(source, R.id.txt_exercises, "field 'tvExercies'"), R.id.txt_exercises, "field 'tvExercies'", TextView.class);
+    target.tvCalories = Utils.castView(Utils.findRequiredView(source, R.id.txt_calories, "field 'tvCalories'"), R.id.txt_calories, "field 'tvCalories'", TextView.class);
+    target.tvTimer = Utils.castView(Utils.findRequiredView(source, R.id.txt_timer, "field 'tvTimer'"), R.id.txt_timer, "field 'tvTimer'", TextView.class);
+    target.viewKonfetti = Utils.castView(Utils.findRequiredView(source, R.id.viewKonfetti, "field 'viewKonfetti'"), R.id.viewKonfetti, "field 'viewKonfetti'", KonfettiView.class);
     // Each button is kept in its own field so that unbind can detach that button's listener.
     view = Utils.findRequiredView(source, R.id.btn_again, "method 'onClickView'");
     btnAgainView = view;

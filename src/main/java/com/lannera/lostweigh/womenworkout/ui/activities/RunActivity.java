@@ -22,10 +22,11 @@ import com.lannera.lostweigh.womenworkout.ui.adapters.IndicatorAdapter;
 import com.lannera.lostweigh.womenworkout.ui.customviews.StepProgressBarView;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.QuitDialog;
 
-import app.fit.core.main.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.data.repository.ChallengeRepository;
 import app.data.repository.WorkoutUserRepository;
 import app.fit.core.main.ui.activity.FinishObserver;
+import app.fit.core.main.ui.activity.InfoObserver;
 import app.fit.core.main.ui.activity.PauseObserver;
 import app.run.events.RunActivityQuitListener;
 import app.run.events.RunStartObserver;
@@ -40,7 +41,7 @@ import app.run.viewmodel.RunViewModel;
 import app.workout.adapter.WorkoutPagerAdapter;
 import app.base.BaseActivity;
 import app.base.ViewModelFactory;
-import app.util.helper.AppSettings;
+import app.util.AppSettings;
 
 import java.util.ArrayList;
 
@@ -75,10 +76,10 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
 
 
     @Override
-    public void d(int position) {
-        viewModel.exerciseCountLive.k(position);
+    public void onPageSelected(int position) {
+        viewModel.exerciseCountLive.setValue(position);
         IndicatorAdapter indicatorAdapter = stepProgress.indicatorAdapter;
-        indicatorAdapter.selectedPosition = position;
+        indicatorAdapter.filledCount = position;
         indicatorAdapter.notifyDataSetChanged();
     }
 
@@ -88,7 +89,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int position) {
 
 
     }
@@ -99,7 +100,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
         // Back does not leave directly; the quit dialog's listener, which holds this activity,
         // decides what happens.
         QuitDialog dialog = new QuitDialog(new RunActivityQuitListener(this));
-        dialog.r0(getSupportFragmentManager(), null);
+        dialog.show(getSupportFragmentManager(), null);
     }
 
     @SuppressLint("CheckResult")
@@ -109,11 +110,11 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
             // under.
             ChallengeDayUser challengeDayUser = getIntent().getParcelableExtra("EXTRA_CHALLEGEN");
             challengeDayUser.setState(2);
-            ChallengeRepository.getInstance().updateChallengeUser(challengeDayUser).c();
+            ChallengeRepository.getInstance().updateChallengeUser(challengeDayUser).subscribe();
         }
         WorkoutUserRepository.getInstance()
                 .getWorkoutUsersByIds(section.getWorkoutsId())
-                .f(new SectionHistorySaver(this, finishedAllWorkouts, isChallenge));
+                .subscribe(new SectionHistorySaver(this, finishedAllWorkouts, isChallenge));
     }
 
     /**
@@ -178,26 +179,27 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
         viewPager.setAdapter(workoutPagerAdapter);
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(INITIAL_PAGE);
         // One indicator step per workout, e.g. 5 workouts give 5 steps, highlighted at
         // INITIAL_PAGE like the pager.
         stepProgress.setup(workouts.size());
         IndicatorAdapter indicatorAdapter = stepProgress.indicatorAdapter;
-        indicatorAdapter.selectedPosition = INITIAL_PAGE;
+        indicatorAdapter.filledCount = INITIAL_PAGE;
         indicatorAdapter.notifyDataSetChanged();
         backgroundMusic = MediaPlayer.create(this, R.raw.play_background);
         backgroundMusic.setLooping(true);
-        viewModel.pauseSignal.f(this, new PauseObserver(this));
+        viewModel.pauseSignal.observe(this, new PauseObserver(this));
 
-        viewModel.startSignal.f(this, new StartObserver(this));
+        viewModel.startSignal.observe(this, new StartObserver(this));
 
-        viewModel.resumeSignal.f(this, new RunStartObserver(this));
-        viewModel.skipSignal.f(this, new SkipObserver(this));
-        viewModel.stopSignal.f(this, new StopObserver(this));
-        viewModel.titleLive.f(this, new TitleObserver(this));
+        viewModel.resumeSignal.observe(this, new RunStartObserver(this));
+        viewModel.skipSignal.observe(this, new SkipObserver(this));
+        viewModel.stopSignal.observe(this, new StopObserver(this));
+        viewModel.titleLive.observe(this, new TitleObserver(this));
 
-        viewModel.finishSignal.f(this, new FinishObserver(this));
+        viewModel.finishSignal.observe(this, new FinishObserver(this));
+        viewModel.infoEvent.observe(this, new InfoObserver(this));
     }
 
     public int currentPage = 0;
@@ -208,7 +210,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
         getAdManager().reloadAds();
         // The first resume follows onCreate and is not reported
         if (currentPage > 0) {
-            viewModel.caloriesLive.k(currentPage);
+            viewModel.caloriesLive.setValue(currentPage);
         }
         // Counts resumes: the first leaves 1 unreported, the second reports 1, the third reports
         // 2.
@@ -220,13 +222,13 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -238,7 +240,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     public void onPause() {
         super.onPause();
         // Passes the resume count so far, e.g. a pause after the first resume passes 1.
-        viewModel.secondsLive.k(currentPage);
+        viewModel.secondsLive.setValue(currentPage);
         Log.e("status", "pause");
         // MediaPlayer.create returns null when creation fails, hence the null check.
         if (backgroundMusic != null && backgroundMusic.isPlaying()) {

@@ -20,8 +20,8 @@ public class RunActivity_ViewBinding implements Unbinder {
   public RunActivity_ViewBinding(RunActivity target, View source) {
     this.target = target;
 
-    target.stepProgress = Utils.a(Utils.findRequiredView(source, R.id.step_progress, "field 'stepProgress'"), R.id.step_progress, "field 'stepProgress'", StepProgressBarView.class);
-    target.viewPager = Utils.a(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.stepProgress = Utils.castView(Utils.findRequiredView(source, R.id.step_progress, "field 'stepProgress'"), R.id.step_progress, "field 'stepProgress'", StepProgressBarView.class);
+    target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override

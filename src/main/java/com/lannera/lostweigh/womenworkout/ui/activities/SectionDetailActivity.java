@@ -28,7 +28,7 @@ import com.lannera.lostweigh.womenworkout.ui.adapters.decoration.PreCachingLayou
 import app.data.repository.SectionUserRepository;
 import app.data.repository.WorkoutUserRepository;
 import app.base.BaseActivity;
-import app.util.helper.AppSettings;
+import app.util.AppSettings;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
@@ -66,27 +66,27 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
     public final void loadWorkouts() {
         Disposable disposable = SectionUserRepository.getInstance()
                 .findSectionUserById(section.getId())
-                .e(sectionUser -> {
+                .subscribe(sectionUser -> {
                     // Order matters: loadWorkoutStatus reads the workout ids from this refreshed
                     // section.
                     section = sectionUser;
                     SectionDetailActivity.this.loadWorkoutStatus();
-                }, Functions.e);
-        disposables.c(disposable);
+                }, Functions.ERROR_CONSUMER);
+        disposables.add(disposable);
     }
 
     @SuppressLint("CheckResult")
     public final void loadWorkoutStatus() {
         Disposable disposable = WorkoutUserRepository.getInstance()
                 .getWorkoutUsersByIds(section.getWorkoutsId())
-                .f(workoutUsers -> {
+                .subscribe(workoutUsers -> {
                     // Empties the list object handed to the adapter earlier; a fresh copy then
                     // takes its place and reaches the adapter through updateAdapter.
                     workouts.clear();
                     workouts = new ArrayList<>(workoutUsers);
                     adapter.updateAdapter(workouts);
                 });
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 
     @OnClick({R.id.menu_sort, R.id.btn_start})
@@ -135,9 +135,9 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
         Toolbar toolbar = findViewById(R.id.toolBar);
         AppSettings.loadImage(this, AppSettings.toImagePath(section.getData().getThumb()), thumb);
         setSupportActionBar(toolbar);
-        getSupportActionBar().n(true);
-        getSupportActionBar().m(true);
-        getSupportActionBar().q("");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("");
         // Type 0 uses the section title as heading and hides the level. Any other type shows a
         // fixed full-body heading with the title as level and sets status 2 on this copy.
         if (section.getData().getType() == 0) {

@@ -27,13 +27,13 @@ public class SectionDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.a(Utils.findRequiredView(source, R.id.rv_list, "field 'recyclerView'"), R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.thumb = Utils.a(Utils.findRequiredView(source, R.id.img_thumb, "field 'thumb'"), R.id.img_thumb, "field 'thumb'", ImageView.class);
-    target.tvTitle = Utils.a(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
-    target.tvLevel = Utils.a(Utils.findRequiredView(source, R.id.txt_level, "field 'tvLevel'"), R.id.txt_level, "field 'tvLevel'", TextView.class);
-    target.tvDescription = Utils.a(Utils.findRequiredView(source, R.id.txt_description, "field 'tvDescription'"), R.id.txt_description, "field 'tvDescription'", TextView.class);
-    target.tvNumWorkouts = Utils.a(Utils.findRequiredView(source, R.id.txt_num_workouts, "field 'tvNumWorkouts'"), R.id.txt_num_workouts, "field 'tvNumWorkouts'", TextView.class);
-    target.frAds = Utils.a(Utils.findRequiredView(source, R.id.fr_ads, "field 'frAds'"), R.id.fr_ads, "field 'frAds'", OneBannerContainer.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'recyclerView'"), R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.thumb = Utils.castView(Utils.findRequiredView(source, R.id.img_thumb, "field 'thumb'"), R.id.img_thumb, "field 'thumb'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
+    target.tvLevel = Utils.castView(Utils.findRequiredView(source, R.id.txt_level, "field 'tvLevel'"), R.id.txt_level, "field 'tvLevel'", TextView.class);
+    target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field 'tvDescription'"), R.id.txt_description, "field 'tvDescription'", TextView.class);
+    target.tvNumWorkouts = Utils.castView(Utils.findRequiredView(source, R.id.txt_num_workouts, "field 'tvNumWorkouts'"), R.id.txt_num_workouts, "field 'tvNumWorkouts'", TextView.class);
+    target.frAds = Utils.castView(Utils.findRequiredView(source, R.id.fr_ads, "field 'frAds'"), R.id.fr_ads, "field 'frAds'", OneBannerContainer.class);
     view = Utils.findRequiredView(source, R.id.menu_sort, "method 'onClickView'");
     menuSortView = view;
     // DebouncingOnClickListener drops a second click arriving in the same main-loop turn, so a

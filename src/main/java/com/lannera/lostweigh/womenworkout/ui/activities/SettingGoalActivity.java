@@ -16,7 +16,7 @@ import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.FirstDayOfWeekDialogFragment;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.WeeklyDialogFragment;
 
-import app.fit.core.main.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.base.BaseActivity;
 import app.callback.Callback;
 
@@ -38,11 +38,11 @@ public class SettingGoalActivity extends BaseActivity implements Callback {
             case R.id.btn_weekly:
                 // Each dialog gets the current value, and its result returns through onEvent.
                 WeeklyDialogFragment weeklyDialogFragment = new WeeklyDialogFragment(daysPerWeek);
-                weeklyDialogFragment.r0(getSupportFragmentManager(), null);
+                weeklyDialogFragment.show(getSupportFragmentManager(), null);
                 break;
             case R.id.btn_first_day:
                 FirstDayOfWeekDialogFragment firstDayOfWeekDialogFragment = new FirstDayOfWeekDialogFragment(firstDay);
-                firstDayOfWeekDialogFragment.r0(getSupportFragmentManager(), null);
+                firstDayOfWeekDialogFragment.show(getSupportFragmentManager(), null);
                 break;
             case R.id.btn_save:
                 // Writes under "first_day_of_week" and "number_days_of_weekly", then leaves.
@@ -62,9 +62,9 @@ public class SettingGoalActivity extends BaseActivity implements Callback {
         daysPerWeek = AppPreferences.getInstance().getNumberDaysOfWeekly();
         Toolbar toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().q("");
-        getSupportActionBar().n(true);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         updateLabels();
     }
 

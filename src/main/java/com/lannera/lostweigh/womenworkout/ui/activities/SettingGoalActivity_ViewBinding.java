@@ -24,8 +24,8 @@ public class SettingGoalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNumberDaysOfWeek = Utils.a(Utils.findRequiredView(source, R.id.txt_number_days_of_week, "field 'tvNumberDaysOfWeek'"), R.id.txt_number_days_of_week, "field 'tvNumberDaysOfWeek'", TextView.class);
-    target.tvFirstDayOfWeek = Utils.a(Utils.findRequiredView(source, R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'"), R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'", TextView.class);
+    target.tvNumberDaysOfWeek = Utils.castView(Utils.findRequiredView(source, R.id.txt_number_days_of_week, "field 'tvNumberDaysOfWeek'"), R.id.txt_number_days_of_week, "field 'tvNumberDaysOfWeek'", TextView.class);
+    target.tvFirstDayOfWeek = Utils.castView(Utils.findRequiredView(source, R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'"), R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_weekly, "method 'onClickView'");
     btnWeeklyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

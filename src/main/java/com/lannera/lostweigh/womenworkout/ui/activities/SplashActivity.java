@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.p.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,7 +26,7 @@ import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
 import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
 import app.data.dao.SectionDaoImpl;
-import app.fitness.shared.core.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.run.events.SplashBaseActivity;
 import app.run.events.SplashInitConsumer;
 import app.run.events.SplashProgressListener;
@@ -37,7 +37,7 @@ import app.base.AdsApplication;
 import app.iap.BillingViewModel;
 import app.callback.Marker;
 
-import g.a.r;
+import io.reactivex.Scheduler;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
@@ -76,19 +76,19 @@ public class SplashActivity extends SplashBaseActivity implements Marker {
         // bars.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_splash);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         billingLifecycle = ((BaseApplication) getApplication()).getBillingClientLifecycle();
         // Registers the billing object as a lifecycle observer so it follows this activity's start
         // and stop.
-        getLifecycle().a(billingLifecycle);
+        getLifecycle().addObserver(billingLifecycle);
 
-        viewModel = new b0(this).a(BillingViewModel.class);
-        viewModel.billingLifecycle.purchaseCheckedLiveData.f(this, new PurchaseStateObserver(this));
+        viewModel = new ViewModelProvider(this).get(BillingViewModel.class);
+        viewModel.billingLifecycle.purchaseCheckedLiveData.observe(this, new PurchaseStateObserver(this));
         lr.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
         ProgressBar progressBar1 = progressBar;
-        AdsApplication.openAds.clearDataBeforeInitSplash();
-        AdsApplication.openAds.setProgressBarView(new SplashProgressListener(this,progressBar1),new FirebaseFetchingStub(this));
+        AdsApplication.appOpenManager.clearDataBeforeInitSplash();
+        AdsApplication.appOpenManager.setProgressBarView(new SplashProgressListener(this,progressBar1),new FirebaseFetchingStub(this));
         // A missing "db_version" reads as 0, so fresh installs and stores older than 3 both
         // rebuild the data here.
         if(3 > AppPreferences.getInstance().prefs.getInt("db_version",INITIAL_VALUE)){
@@ -103,13 +103,13 @@ public class SplashActivity extends SplashBaseActivity implements Marker {
             // reusing it.
             AppDatabaseConst.instance = null;
             AppDatabaseConst.buildInstance(BaseApplication.getInstance(), true);
-            g.a.e_2<List<Section>> sections = ((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getAllSections();
-            r scheduler = g.a.d0.a_2.c;
+            io.reactivex.Flowable<List<Section>> sections = ((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getAllSections();
+            Scheduler scheduler = io.reactivex.schedulers.Schedulers.io();
             // SplashInitConsumer receives the section list and errors go to LogErrorConsumer.
             // Demand is unbounded.
-            sections.j(scheduler).e(scheduler).g(new SplashInitConsumer(this),
+            sections.subscribeOn(scheduler).observeOn(scheduler).subscribe(new SplashInitConsumer(this),
                     LogErrorConsumer.INSTANCE,
-                    Functions.c, FlowableInternalHelper.RequestMax.INSTANCE);
+                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
         }
 
 
@@ -120,7 +120,7 @@ public class SplashActivity extends SplashBaseActivity implements Marker {
         super.onResume();
         AppOpenManager.setIsAppHasBeenTakenToBackground(false);
         // While an open ad is on screen, resuming only logs. Navigation waits for a later resume.
-        if (AdsApplication.openAds != null && AppOpenManager.isIsShowingAd()) {
+        if (AdsApplication.appOpenManager != null && AppOpenManager.isIsShowingAd()) {
             AdsTestUtils.logs("SplashBaseActivity", "Splash onResume");
         } else {
             if (AppOpenManager.getAllCaseShowOpenBeta()) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -20,13 +20,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.lr = c_2.a(c_2.b(source, R.id.ll_workout, "field 'lr'"), R.id.ll_workout, "field 'lr'", LinearLayout.class);
-    target.progressBar = c_2.a(c_2.b(source, R.id.pbLoadData, "field 'progressBar'"), R.id.pbLoadData, "field 'progressBar'", ProgressBar.class);
-    target.tvStatus = c_2.a(c_2.b(source, R.id.tv_slogan, "field 'tvStatus'"), R.id.tv_slogan, "field 'tvStatus'", TextView.class);
+    target.lr = Utils.castView(Utils.findRequiredView(source, R.id.ll_workout, "field 'lr'"), R.id.ll_workout, "field 'lr'", LinearLayout.class);
+    target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pbLoadData, "field 'progressBar'"), R.id.pbLoadData, "field 'progressBar'", ProgressBar.class);
+    target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_slogan, "field 'tvStatus'"), R.id.tv_slogan, "field 'tvStatus'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SplashActivity target = this.target;
     // Unbinding twice throws. The target is dropped first so this binding keeps no reference to
     // the activity.

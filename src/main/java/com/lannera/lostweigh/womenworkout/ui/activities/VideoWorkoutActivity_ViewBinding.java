@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -27,50 +27,50 @@ public class VideoWorkoutActivity_ViewBinding implements Unbinder {
     View view;
     // Click views are kept both on the activity and in this binding, so their listeners can still
     // be removed after the activity's fields are nulled.
-    view = c_2.b(source, R.id.video, "field 'tabVideo' and method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.video, "field 'tabVideo' and method 'onClickView'");
     target.tabVideo = view;
     tabVideoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // All three clickable views call the same onClickView, which must tell them apart by the
         // view passed in.
         target.onClickView(v);
       }
     });
-    view = c_2.b(source, R.id.animation, "field 'tabAnimation' and method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.animation, "field 'tabAnimation' and method 'onClickView'");
     target.tabAnimation = view;
     tabAnimationView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    target.contentVideo = c_2.b(source, R.id.video_layout, "field 'contentVideo'");
-    target.contentAnimation = c_2.b(source, R.id.animation_layout, "field 'contentAnimation'");
-    target.youTubePlayerView = c_2.a(c_2.b(source, R.id.video_player, "field 'youTubePlayerView'"), R.id.video_player, "field 'youTubePlayerView'", YouTubePlayerView.class);
-    target.tvTitleAnim = c_2.a(c_2.b(source, R.id.txt_title_anim, "field 'tvTitleAnim'"), R.id.txt_title_anim, "field 'tvTitleAnim'", TextView.class);
-    target.tvContenAnim = c_2.a(c_2.b(source, R.id.txt_content_anim, "field 'tvContenAnim'"), R.id.txt_content_anim, "field 'tvContenAnim'", TextView.class);
-    target.tvTitleVideo = c_2.a(c_2.b(source, R.id.txt_title_video, "field 'tvTitleVideo'"), R.id.txt_title_video, "field 'tvTitleVideo'", TextView.class);
-    target.tvContentVideo = c_2.a(c_2.b(source, R.id.txt_content_video, "field 'tvContentVideo'"), R.id.txt_content_video, "field 'tvContentVideo'", TextView.class);
-    target.tvCountVideo = c_2.a(c_2.b(source, R.id.txt_count_video, "field 'tvCountVideo'"), R.id.txt_count_video, "field 'tvCountVideo'", TextView.class);
-    target.tvCountAnim = c_2.a(c_2.b(source, R.id.txt_count_anim, "field 'tvCountAnim'"), R.id.txt_count_anim, "field 'tvCountAnim'", TextView.class);
-    target.imageView = c_2.a(c_2.b(source, R.id.img_thumb, "field 'imageView'"), R.id.img_thumb, "field 'imageView'", ImageView.class);
+    target.contentVideo = Utils.findRequiredView(source, R.id.video_layout, "field 'contentVideo'");
+    target.contentAnimation = Utils.findRequiredView(source, R.id.animation_layout, "field 'contentAnimation'");
+    target.youTubePlayerView = Utils.castView(Utils.findRequiredView(source, R.id.video_player, "field 'youTubePlayerView'"), R.id.video_player, "field 'youTubePlayerView'", YouTubePlayerView.class);
+    target.tvTitleAnim = Utils.castView(Utils.findRequiredView(source, R.id.txt_title_anim, "field 'tvTitleAnim'"), R.id.txt_title_anim, "field 'tvTitleAnim'", TextView.class);
+    target.tvContenAnim = Utils.castView(Utils.findRequiredView(source, R.id.txt_content_anim, "field 'tvContenAnim'"), R.id.txt_content_anim, "field 'tvContenAnim'", TextView.class);
+    target.tvTitleVideo = Utils.castView(Utils.findRequiredView(source, R.id.txt_title_video, "field 'tvTitleVideo'"), R.id.txt_title_video, "field 'tvTitleVideo'", TextView.class);
+    target.tvContentVideo = Utils.castView(Utils.findRequiredView(source, R.id.txt_content_video, "field 'tvContentVideo'"), R.id.txt_content_video, "field 'tvContentVideo'", TextView.class);
+    target.tvCountVideo = Utils.castView(Utils.findRequiredView(source, R.id.txt_count_video, "field 'tvCountVideo'"), R.id.txt_count_video, "field 'tvCountVideo'", TextView.class);
+    target.tvCountAnim = Utils.castView(Utils.findRequiredView(source, R.id.txt_count_anim, "field 'tvCountAnim'"), R.id.txt_count_anim, "field 'tvCountAnim'", TextView.class);
+    target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.img_thumb, "field 'imageView'"), R.id.img_thumb, "field 'imageView'", ImageView.class);
     // The back button has no activity field. This reference exists only so its listener can be
     // cleared in unbind.
-    view = c_2.b(source, R.id.btn_back, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClickView'");
     backButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VideoWorkoutActivity target = this.target;
     // Calling unbind a second time throws rather than silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

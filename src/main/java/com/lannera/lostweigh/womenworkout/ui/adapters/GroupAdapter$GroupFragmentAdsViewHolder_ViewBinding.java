@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -19,7 +19,7 @@ public class GroupAdapter$GroupFragmentAdsViewHolder_ViewBinding implements Unbi
     public GroupAdapter$GroupFragmentAdsViewHolder_ViewBinding(GroupAdapter.GroupFragmentAdsViewHolder target, View source) {
         this.target = target;
 
-        target.layout = c_2.a(c_2.b(source, R.id.fragment_container_ads, "field 'layout'"), R.id.fragment_container_ads, "field 'layout'", FrameLayout.class);
+        target.layout = Utils.castView(Utils.findRequiredView(source, R.id.fragment_container_ads, "field 'layout'"), R.id.fragment_container_ads, "field 'layout'", FrameLayout.class);
     }
 
     @Override

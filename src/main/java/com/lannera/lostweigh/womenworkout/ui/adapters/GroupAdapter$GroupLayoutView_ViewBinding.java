@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -19,7 +19,7 @@ public class GroupAdapter$GroupLayoutView_ViewBinding implements Unbinder {
     public GroupAdapter$GroupLayoutView_ViewBinding(GroupAdapter.GroupLayoutView target, View source) {
         this.target = target;
 
-        target.layout = c_2.a(c_2.b(source, R.id.container, "field 'layout'"), R.id.container, "field 'layout'", LinearLayout.class);
+        target.layout = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'layout'"), R.id.container, "field 'layout'", LinearLayout.class);
     }
 
     @Override

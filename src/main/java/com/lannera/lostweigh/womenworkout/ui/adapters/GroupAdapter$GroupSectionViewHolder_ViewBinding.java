@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.customviews.GroupSections;
@@ -19,7 +19,7 @@ public class GroupAdapter$GroupSectionViewHolder_ViewBinding implements Unbinder
     public GroupAdapter$GroupSectionViewHolder_ViewBinding(GroupAdapter.GroupSectionViewHolder target, View source) {
         this.target = target;
 
-        target.groupSections = c_2.a(c_2.b(source, R.id.group_section, "field 'groupSections'"), R.id.group_section, "field 'groupSections'", GroupSections.class);
+        target.groupSections = Utils.castView(Utils.findRequiredView(source, R.id.group_section, "field 'groupSections'"), R.id.group_section, "field 'groupSections'", GroupSections.class);
     }
 
     @Override

@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.r;
-import b.v.i_2;
-import b.v.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,9 +31,11 @@ import app.data.repository.SectionUserRepository;
 import app.workout.adapter.SectionsRefresher;
 import app.workout.adapter.SectionsUpdater;
 
-import g.a.e_2;
-import g.a.w.a_2;
-import g.a.z.e.b.j_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.flowable.FlowableJust;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,11 +48,11 @@ import java.util.Objects;
  */
 public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public r fragmentManager;
+    public FragmentManager fragmentManager;
     public ArrayList<GroupViewModel> items;
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
-    public GroupAdapter(r fragmentManager, ArrayList<GroupViewModel> items) {
+    public GroupAdapter(FragmentManager fragmentManager, ArrayList<GroupViewModel> items) {
         this.fragmentManager = fragmentManager;
         this.items = items;
     }
@@ -113,17 +116,17 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // field used for the observation below.
                         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
                         Objects.requireNonNull(sectionUserDao);
-                        i_2 query = i_2.j("SELECT * FROM section_user where isFavorite = 1", 0);
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM section_user where isFavorite = 1", 0);
 
                         // This listens on section_user, the same table the query reads, so the
                         // table name here and in the SQL must stay in step.
-                        disposables.c(k_2.a(sectionUserDao.database, false, new String[]{"section_user"},
+                        disposables.add(RxRoom.createFlowable(sectionUserDao.database, false, new String[]{"section_user"},
                                         new SectionUserListQuery(sectionUserDao, query))
-                                        .j(g.a.d0.a_2.c)
-                                        .b()
-                                        .c(SectionDataMapper.INSTANCE)
-                                        .e(g.a.v.a.a_2.a())
-                                        .f(new SectionsRefresher(viewHolder))
+                                        .subscribeOn(Schedulers.io())
+                                        .distinctUntilChanged()
+                                        .flatMap(SectionDataMapper.INSTANCE)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new SectionsRefresher(viewHolder))
                         );
                     }
                     break;
@@ -133,17 +136,17 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         List<String> sections = sectionModel.getSections();
                         Objects.requireNonNull(repository);
                         // Reading this field makes sure the Flowable class is initialised
-                        int bufferSize = e_2.c;
+                        int bufferSize = Flowable.bufferSize();
 
                         // Unlike case 1, this does not read the DAO. SectionUserLoader gets the
                         // section names straight from the model.
-                        disposables.c(new j_2<>("")
-                                        .j(g.a.d0.a_2.c)
-                                        .b()
-                                        .c(new SectionUserLoader(sections))
-                                        .b()
-                                        .e(g.a.v.a.a_2.a())
-                                        .f(new SectionsUpdater(viewHolder))
+                        disposables.add(new FlowableJust<>("")
+                                        .subscribeOn(Schedulers.io())
+                                        .distinctUntilChanged()
+                                        .flatMap(new SectionUserLoader(sections))
+                                        .distinctUntilChanged()
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(new SectionsUpdater(viewHolder))
                         );
                     }
                     break;
@@ -157,13 +160,13 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 1: {
                 GroupFragmentViewHolder viewHolder = (GroupFragmentViewHolder) holder;
 
-                final r transaction = this.fragmentManager;
+                final FragmentManager transaction = this.fragmentManager;
 
-                b.m.b.a_2 fragmentTransaction = new b.m.b.a_2(transaction);
+                FragmentTransaction fragmentTransaction = transaction.beginTransaction();
                 // The container id is always R.id.fragment_container, since that is how the holder
                 // finds the layout. So every fragment row targets the same id.
-                fragmentTransaction.g(viewHolder.layout.getId(), (Fragment) viewModel.getData(), null);
-                fragmentTransaction.c();
+                fragmentTransaction.replace(viewHolder.layout.getId(), (Fragment) viewModel.getData(), null);
+                fragmentTransaction.commit();
 
             }break;
 
@@ -190,12 +193,12 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 4: {
                 GroupFragmentAdsViewHolder viewHolder = (GroupFragmentAdsViewHolder) holder;
 
-                final r transaction = this.fragmentManager;
+                final FragmentManager transaction = this.fragmentManager;
 
-                b.m.b.a_2 fragmentTransaction = new b.m.b.a_2(transaction);
+                FragmentTransaction fragmentTransaction = transaction.beginTransaction();
                 // Same steps as case 1, but the target id is always R.id.fragment_container_ads.
-                fragmentTransaction.g(viewHolder.layout.getId(), (Fragment) viewModel.getData(), null);
-                fragmentTransaction.c();
+                fragmentTransaction.replace(viewHolder.layout.getId(), (Fragment) viewModel.getData(), null);
+                fragmentTransaction.commit();
 
             }break;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -15,7 +15,7 @@ public class IndicatorAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // viewIndicator is a plain View, so no type check is applied to the found view.
-        target.viewIndicator = c_2.b(source, R.id.viewIndicator, "field 'viewIndicator'");
+        target.viewIndicator = Utils.findRequiredView(source, R.id.viewIndicator, "field 'viewIndicator'");
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.lannera.lostweigh.womenworkout.ui.activities.EditPlanActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ReplaceActivity;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
 
-import app.common.util.AppSettings;
+import app.util.AppSettings;
 
 import app.touch.ReorderableItem;
 import app.touch.TouchHelperAdapter;
@@ -40,19 +40,20 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public final boolean reorderable;
     public ActionListener actionListener;
     public final ReorderableItem dragCallback;
-    public r fragmentManager;
+    public FragmentManager fragmentManager;
 
     public class ViewHolder extends RecyclerView.ViewHolder implements TouchViewHolder, View.OnClickListener {
-        @BindView
+        @BindView(R.id.btn_change)
         public View btnChange;
-        @BindView
+        @BindView(R.id.btn_move)
         public View btnMove;
-        @BindView
+        @BindView(R.id.img_thumb)
         public AppCompatImageView imageView;
-        @BindView
+        @BindView(R.id.txt_number)
         public AppCompatTextView txtNumber;
-        @BindView
+        @BindView(R.id.txt_title)
         public AppCompatTextView txtTitle;
+        public WorkoutAdapter adapter = WorkoutAdapter.this;
 
         public ViewHolder(View view) {
             super(view);
@@ -87,8 +88,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int adapterPosition2 = getAdapterPosition();
                 // The edit dialog opens only while fragmentManager.v_2 is false; otherwise the tap
                 // does nothing.
-                if (!WorkoutAdapter.this.fragmentManager.v_2) {
-                    new EditWorkoutDialog(workouts.get(adapterPosition2)).r0(WorkoutAdapter.this.fragmentManager, null);
+                if (!WorkoutAdapter.this.fragmentManager.isStateSaved()) {
+                    new EditWorkoutDialog(workouts.get(adapterPosition2)).show(WorkoutAdapter.this.fragmentManager, null);
                 }
             }
         }
@@ -130,7 +131,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Read-only list with no drag callback, move listener or action listener, so moves and
      * dismisses are ignored.
      */
-    public WorkoutAdapter(r fragmentManager2, ArrayList<WorkoutUser> arrayList) {
+    public WorkoutAdapter(FragmentManager fragmentManager2, ArrayList<WorkoutUser> arrayList) {
         fragmentManager = fragmentManager2;
         workouts = arrayList;
         reorderable = false;
@@ -141,13 +142,18 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Editable list; touchHelperAdapter receives every move and dismiss.
      */
-    public WorkoutAdapter(r fragmentManager2, ArrayList<WorkoutUser> arrayList, ReorderableItem dragCallback, TouchHelperAdapter touchHelperAdapter, ActionListener actionListener) {
+    public WorkoutAdapter(FragmentManager fragmentManager2, ArrayList<WorkoutUser> arrayList, ReorderableItem dragCallback, TouchHelperAdapter touchHelperAdapter, ActionListener actionListener) {
         fragmentManager = fragmentManager2;
         this.workouts = arrayList;
         reorderable = true;
         this.dragCallback = dragCallback;
         this.moveListener = touchHelperAdapter;
         this.actionListener = actionListener;
+    }
+
+    public void updateAdapter(ArrayList<WorkoutUser> workouts) {
+        this.workouts = workouts;
+        notifyDataSetChanged();
     }
 
     public interface ActionListener {

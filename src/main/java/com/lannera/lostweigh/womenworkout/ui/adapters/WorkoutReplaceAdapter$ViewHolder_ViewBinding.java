@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -20,9 +20,9 @@ public class WorkoutReplaceAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public WorkoutReplaceAdapter$ViewHolder_ViewBinding(WorkoutReplaceAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.imageView = c_2.a(c_2.b(source, R.id.img_thumb, "field 'imageView'"), R.id.img_thumb, "field 'imageView'", AppCompatImageView.class);
-        target.txtTitle = c_2.a(c_2.b(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
-        target.txtNumber = c_2.a(c_2.b(source, R.id.txt_number, "field 'txtNumber'"), R.id.txt_number, "field 'txtNumber'", AppCompatTextView.class);
+        target.imageView = Utils.castView(Utils.findRequiredView(source, R.id.img_thumb, "field 'imageView'"), R.id.img_thumb, "field 'imageView'", AppCompatImageView.class);
+        target.txtTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'txtTitle'"), R.id.txt_title, "field 'txtTitle'", AppCompatTextView.class);
+        target.txtNumber = Utils.castView(Utils.findRequiredView(source, R.id.txt_number, "field 'txtNumber'"), R.id.txt_number, "field 'txtNumber'", AppCompatTextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,7 +17,7 @@ import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.Workout;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
 
-import d.e.b.a_2;
+import app.util.AppSettings;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class WorkoutReplaceAdapter extends RecyclerView.Adapter {
     public ArrayList<Workout> workouts;
-    public r fragmentManager;
+    public FragmentManager fragmentManager;
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -51,14 +51,14 @@ public class WorkoutReplaceAdapter extends RecyclerView.Adapter {
             // they were bound.
             int position = getAdapterPosition();
             // no dialog once the fragment manager has saved its state
-            if (fragmentManager.v_2) {
+            if (fragmentManager.isStateSaved()) {
                 return;
             }
-            new ReplaceWorkoutDialog(workouts.get(position)).r0(fragmentManager, null);
+            new ReplaceWorkoutDialog(workouts.get(position)).show(fragmentManager, null);
         }
     }
 
-    public WorkoutReplaceAdapter(r fragmentManager, ArrayList<Workout> workouts) {
+    public WorkoutReplaceAdapter(FragmentManager fragmentManager, ArrayList<Workout> workouts) {
         this.fragmentManager = fragmentManager;
         this.workouts = workouts;
     }
@@ -76,7 +76,7 @@ public class WorkoutReplaceAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder only ever creates this ViewHolder type.
         ViewHolder viewHolder = (ViewHolder) holder;
         Workout workout = workouts.get(position);
-        a_2.d(viewHolder.imageView.getContext(), a_2.z(workout.getAnim()), viewHolder.imageView);
+        AppSettings.loadImage(viewHolder.imageView.getContext(), AppSettings.resolveAnim(workout.getAnim()), viewHolder.imageView);
         viewHolder.txtTitle.setText(workout.getTitleDisplay());
         viewHolder.txtNumber.setText(workout.getTimeCountString());
     }

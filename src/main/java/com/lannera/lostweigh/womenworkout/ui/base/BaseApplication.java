@@ -3,6 +3,9 @@ package com.lannera.lostweigh.womenworkout.ui.base;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.base.AdsApplication;
+import app.base.CacheLoadListener;
+
 import com.bumptech.glide.MemoryCategory;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.support.baselib.LoggerSync;
@@ -12,10 +15,7 @@ import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 import com.google.android.gms.ads.AdActivity;
 
-import d.f.a.b_2;
-import d.f.a.k.n.a0.i_2;
-import d.f.a.q.g_2;
-import d.f.a.q.j_2;
+import com.bumptech.glide.Glide;
 import d.l.a.d_2;
 import d.l.b.a_2$a;
 import d.l.b.a_2$b;
@@ -75,26 +75,14 @@ public class BaseApplication extends AdsApplication {
                 .setMainActivityName(MainActivity.class)
                 .setIap(false)
                 .setListActivityNotShowAds(AdActivity.class)
-                .setMyLoadCacheListenner(CacheLoadListener.INSTANCE);
+                .setMyLoadCacheListenner(CacheLoadListener.instance);
 
         // raise the image cache budget to the HIGH memory category
-        b_2 glide = b_2.b(this);
         MemoryCategory category = MemoryCategory.HIGH;
-        j_2.a();
-        i_2 memoryCache = glide.f;
-        float multiplier = category.getMultiplier();
-        g_2 lruCache = (g_2) memoryCache;
-        synchronized (lruCache) {
-            // A negative multiplier is rejected inside the lock, before the stored size changes.
-            if (multiplier < 0.0F) {
-                throw new IllegalArgumentException("Multiplier must be >= 0");
-            }
-            // Stores the rounded product and applies it immediately. With HIGH's 1.5 multiplier,
-            // 1000 becomes 1500.
-            lruCache.f(lruCache.c = Math.round(lruCache.b * multiplier));
-        }
-        glide.e.c(category.getMultiplier());
-        glide.m = category;
+        // A negative multiplier is rejected inside the lock, before the stored size changes.
+        // Stores the rounded product and applies it immediately. With HIGH's 1.5 multiplier,
+        // 1000 becomes 1500.
+        Glide.get(this).setMemoryCategory(category);
 
         io.paperdb.Paper.init(this);
         // Assigned after Paper and Glide setup but before the Flurry block, so getInstance()

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 
+import app.ui.listeners.CheckDayView5ClickListener;
+
 /**
  * Circle for day 5. State 0 shows it disabled, 1 highlights it in the accent colour, and 2 shows
  * the finished view. The label never comes from challengeDay.

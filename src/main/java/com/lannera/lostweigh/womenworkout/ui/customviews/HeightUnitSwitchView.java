@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lannera.lostweigh.womenworkout.R;
 
-import app.lib.main.core.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.ui.listeners.HeightUnitFirstListener;
 import app.ui.listeners.HeightUnitSecondListener;
 import app.callback.PositionListener;

@@ -23,7 +23,7 @@ public class NonSwipeAbleViewPager extends ViewPager {
         try {
             // If this fails, the trace is printed and the pager keeps its default scroller, so
             // page changes still work with the usual timing.
-            Field mScroller = ViewPager.class.getDeclaredField("p");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             mScroller.set(this, new FixedDurationScroller(getContext()));
         } catch (Exception e) {

@@ -16,6 +16,7 @@ import app.data.repository.ReminderRepository;
 import app.ui.listeners.ReminderTimeConsumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Clicking anywhere on the card opens the reminder screen.
@@ -38,7 +39,7 @@ public class ReminderView extends FrameLayout implements View.OnClickListener {
         ReminderRepository.getInstance()
                 .getReminderDao()
                 .getCountOfRemindersEnabled()
-                .subscribeOn(g.a.d0.a_2.c)
+                .subscribeOn(Schedulers.io())
                 .map(PositiveCountMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(swEnable::setChecked);

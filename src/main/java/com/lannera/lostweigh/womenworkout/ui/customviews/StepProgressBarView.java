@@ -23,7 +23,7 @@ public class StepProgressBarView extends FrameLayout {
         inflate(getContext(), R.layout.step_progress_run, this);
         recyclerView = findViewById(R.id.recycler_view);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.E1(0);
+        layoutManager.setFlexWrap(0);
         recyclerView.setLayoutManager(layoutManager);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lannera.lostweigh.womenworkout.R;
 
-import app.lib.main.core.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.ui.listeners.WeightUnitFirstListener;
 import app.ui.listeners.WeightUnitSecondListener;
 import app.callback.PositionListener;

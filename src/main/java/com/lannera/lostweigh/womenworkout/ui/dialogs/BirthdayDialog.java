@@ -9,8 +9,8 @@ import butterknife.OnClick;
 
 import com.lannera.lostweigh.womenworkout.R;
 
-import lib.common.util.AppSettings;
-import lib.fitness.core.main.data.prefs.AppPreferences;
+import app.util.AppSettings;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.base.BaseDialogFragment;
 import app.callback.Callback;
 
@@ -21,7 +21,7 @@ import java.util.Calendar;
  * saved.
  */
 public class BirthdayDialog extends BaseDialogFragment implements DatePicker.OnDateChangedListener {
-    @BindView
+    @BindView(R.id.date_picker)
     public DatePicker datePicker;
     /**
      * -1 means the picker was never changed, so Save writes nothing.
@@ -55,7 +55,7 @@ public class BirthdayDialog extends BaseDialogFragment implements DatePicker.OnD
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.btn_cancel:
-                o0();
+                dismiss();
                 break;
 
             case R.id.btn_save:
@@ -65,7 +65,7 @@ public class BirthdayDialog extends BaseDialogFragment implements DatePicker.OnD
                             selectedBirthday).apply();
                     birthdaySaved = true;
                 }
-                o0();
+                dismiss();
                 break;
         }
     }

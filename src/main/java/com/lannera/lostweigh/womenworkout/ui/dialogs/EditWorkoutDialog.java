@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import b.m.b.e_2;
-import b.p.r;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,15 +20,15 @@ import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
 import com.lannera.lostweigh.womenworkout.ui.activities.VideoWorkoutActivity;
 
-import g.a.w.b_2;
+import io.reactivex.disposables.Disposable;
 
-import lib.common.util.AppSettings;
+import app.util.AppSettings;
 import app.data.repository.WorkoutUserRepository;
 import app.base.BaseDialogFragment;
-import lib.fitness.core.main.ui.editworkout.IncreaseLongClickListener;
-import lib.fitness.core.main.ui.editworkout.IncreaseTouchListener;
-import lib.fitness.core.main.ui.editworkout.ReduceLongClickListener;
-import lib.fitness.core.main.ui.editworkout.ReduceTouchListener;
+import app.dialog.listeners.EditWorkoutPLongClickListener;
+import app.dialog.listeners.EditWorkoutPTouchListener;
+import app.dialog.listeners.EditWorkoutQLongClickListener;
+import app.dialog.listeners.EditWorkoutQTouchListener;
 import app.viewmodel.stats.CountViewModel;
 
 /**
@@ -36,19 +36,19 @@ import app.viewmodel.stats.CountViewModel;
  * count held in secondaryCount. Every branch must test the type in the same way.
  */
 public class EditWorkoutDialog extends BaseDialogFragment {
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.txt_description)
     public TextView tvDescription;
-    @BindView
+    @BindView(R.id.img_thumb)
     public ImageView ivThumb;
-    @BindView
+    @BindView(R.id.txt_each_side)
     public TextView tvEachSide;
-    @BindView
+    @BindView(R.id.btn_increase)
     public ImageView ivIncrease;
-    @BindView
+    @BindView(R.id.btn_reduce)
     public ImageView ivReduce;
-    @BindView
+    @BindView(R.id.txt_time)
     public TextView tvTime;
 
     public WorkoutUser workout;
@@ -76,20 +76,20 @@ public class EditWorkoutDialog extends BaseDialogFragment {
         // Only the LiveData that matches the type is seeded, so the other one stays empty.
         if (workout.getData()
                 .getType() == 0) {
-            viewModel.primaryCount.k(workout.getTime());
+            viewModel.primaryCount.setValue(workout.getTime());
         }
         else {
-            viewModel.secondaryCount.k(workout.getCount());
+            viewModel.secondaryCount.setValue(workout.getCount());
         }
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void loadData() {
-        ivIncrease.setOnTouchListener(new IncreaseTouchListener(this));
-        ivIncrease.setOnLongClickListener(new IncreaseLongClickListener(this));
-        ivIncrease.setOnTouchListener(new ReduceTouchListener(this));
-        ivReduce.setOnLongClickListener(new ReduceLongClickListener(this));
+        ivIncrease.setOnTouchListener(new EditWorkoutPTouchListener(this));
+        ivIncrease.setOnLongClickListener(new EditWorkoutPLongClickListener(this));
+        ivReduce.setOnTouchListener(new EditWorkoutQTouchListener(this));
+        ivReduce.setOnLongClickListener(new EditWorkoutQLongClickListener(this));
     }
 
     @Override
@@ -98,18 +98,18 @@ public class EditWorkoutDialog extends BaseDialogFragment {
                 .getType() == 0) {
             LiveData<Integer> count = viewModel.primaryCount;
             // Type 0 shows the value formatted as a time; other types show it as a plain number.
-            count.f(y(), new r<Integer>() {
+            count.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
-                public void a(Integer t) {
+                public void onChanged(Integer t) {
                     tvTime.setText(AppSettings.formatTime(t));
                 }
             });
         }
         else {
             LiveData<Integer> count = viewModel.secondaryCount;
-            count.f(y(), new r<Integer>() {
+            count.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
-                public void a(Integer t) {
+                public void onChanged(Integer t) {
                     tvTime.setText(String.valueOf(t));
                 }
             });
@@ -120,7 +120,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.btn_close:
-                o0();
+                dismiss();
                 break;
 
             case R.id.btn_reset:
@@ -128,11 +128,11 @@ public class EditWorkoutDialog extends BaseDialogFragment {
                 // until Save.
                 if (workout.getData()
                         .getType() == 0) {
-                    viewModel.primaryCount.k(workout.getData()
+                    viewModel.primaryCount.setValue(workout.getData()
                             .getTimeDefault());
                 }
                 else {
-                    viewModel.secondaryCount.k(workout.getData()
+                    viewModel.secondaryCount.setValue(workout.getData()
                             .getCountDefault());
                 }
                 break;
@@ -141,23 +141,23 @@ public class EditWorkoutDialog extends BaseDialogFragment {
                 if (workout.getData()
                         .getType() == 0) {
                     // The edited value reaches the workout only here, on Save.
-                    workout.setTime(viewModel.primaryCount.d());
+                    workout.setTime(viewModel.primaryCount.getValue());
                 }
                 else {
-                    workout.setCount(viewModel.secondaryCount.d());
+                    workout.setCount(viewModel.secondaryCount.getValue());
                 }
-                b_2 t = WorkoutUserRepository.getInstance()
+                Disposable t = WorkoutUserRepository.getInstance()
                         .saveWorkoutUser(workout)
-                        .d(this::o0);
+                        .subscribe(this::dismiss);
                 // The save handle is added to disposables.
-                disposables.c(t);
+                disposables.add(t);
                 break;
 
             case R.id.img_cam: {
-                Intent intent = new Intent(l(), VideoWorkoutActivity.class);
+                Intent intent = new Intent(getContext(), VideoWorkoutActivity.class);
                 // The activity must read the workout under the same "EXTRA_DATA" key.
                 intent.putExtra("EXTRA_DATA", workout);
-                m0(intent);
+                startActivity(intent);
             }
                 break;
 
@@ -177,7 +177,7 @@ public class EditWorkoutDialog extends BaseDialogFragment {
                 .getTitleDisplay());
         tvDescription.setText(workout.getData()
                 .getDescriptionDisplay());
-        AppSettings.loadImage(l(), AppSettings.getAnimPath(workout.getData()
+        AppSettings.loadImage(getContext(), AppSettings.getAnimPath(workout.getData()
                 .getAnim()), ivThumb);
         // The each-side label shows only for type 1 workouts that are done on two sides.
         if (workout.getData()
@@ -194,9 +194,9 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Passes the dismiss on to the parent when it listens for dismisses.
-        e_2 parent = i();
+        FragmentActivity parent = getActivity();
         if (parent instanceof DialogInterface.OnDismissListener) {
-            ((DialogInterface.OnDismissListener) parent).onDismiss(g0);
+            ((DialogInterface.OnDismissListener) parent).onDismiss(getDialog());
         }
     }
 
@@ -207,18 +207,18 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     public final void increaseCount() {
         if (workout.getData()
                 .getType() == 0) {
-            int time = viewModel.primaryCount.d();
+            int time = viewModel.primaryCount.getValue();
             if (time >= 3598) {
                 time = 3598;
             }
-            viewModel.primaryCount.k(time + 1);
+            viewModel.primaryCount.setValue(time + 1);
         }
         else {
-            int count = viewModel.secondaryCount.d();
+            int count = viewModel.secondaryCount.getValue();
             if (count >= 199) {
                 count = 199;
             }
-            viewModel.secondaryCount.k(count + 1);
+            viewModel.secondaryCount.setValue(count + 1);
         }
     }
 
@@ -228,18 +228,18 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     public final void decreaseCount() {
         if (workout.getData()
                 .getType() == 0) {
-            int time = viewModel.primaryCount.d();
+            int time = viewModel.primaryCount.getValue();
             if (time <= 2) {
                 time = 2;
             }
-            viewModel.primaryCount.k(time - 1);
+            viewModel.primaryCount.setValue(time - 1);
         }
         else {
-            int count = viewModel.secondaryCount.d();
+            int count = viewModel.secondaryCount.getValue();
             if (count <= 2) {
                 count = 2;
             }
-            viewModel.secondaryCount.k(count - 1);
+            viewModel.secondaryCount.setValue(count - 1);
         }
     }
 

@@ -3,5 +3,5 @@ package com.lannera.lostweigh.womenworkout.ui.dialogs;
 /**
  * Declares no members; all of its behaviour comes from the superclass.
  */
-public class ExitAppDialogFragment extends b.m.b.c_2 {
+public class ExitAppDialogFragment extends androidx.fragment.app.DialogFragment {
 }

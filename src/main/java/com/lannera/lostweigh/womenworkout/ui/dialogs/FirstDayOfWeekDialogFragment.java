@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import b.m.b.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,7 +21,7 @@ import app.dialog.listeners.FirstDayOfWeekPickerListener;
  */
 public class FirstDayOfWeekDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.pk_number)
     public NumberPicker dayPicker;
     public String[] dayNames = new String[3];
     public int firstDay = 1;
@@ -35,13 +35,13 @@ public class FirstDayOfWeekDialogFragment extends BaseDialogFragment {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                o0();
+                dismiss();
                 break;
             case R.id.btn_ok:
                 // Only this flag tells OK from Cancel when onDismiss runs. Without it, no event is
                 // sent.
                 hasConfirmed = true;
-                o0();
+                dismiss();
                 break;
         }
     }
@@ -49,7 +49,7 @@ public class FirstDayOfWeekDialogFragment extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        e_2 activity = i();
+        FragmentActivity activity = getActivity();
         // Event 1 carries firstDay, the stored day code, not the picker index. A host that does
         // not implement Callback gets nothing.
         if (activity instanceof Callback && hasConfirmed) {
@@ -64,9 +64,9 @@ public class FirstDayOfWeekDialogFragment extends BaseDialogFragment {
 
     @Override
     public void setupListeners() {
-        dayNames[0] = s().getString(R.string.sunday);
-        dayNames[1] = s().getString(R.string.monday);
-        dayNames[2] = s().getString(R.string.saturday);
+        dayNames[0] = getResources().getString(R.string.sunday);
+        dayNames[1] = getResources().getString(R.string.monday);
+        dayNames[2] = getResources().getString(R.string.saturday);
         dayPicker.setMinValue(0);
         // Picker indices run 0 to 2, matching the positions in dayNames.
         dayPicker.setMaxValue(dayNames.length - 1);

@@ -5,8 +5,8 @@ import android.widget.NumberPicker;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -23,28 +23,28 @@ public class FirstDayOfWeekDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The dayPicker field is filled from the view with id pk_number.
-        target.dayPicker = c_2.a(c_2.b(source, R.id.pk_number, "field 'np'"), R.id.pk_number, "field 'np'", NumberPicker.class);
+        target.dayPicker = Utils.castView(Utils.findRequiredView(source, R.id.pk_number, "field 'np'"), R.id.pk_number, "field 'np'", NumberPicker.class);
         View view;
-        view = c_2.b(source, R.id.btn_cancel, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClickView'");
         btnCancel = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });
-        view = c_2.b(source, R.id.btn_ok, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClickView'");
         btnOk = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         FirstDayOfWeekDialogFragment target = this.target;
         if (target != null) {
             this.target = null;

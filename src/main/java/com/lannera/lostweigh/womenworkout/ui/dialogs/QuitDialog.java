@@ -4,7 +4,7 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
-import b.p.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,7 +21,7 @@ import app.run.viewmodel.RunViewModel;
  */
 public class QuitDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.btn_come_back)
     public TextView btnComeback;
     public QuitListener quitListener;
 
@@ -30,14 +30,14 @@ public class QuitDialog extends BaseDialogFragment {
         this.quitListener = quitListener;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_continue, R.id.btn_quit})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_continue:
-                o0();
+                dismiss();
                 break;
             case R.id.btn_quit:
-                o0();
+                dismiss();
                 // quitListener may be null. Then Quit only calls o0() and sends no callback.
                 if (quitListener != null)
                     quitListener.goBack();
@@ -53,7 +53,7 @@ public class QuitDialog extends BaseDialogFragment {
     @Override
     public void initViews() {
         // Obtains the activity-scoped run view model, creating it if needed
-        RunViewModel runViewModel = ((RunViewModel)new b0(i(), ViewModelFactory.getInstance()).a(RunViewModel.class));
+        RunViewModel runViewModel = ((RunViewModel)new ViewModelProvider(requireActivity(), ViewModelFactory.getInstance()).get(RunViewModel.class));
     }
 
     @Override

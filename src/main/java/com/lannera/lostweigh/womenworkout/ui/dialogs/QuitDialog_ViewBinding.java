@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -22,28 +22,28 @@ public class QuitDialog_ViewBinding implements Unbinder {
     public QuitDialog_ViewBinding(final QuitDialog target, View source) {
         this.target = target;
 
-        target.btnComeback = c_2.a(c_2.b(source, R.id.btn_come_back, "field 'btnComeback'"), R.id.btn_come_back, "field 'btnComeback'", TextView.class);
+        target.btnComeback = Utils.castView(Utils.findRequiredView(source, R.id.btn_come_back, "field 'btnComeback'"), R.id.btn_come_back, "field 'btnComeback'", TextView.class);
         View view;
-        view = c_2.b(source, R.id.btn_continue, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_continue, "method 'onClickView'");
         btnContinue = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });
-        view = c_2.b(source, R.id.btn_quit, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_quit, "method 'onClickView'");
         btnQuit = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         QuitDialog target = this.target;
         if (target != null) {
             this.target = null;

@@ -13,7 +13,9 @@ import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 import app.base.BaseDialogFragment;
 import app.data.repository.ReminderRepository;
 
-import common.util.AppSettings;
+import app.util.AppSettings;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 
@@ -23,19 +25,19 @@ import java.util.Calendar;
  */
 public class ReminderRepeatPicker extends BaseDialogFragment implements CompoundButton.OnCheckedChangeListener {
 
-    @BindView
+    @BindView(R.id.cb_fri)
     public CheckBox cvFri;
-    @BindView
+    @BindView(R.id.cb_mon)
     public CheckBox cvMon;
-    @BindView
+    @BindView(R.id.cb_sat)
     public CheckBox cvSat;
-    @BindView
+    @BindView(R.id.cb_sun)
     public CheckBox cvSun;
-    @BindView
+    @BindView(R.id.cb_thu)
     public CheckBox cvThu;
-    @BindView
+    @BindView(R.id.cb_tue)
     public CheckBox cvTue;
-    @BindView
+    @BindView(R.id.cb_wed)
     public CheckBox cvWeb;
     public boolean isEditing = false;
     public int hour;
@@ -61,32 +63,33 @@ public class ReminderRepeatPicker extends BaseDialogFragment implements Compound
         isEditing = true;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_cancel, R.id.btn_ok})
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                o0();
+                dismiss();
                 break;
             case R.id.btn_ok:
-                g.a.a_2 completable;
+                io.reactivex.Completable completable;
                 if (isEditing) {
                     reminder.setRepeats(repeatDays);
+                    reminder.setAlarm(getContext());
                     completable = ReminderRepository.getInstance().updateReminder(reminder);
                 } else {
                     // The new reminder gets a fresh id, an empty title, the chosen hour and
                     // minute, and the current time in milliseconds.
                     Reminder reminderNew = new Reminder(AppSettings.generateId(), "", hour, minute, repeatDays, true, false, true, Calendar.getInstance().getTimeInMillis());
-                    reminderNew.setAlarm(l());
+                    reminderNew.setAlarm(getContext());
                     completable = ReminderRepository
                             .getInstance()
                             .deleteReminder(reminderNew)
-                            .f(g.a.d0.a_2.c)
-                            .b(g.a.d0.a_2.c);
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(Schedulers.io());
                 }
-                g.a.w.b_2 disposable = completable.c();
-                disposables.c(disposable);
-                // o0() is called right after the completable is handed on, without waiting for it.
-                o0();
+                // Not kept in disposables, which dismiss() clears: the write goes on after the
+                // dialog has closed.
+                completable.subscribe();
+                dismiss();
                 break;
         }
     }

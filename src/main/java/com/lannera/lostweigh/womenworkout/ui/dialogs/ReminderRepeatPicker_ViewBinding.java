@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -22,35 +22,35 @@ public class ReminderRepeatPicker_ViewBinding implements Unbinder {
     public ReminderRepeatPicker_ViewBinding(final ReminderRepeatPicker target, View source) {
         this.target = target;
 
-        target.cvSun = c_2.a(c_2.b(source, R.id.cb_sun, "field 'cvSun'"), R.id.cb_sun, "field 'cvSun'", CheckBox.class);
-        target.cvMon = c_2.a(c_2.b(source, R.id.cb_mon, "field 'cvMon'"), R.id.cb_mon, "field 'cvMon'", CheckBox.class);
-        target.cvTue = c_2.a(c_2.b(source, R.id.cb_tue, "field 'cvTue'"), R.id.cb_tue, "field 'cvTue'", CheckBox.class);
+        target.cvSun = Utils.castView(Utils.findRequiredView(source, R.id.cb_sun, "field 'cvSun'"), R.id.cb_sun, "field 'cvSun'", CheckBox.class);
+        target.cvMon = Utils.castView(Utils.findRequiredView(source, R.id.cb_mon, "field 'cvMon'"), R.id.cb_mon, "field 'cvMon'", CheckBox.class);
+        target.cvTue = Utils.castView(Utils.findRequiredView(source, R.id.cb_tue, "field 'cvTue'"), R.id.cb_tue, "field 'cvTue'", CheckBox.class);
         // The field cvWeb is bound to the view with id cb_wed, the Wednesday box.
-        target.cvWeb = c_2.a(c_2.b(source, R.id.cb_wed, "field 'cvWeb'"), R.id.cb_wed, "field 'cvWeb'", CheckBox.class);
-        target.cvThu = c_2.a(c_2.b(source, R.id.cb_thu, "field 'cvThu'"), R.id.cb_thu, "field 'cvThu'", CheckBox.class);
-        target.cvFri = c_2.a(c_2.b(source, R.id.cb_fri, "field 'cvFri'"), R.id.cb_fri, "field 'cvFri'", CheckBox.class);
-        target.cvSat = c_2.a(c_2.b(source, R.id.cb_sat, "field 'cvSat'"), R.id.cb_sat, "field 'cvSat'", CheckBox.class);
+        target.cvWeb = Utils.castView(Utils.findRequiredView(source, R.id.cb_wed, "field 'cvWeb'"), R.id.cb_wed, "field 'cvWeb'", CheckBox.class);
+        target.cvThu = Utils.castView(Utils.findRequiredView(source, R.id.cb_thu, "field 'cvThu'"), R.id.cb_thu, "field 'cvThu'", CheckBox.class);
+        target.cvFri = Utils.castView(Utils.findRequiredView(source, R.id.cb_fri, "field 'cvFri'"), R.id.cb_fri, "field 'cvFri'", CheckBox.class);
+        target.cvSat = Utils.castView(Utils.findRequiredView(source, R.id.cb_sat, "field 'cvSat'"), R.id.cb_sat, "field 'cvSat'", CheckBox.class);
         View view;
-        view = c_2.b(source, R.id.btn_cancel, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClickView'");
         btnCancel = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });
-        view = c_2.b(source, R.id.btn_ok, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClickView'");
         btnOk = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ReminderRepeatPicker target = this.target;
         if (target != null) {
             this.target = null;
@@ -69,7 +69,7 @@ public class ReminderRepeatPicker_ViewBinding implements Unbinder {
             btnOk = null;
             return;
         }
-        // A second a() call ends here because the first one set target to null.
+        // A second unbind() call ends here because the first one set target to null.
         throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.p.r;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ import app.dialog.listeners.ReplaceWorkoutQLongClickListener;
 import app.dialog.listeners.ReplaceWorkoutQTouchListener;
 import app.viewmodel.stats.CountViewModel;
 
-import common.util.AppSettings;
+import app.util.AppSettings;
 
 /**
  * Edits the time or count of a replacement workout. Type 0 uses primaryCount as a time, and any
@@ -35,21 +35,21 @@ import common.util.AppSettings;
  */
 public class ReplaceWorkoutDialog extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.btn_increase)
     public ImageView btnIncrease;
-    @BindView
+    @BindView(R.id.btn_reduce)
     public ImageView btnReduce;
-    @BindView
+    @BindView(R.id.btn_save)
     public Button btnSave;
-    @BindView
+    @BindView(R.id.img_thumb)
     public ImageView ivThumb;
-    @BindView
+    @BindView(R.id.txt_description)
     public TextView tvDescription;
-    @BindView
+    @BindView(R.id.txt_each_side)
     public TextView tvEachSide;
-    @BindView
+    @BindView(R.id.txt_time)
     public TextView tvTime;
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView tvTitle;
     public boolean increasing = false;
     public boolean reducing = false;
@@ -90,7 +90,7 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_close:
-                o0();
+                dismiss();
                 break;
             case R.id.btn_increase:
                 increaseValue();
@@ -102,29 +102,29 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
                 // Type 0 is timed, otherwise counted
                 if (workoutUser.getData().getType() == 0) {
                     // Reset restores the workout's default, not the value the dialog opened with.
-                    valueViewModel.primaryCount.k(workoutUser.getData().getTimeDefault());
+                    valueViewModel.primaryCount.setValue(workoutUser.getData().getTimeDefault());
                 } else {
-                    valueViewModel.secondaryCount.k(workoutUser.getData().getCountDefault());
+                    valueViewModel.secondaryCount.setValue(workoutUser.getData().getCountDefault());
                 }
                 break;
             case R.id.btn_save:
                 if (workoutUser.getData().getType() == 0) {
                     // Only the field that matches the type is written back. The other field keeps
                     // its value.
-                    workoutUser.setTime(valueViewModel.primaryCount.d());
+                    workoutUser.setTime(valueViewModel.primaryCount.getValue());
                 } else {
-                    workoutUser.setCount(valueViewModel.secondaryCount.d());
+                    workoutUser.setCount(valueViewModel.secondaryCount.getValue());
                 }
-                g.a.w.b_2 disposable = WorkoutUserRepository.getInstance().saveWorkoutUser(workoutUser).d(new ReplaceWorkoutDismissAction(this));
+                io.reactivex.disposables.Disposable disposable = WorkoutUserRepository.getInstance().saveWorkoutUser(workoutUser).subscribe(new ReplaceWorkoutDismissAction(this));
                 // Unlike Close, this branch does not call o0() itself.
-                disposables.c(disposable);
+                disposables.add(disposable);
                 break;
             case R.id.img_cam:
-                Intent intent = new Intent(l(), VideoWorkoutActivity.class);
+                Intent intent = new Intent(getContext(), VideoWorkoutActivity.class);
                 // Sends workoutUser as it stands. Values changed with the plus and minus buttons
                 // stay in valueViewModel until Save copies them over.
                 intent.putExtra("EXTRA_DATA", workoutUser);
-                m0(intent);
+                startActivity(intent);
                 break;
         }
     }
@@ -138,9 +138,9 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
     public void initViews() {
         if (workoutUser.getData().getType() == 0) {
             // The counter starts from the workout user's current value, not from the default.
-            valueViewModel.primaryCount.k(workoutUser.getTime());
+            valueViewModel.primaryCount.setValue(workoutUser.getTime());
         } else {
-            valueViewModel.secondaryCount.k(workoutUser.getCount());
+            valueViewModel.secondaryCount.setValue(workoutUser.getCount());
         }
     }
 
@@ -156,18 +156,18 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
     @Override
     public void setupObservers() {
         if (workoutUser.getData().getType() == 0) {
-            valueViewModel.primaryCount.f(y(), new r<Integer>() {
+            valueViewModel.primaryCount.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
-                public void a(Integer value) {
+                public void onChanged(Integer value) {
                     // Time values are shown through formatTime, while counts are shown as plain
                     // numbers.
                     tvTime.setText(AppSettings.formatTime(value));
                 }
             });
         } else {
-            valueViewModel.secondaryCount.f(y(), new r<Integer>() {
+            valueViewModel.secondaryCount.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                 @Override
-                public void a(Integer value) {
+                public void onChanged(Integer value) {
                     tvTime.setText(String.valueOf(value));
                 }
             });
@@ -178,8 +178,8 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
     public void setupListeners() {
         tvTitle.setText(workoutUser.getData().getTitleDisplay());
         tvDescription.setText(workoutUser.getData().getDescriptionDisplay());
-        AppSettings.loadImage(l(), AppSettings.resolveAnim(workoutUser.getData().getAnim()), ivThumb);
-        btnSave.setText(s().getString(R.string.replace));
+        AppSettings.loadImage(getContext(), AppSettings.resolveAnim(workoutUser.getData().getAnim()), ivThumb);
+        btnSave.setText(getResources().getString(R.string.replace));
         // The "each side" label shows only for a type 1 workout that is two-sided.
         if (workoutUser.getData().getType() == 1 && workoutUser.getData().isTwoSides()) {
             tvEachSide.setVisibility(View.VISIBLE);
@@ -191,41 +191,41 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
     public final void increaseValue() {
         int value;
         if (workoutUser.getData().getType() == 0) {
-            value = valueViewModel.primaryCount.d();
+            value = valueViewModel.primaryCount.getValue();
             // The time tops out at 3599. Any value of 3598 or more is clamped to 3598 before the
             // add, so 3599 stays 3599.
             if (value >= 3598) {
                 value = 3598;
             }
-            valueViewModel.primaryCount.k(value + 1);
+            valueViewModel.primaryCount.setValue(value + 1);
         } else {
-            value = valueViewModel.secondaryCount.d();
+            value = valueViewModel.secondaryCount.getValue();
             // The count tops out at 200 in the same way, so 200 stays 200.
             if (value >= 199) {
                 value = 199;
             }
-            valueViewModel.secondaryCount.k(value + 1);
+            valueViewModel.secondaryCount.setValue(value + 1);
         }
     }
 
     public final void decreaseValue() {
         int value;
         if (workoutUser.getData().getType() == 0) {
-            value = valueViewModel.primaryCount.d().intValue();
+            value = valueViewModel.primaryCount.getValue().intValue();
             // The lower bound is 1. Any value of 2 or less is clamped to 2 before the subtract, so
             // 0 would become 1.
             if (value <= 2) {
                 value = 2;
             }
-            valueViewModel.primaryCount.k(value - 1);
+            valueViewModel.primaryCount.setValue(value - 1);
             return;
         }
-        value = valueViewModel.secondaryCount.d();
+        value = valueViewModel.secondaryCount.getValue();
         // The count has the same floor of 1.
         if (value <= 2) {
             value = 2;
         }
-        valueViewModel.secondaryCount.k(value - 1);
+        valueViewModel.secondaryCount.setValue(value - 1);
     }
 
     // Repeats the increase or reduce step every 50 ms while the matching flag is set

@@ -29,13 +29,13 @@ public class ReplaceWorkoutDialog_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is missing from the inflated layout, so every id used
         // here must exist in that layout. The string only names the field in that error.
-        target.tvTitle = Utils.a(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
-        target.tvDescription = Utils.a(Utils.findRequiredView(source, R.id.txt_description, "field 'tvDescription'"), R.id.txt_description, "field 'tvDescription'", TextView.class);
-        target.ivThumb = Utils.a(Utils.findRequiredView(source, R.id.img_thumb, "field 'ivThumb'"), R.id.img_thumb, "field 'ivThumb'", ImageView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
+        target.tvDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_description, "field 'tvDescription'"), R.id.txt_description, "field 'tvDescription'", TextView.class);
+        target.ivThumb = Utils.castView(Utils.findRequiredView(source, R.id.img_thumb, "field 'ivThumb'"), R.id.img_thumb, "field 'ivThumb'", ImageView.class);
         // The save view is found once and used twice: it is stored in the dialog's field and also
         // gets the click handler.
         View saveView = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onClickView'");
-        target.btnSave = Utils.a(saveView, R.id.btn_save, "field 'btnSave'", Button.class);
+        target.btnSave = Utils.castView(saveView, R.id.btn_save, "field 'btnSave'", Button.class);
         this.viewSave = saveView;
         saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,9 +43,9 @@ public class ReplaceWorkoutDialog_ViewBinding implements Unbinder {
                 target.onClickView(v);
             }
         });
-        target.tvEachSide = Utils.a(Utils.findRequiredView(source, R.id.txt_each_side, "field 'tvEachSide'"), R.id.txt_each_side, "field 'tvEachSide'", TextView.class);
+        target.tvEachSide = Utils.castView(Utils.findRequiredView(source, R.id.txt_each_side, "field 'tvEachSide'"), R.id.txt_each_side, "field 'tvEachSide'", TextView.class);
         View increaseView = Utils.findRequiredView(source, R.id.btn_increase, "field 'btnIncrease' and method 'onClickView'");
-        target.btnIncrease = Utils.a(increaseView, R.id.btn_increase, "field 'btnIncrease'", ImageView.class);
+        target.btnIncrease = Utils.castView(increaseView, R.id.btn_increase, "field 'btnIncrease'", ImageView.class);
         this.viewIncrease = increaseView;
         increaseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ReplaceWorkoutDialog_ViewBinding implements Unbinder {
             }
         });
         View reduceView = Utils.findRequiredView(source, R.id.btn_reduce, "field 'btnReduce' and method 'onClickView'");
-        target.btnReduce = Utils.a(reduceView, R.id.btn_reduce, "field 'btnReduce'", ImageView.class);
+        target.btnReduce = Utils.castView(reduceView, R.id.btn_reduce, "field 'btnReduce'", ImageView.class);
         this.viewReduce = reduceView;
         reduceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ReplaceWorkoutDialog_ViewBinding implements Unbinder {
                 target.onClickView(v);
             }
         });
-        target.tvTime = Utils.a(Utils.findRequiredView(source, R.id.txt_time, "field 'tvTime'"), R.id.txt_time, "field 'tvTime'", TextView.class);
+        target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.txt_time, "field 'tvTime'"), R.id.txt_time, "field 'tvTime'", TextView.class);
         // Close, camera and reset only need a click handler. Their views are held only by this
         // binding so that unbind can detach the listeners.
         View closeView = Utils.findRequiredView(source, R.id.btn_close, "method 'onClickView'");

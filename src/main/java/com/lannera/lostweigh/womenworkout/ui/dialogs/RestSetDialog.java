@@ -13,7 +13,7 @@ import com.lannera.lostweigh.womenworkout.R;
 
 import app.base.BaseDialogFragment;
 import app.callback.Callback;
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.dialog.listeners.RestSetRLongClickListener;
 import app.dialog.listeners.RestSetRTouchListener;
 import app.dialog.listeners.RestSetSLongClickListener;
@@ -28,16 +28,16 @@ import app.viewmodel.stats.SettingCountViewModel;
 public class RestSetDialog extends BaseDialogFragment {
     public Callback listener;
 
-    @BindView
+    @BindView(R.id.btn_left)
     public ImageView btnLeft;
 
-    @BindView
+    @BindView(R.id.btn_right)
     public ImageView btnRight;
 
-    @BindView
+    @BindView(R.id.txt_time)
     public TextView tvTime;
 
-    @BindView
+    @BindView(R.id.txt_title)
     public TextView tvTitle;
     public SettingCountViewModel valueModel;
     public int maxValue;
@@ -129,14 +129,14 @@ public class RestSetDialog extends BaseDialogFragment {
     public final void increaseValue() {
         int currentValue = this.valueModel.count.getValue().intValue();
         if (currentValue < this.maxValue) {
-            this.valueModel.count.k(currentValue + 1);
+            this.valueModel.count.setValue(currentValue + 1);
         }
     }
 
     public final void decreaseValue() {
         int currentValue = this.valueModel.count.getValue().intValue();
         if (currentValue > this.minValue) {
-            this.valueModel.count.k(currentValue - 1);
+            this.valueModel.count.setValue(currentValue - 1);
         }
     }
 

@@ -24,12 +24,12 @@ public class RestSetDialog_ViewBinding implements Unbinder {
 
     public RestSetDialog_ViewBinding(final RestSetDialog target, View source) {
         this.target = target;
-        target.tvTitle = Utils.a(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = Utils.a(Utils.findRequiredView(source, R.id.txt_time, "field 'tvTime'"), R.id.txt_time, "field 'tvTime'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_title, "field 'tvTitle'"), R.id.txt_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.txt_time, "field 'tvTime'"), R.id.txt_time, "field 'tvTime'", TextView.class);
         // Here the arrow buttons get a click handler for single steps. The dialog adds touch and
         // long-click listeners for holding in loadData.
         View rightView = Utils.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onClickView'");
-        target.btnRight = Utils.a(rightView, R.id.btn_right, "field 'btnRight'", ImageView.class);
+        target.btnRight = Utils.castView(rightView, R.id.btn_right, "field 'btnRight'", ImageView.class);
         this.viewRight = rightView;
         rightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class RestSetDialog_ViewBinding implements Unbinder {
             }
         });
         View leftView = Utils.findRequiredView(source, R.id.btn_left, "field 'btnLeft' and method 'onClickView'");
-        target.btnLeft = Utils.a(leftView, R.id.btn_left, "field 'btnLeft'", ImageView.class);
+        target.btnLeft = Utils.castView(leftView, R.id.btn_left, "field 'btnLeft'", ImageView.class);
         this.viewLeft = leftView;
         leftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

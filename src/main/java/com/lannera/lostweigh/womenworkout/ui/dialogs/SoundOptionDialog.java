@@ -11,7 +11,7 @@ import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.MessageEvent;
 
 import app.base.BaseDialogFragment;
-import app.data.prefs.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,13 +21,13 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SoundOptionDialog extends BaseDialogFragment implements CompoundButton.OnCheckedChangeListener {
 
-    @BindView
+    @BindView(R.id.sw_coach)
     public SwitchCompat swCoach;
 
-    @BindView
+    @BindView(R.id.sw_mute)
     public SwitchCompat swMute;
 
-    @BindView
+    @BindView(R.id.sw_voice)
     public SwitchCompat swVoice;
 
     public SoundOptionDialog() {
@@ -68,7 +68,7 @@ public class SoundOptionDialog extends BaseDialogFragment implements CompoundBut
                 if (id == R.id.sw_voice) {
                     AppPreferences.getInstance().prefs.edit().putBoolean("voice_guide", isChecked).apply();
                     if (!isChecked) {
-                        EventBus.getDefault().f(new MessageEvent("stop_audio", null));
+                        EventBus.getDefault().post(new MessageEvent("stop_audio", null));
                         return;
                     }
                     return;
@@ -100,7 +100,7 @@ public class SoundOptionDialog extends BaseDialogFragment implements CompoundBut
             this.swCoach.setOnCheckedChangeListener(this);
             // Muting stops audio, just as turning voice off does. Unmuting sends nothing.
             if (isChecked) {
-                EventBus.getDefault().f(new MessageEvent("stop_audio", null));
+                EventBus.getDefault().post(new MessageEvent("stop_audio", null));
                 return;
             }
             return;

@@ -21,9 +21,9 @@ public class SoundOptionDialog_ViewBinding implements Unbinder {
 
     public SoundOptionDialog_ViewBinding(final SoundOptionDialog target, View source) {
         this.target = target;
-        target.swMute = Utils.a(Utils.findRequiredView(source, R.id.sw_mute, "field 'swMute'"), R.id.sw_mute, "field 'swMute'", SwitchCompat.class);
-        target.swVoice = Utils.a(Utils.findRequiredView(source, R.id.sw_voice, "field 'swVoice'"), R.id.sw_voice, "field 'swVoice'", SwitchCompat.class);
-        target.swCoach = Utils.a(Utils.findRequiredView(source, R.id.sw_coach, "field 'swCoach'"), R.id.sw_coach, "field 'swCoach'", SwitchCompat.class);
+        target.swMute = Utils.castView(Utils.findRequiredView(source, R.id.sw_mute, "field 'swMute'"), R.id.sw_mute, "field 'swMute'", SwitchCompat.class);
+        target.swVoice = Utils.castView(Utils.findRequiredView(source, R.id.sw_voice, "field 'swVoice'"), R.id.sw_voice, "field 'swVoice'", SwitchCompat.class);
+        target.swCoach = Utils.castView(Utils.findRequiredView(source, R.id.sw_coach, "field 'swCoach'"), R.id.sw_coach, "field 'swCoach'", SwitchCompat.class);
         // OK calls the no-argument onClickView, which only dismisses.
         View okView = Utils.findRequiredView(source, R.id.btn_ok, "method 'onClickView'");
         this.viewOk = okView;

@@ -18,10 +18,10 @@ import app.dialog.listeners.WeeklyPickerListener;
 
 public class WeeklyDialogFragment extends BaseDialogFragment {
 
-    @BindView
+    @BindView(R.id.pk_number)
     public NumberPicker np;
 
-    @BindView
+    @BindView(R.id.txt_day)
     public TextView tvDays;
     /**
      * Labels for picker positions 0 to 6, which stand for 1 to 7 days.

@@ -22,8 +22,8 @@ public class WeeklyDialogFragment_ViewBinding implements Unbinder {
 
     public WeeklyDialogFragment_ViewBinding(final WeeklyDialogFragment target, View source) {
         this.target = target;
-        target.tvDays = Utils.a(Utils.findRequiredView(source, R.id.txt_day, "field 'tvDays'"), R.id.txt_day, "field 'tvDays'", TextView.class);
-        target.np = Utils.a(Utils.findRequiredView(source, R.id.pk_number, "field 'np'"), R.id.pk_number, "field 'np'", NumberPicker.class);
+        target.tvDays = Utils.castView(Utils.findRequiredView(source, R.id.txt_day, "field 'tvDays'"), R.id.txt_day, "field 'tvDays'", TextView.class);
+        target.np = Utils.castView(Utils.findRequiredView(source, R.id.pk_number, "field 'np'"), R.id.pk_number, "field 'np'", NumberPicker.class);
         // These two buttons are not fields of the fragment. The references exist only so unbind
         // can remove their listeners.
         View cancelView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClickView'");

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import binding.internal.BindingUtils;
-import binding.internal.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.customviews.WeightUnitSwitchView;
@@ -26,21 +26,21 @@ public class WeightDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.calendarView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.calender, "field 'calendarView'"), R.id.calender, "field 'calendarView'", HorizontalCalendarView.class);
-    target.edtInput = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.edt_input, "field 'edtInput'"), R.id.edt_input, "field 'edtInput'", EditText.class);
-    target.unitSwitchView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.sw_unit, "field 'unitSwitchView'"), R.id.sw_unit, "field 'unitSwitchView'", WeightUnitSwitchView.class);
+    target.calendarView = Utils.castView(Utils.findRequiredView(source, R.id.calender, "field 'calendarView'"), R.id.calender, "field 'calendarView'", HorizontalCalendarView.class);
+    target.edtInput = Utils.castView(Utils.findRequiredView(source, R.id.edt_input, "field 'edtInput'"), R.id.edt_input, "field 'edtInput'", EditText.class);
+    target.unitSwitchView = Utils.castView(Utils.findRequiredView(source, R.id.sw_unit, "field 'unitSwitchView'"), R.id.sw_unit, "field 'unitSwitchView'", WeightUnitSwitchView.class);
     // Cancel and save share one handler, so onClicView must tell them apart by the clicked view.
-    view = BindingUtils.findRequiredView(source, R.id.btn_cancel, "method 'onClicView'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClicView'");
     cancelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicView(v);
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.btn_save, "method 'onClicView'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClicView'");
     saveView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicView(v);

@@ -9,7 +9,7 @@ import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
 import com.lannera.lostweigh.womenworkout.R;
 
 import app.base.BaseFragment;
-import app.common.utils.AppSettings;
+import app.util.AppSettings;
 
 /**
  * Shows one small native ad unless the user is premium.
@@ -38,7 +38,7 @@ public class AdsFragment extends BaseFragment {
             if (activity != null) {
                 adsManager = activity.getAdManager();
             } else {
-                adsManager = new AdManager(activity, S);
+                adsManager = new AdManager(activity, getLifecycle());
             }
 
             adsManager.initNativeTopHome(adNativeContainer,

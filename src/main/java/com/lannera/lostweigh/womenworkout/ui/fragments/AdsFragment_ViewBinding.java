@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
 import com.lannera.lostweigh.womenworkout.R;
@@ -18,7 +18,7 @@ public class AdsFragment_ViewBinding implements Unbinder {
   public AdsFragment_ViewBinding(AdsFragment target, View source) {
     this.target = target;
 
-    target.adNativeContainer = c_2.a(c_2.b(source, R.id.ad_view_container_native, "field 'adNativeContainer'"), R.id.ad_view_container_native, "field 'adNativeContainer'", OneNativeSmallContainer.class);
+    target.adNativeContainer = Utils.castView(Utils.findRequiredView(source, R.id.ad_view_container_native, "field 'adNativeContainer'"), R.id.ad_view_container_native, "field 'adNativeContainer'", OneNativeSmallContainer.class);
   }
 
   @Override

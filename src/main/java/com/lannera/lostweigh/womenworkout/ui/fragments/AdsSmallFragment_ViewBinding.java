@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
 import com.lannera.lostweigh.womenworkout.R;
@@ -17,7 +17,7 @@ import java.util.Objects;
  */
 public class AdsSmallFragment_ViewBinding implements Unbinder {
   public AdsSmallFragment_ViewBinding(AdsSmallFragment fragment, View source) {
-    OneNativeSmallContainer container = c_2.a(c_2.b(source, R.id.fr_ads, "field 'frAds'"), R.id.fr_ads, "field 'frAds'", OneNativeSmallContainer.class);
+    OneNativeSmallContainer container = Utils.castView(Utils.findRequiredView(source, R.id.fr_ads, "field 'frAds'"), R.id.fr_ads, "field 'frAds'", OneNativeSmallContainer.class);
     Objects.requireNonNull(fragment);
     // No field receives the view, so construction always fails.
     throw null;

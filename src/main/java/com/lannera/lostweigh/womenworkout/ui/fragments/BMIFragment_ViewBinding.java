@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -23,14 +23,14 @@ public class BMIFragment_ViewBinding implements Unbinder {
 
     // btnThumb and image are assigned straight from the lookup, without the class argument the
     // other fields pass.
-    target.btnThumb = c_2.b(source, R.id.btn_thumb, "field 'btnThumb'");
-    target.txtThumb = c_2.a(c_2.b(source, R.id.txt_thumb, "field 'txtThumb'"), R.id.txt_thumb, "field 'txtThumb'", TextView.class);
-    target.txtStatus = c_2.a(c_2.b(source, R.id.txt_status, "field 'txtStatus'"), R.id.txt_status, "field 'txtStatus'", TextView.class);
-    target.image = c_2.b(source, R.id.img_thumb, "field 'image'");
-    target.tvHeightValue = c_2.a(c_2.b(source, R.id.txt_height_value, "field 'tvHeightValue'"), R.id.txt_height_value, "field 'tvHeightValue'", AppCompatTextView.class);
-    target.tvBmiValue = c_2.a(c_2.b(source, R.id.txt_bmi_value, "field 'tvBmiValue'"), R.id.txt_bmi_value, "field 'tvBmiValue'", TextView.class);
-    target.btnEdit = c_2.a(c_2.b(source, R.id.btn_edit, "field 'btnEdit'"), R.id.btn_edit, "field 'btnEdit'", AppCompatButton.class);
-    target.btnEditHeight = c_2.a(c_2.b(source, R.id.btn_edit_height, "field 'btnEditHeight'"), R.id.btn_edit_height, "field 'btnEditHeight'", AppCompatButton.class);
+    target.btnThumb = Utils.findRequiredView(source, R.id.btn_thumb, "field 'btnThumb'");
+    target.txtThumb = Utils.castView(Utils.findRequiredView(source, R.id.txt_thumb, "field 'txtThumb'"), R.id.txt_thumb, "field 'txtThumb'", TextView.class);
+    target.txtStatus = Utils.castView(Utils.findRequiredView(source, R.id.txt_status, "field 'txtStatus'"), R.id.txt_status, "field 'txtStatus'", TextView.class);
+    target.image = Utils.findRequiredView(source, R.id.img_thumb, "field 'image'");
+    target.tvHeightValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_height_value, "field 'tvHeightValue'"), R.id.txt_height_value, "field 'tvHeightValue'", AppCompatTextView.class);
+    target.tvBmiValue = Utils.castView(Utils.findRequiredView(source, R.id.txt_bmi_value, "field 'tvBmiValue'"), R.id.txt_bmi_value, "field 'tvBmiValue'", TextView.class);
+    target.btnEdit = Utils.castView(Utils.findRequiredView(source, R.id.btn_edit, "field 'btnEdit'"), R.id.btn_edit, "field 'btnEdit'", AppCompatButton.class);
+    target.btnEditHeight = Utils.castView(Utils.findRequiredView(source, R.id.btn_edit_height, "field 'btnEditHeight'"), R.id.btn_edit_height, "field 'btnEditHeight'", AppCompatButton.class);
   }
 
   @Override

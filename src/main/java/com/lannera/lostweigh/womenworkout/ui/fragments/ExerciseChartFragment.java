@@ -3,7 +3,8 @@ package com.lannera.lostweigh.womenworkout.ui.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import b.v.i_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import butterknife.BindView;
 
@@ -21,7 +22,10 @@ import app.data.repository.DayHistoryRepository;
 import app.ui.fragments.callbacks.ExerciseChartConsumer;
 import app.ui.fragments.chartformat.DateAxisFormatter;
 import app.ui.fragments.chartformat.ValueAxisFormatter;
-import app.common.utils.AppSettings;
+import app.util.AppSettings;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import d.m.a.a.m.f_2;
 
 import java.util.ArrayList;
@@ -52,8 +56,8 @@ public class ExerciseChartFragment extends BaseFragment {
     }
 
     @Override
-    public void P() {
-        G = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -63,17 +67,17 @@ public class ExerciseChartFragment extends BaseFragment {
         Objects.requireNonNull(dao);
         // Rows with zero or negative exercise counts are left out, and ascending id keeps the bars
         // in storage order.
-        i_2 query = i_2.j("SELECT * FROM day_history WHERE exercises > 0 ORDER BY id ASC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE exercises > 0 ORDER BY id ASC", 0);
         // Results are delivered to an ExerciseChartConsumer built around this fragment.
-        g.a.w.b_2 subscription = b.v.k_2.a(dao.database, false, new String[]{"day_history"},
+        Disposable subscription = RxRoom.createFlowable(dao.database, false, new String[]{"day_history"},
                 new DayHistoryListQueryThree(dao, query))
-                .j(g.a.d0.a_2.c)
-                .e(g.a.v.a.a_2.a())
-                .f(new ExerciseChartConsumer(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExerciseChartConsumer(this));
 
         // The subscription is held both in disposables and in disposable, so the fragment owns
         // ending it.
-        disposables.c(subscription);
+        disposables.add(subscription);
         disposable = subscription;
     }
 
@@ -84,10 +88,10 @@ public class ExerciseChartFragment extends BaseFragment {
 
         d.m.a.a.e.b_2 set1 = new d.m.a.a.e.b_2(values, "date");
         set1.w = 0f;
-        set1.o0(s().getColor(R.color.colorAccent));
+        set1.o0(getResources().getColor(R.color.colorAccent));
         set1.m = f_2.d(10f);
         // The same accent color is read again and becomes the set's only color.
-        int color = s().getColor(R.color.colorAccent);
+        int color = getResources().getColor(R.color.colorAccent);
         set1.b.clear();
         set1.b.add(Integer.valueOf(color));
 
@@ -157,18 +161,18 @@ public class ExerciseChartFragment extends BaseFragment {
         leftAxis.a(10f);
         leftAxis.f = new ValueAxisFormatter();
         leftAxis.q = true;
-        leftAxis.g = s().getColor(R.color.text_gray_light);
+        leftAxis.g = getResources().getColor(R.color.text_gray_light);
         leftAxis.s = true;
         leftAxis.t = false;
 
     }
 
     @Override
-    public void initListeners() {
+    public void setupListeners() {
     }
 
     @Override
-    public void initObservers() {
+    public void loadData() {
     }
 
 }

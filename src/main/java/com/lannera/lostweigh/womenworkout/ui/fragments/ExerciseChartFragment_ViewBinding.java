@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -20,9 +20,9 @@ public class ExerciseChartFragment_ViewBinding implements Unbinder {
   public ExerciseChartFragment_ViewBinding(ExerciseChartFragment target, View source) {
     this.target = target;
 
-    target.chart = c_2.a(c_2.b(source, R.id.test_chart, "field 'chart'"), R.id.test_chart, "field 'chart'", BarChart.class);
-    target.sticky = c_2.a(c_2.b(source, R.id.sticky_label, "field 'sticky'"), R.id.sticky_label, "field 'sticky'", TextView.class);
-    target.labelY = c_2.a(c_2.b(source, R.id.label_y, "field 'labelY'"), R.id.label_y, "field 'labelY'", TextView.class);
+    target.chart = Utils.castView(Utils.findRequiredView(source, R.id.test_chart, "field 'chart'"), R.id.test_chart, "field 'chart'", BarChart.class);
+    target.sticky = Utils.castView(Utils.findRequiredView(source, R.id.sticky_label, "field 'sticky'"), R.id.sticky_label, "field 'sticky'", TextView.class);
+    target.labelY = Utils.castView(Utils.findRequiredView(source, R.id.label_y, "field 'labelY'"), R.id.label_y, "field 'labelY'", TextView.class);
   }
 
   @Override

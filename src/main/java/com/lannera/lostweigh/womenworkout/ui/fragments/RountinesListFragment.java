@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u.c.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 
@@ -15,14 +15,14 @@ import com.lannera.lostweigh.womenworkout.ui.adapters.GroupAdapter;
 import com.lannera.lostweigh.womenworkout.ui.adapters.decoration.PreCachingLayoutManager;
 
 import app.base.BaseFragment;
-import app.common.utils.AppSettings;
+import app.util.AppSettings;
 import app.ui.fragments.callbacks.AdsFragment2;
 import app.workout.decoration.GroupDividerDecoration;
 
 import java.util.ArrayList;
 
 public class RountinesListFragment extends BaseFragment {
-    @BindView(R.id.rv_list_workout)
+    @BindView(R.id.rv_list)
     public RecyclerView recyclerView;
 
     public GroupAdapter groupAdapter;
@@ -33,9 +33,9 @@ public class RountinesListFragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        super.L();
-        groupAdapter.a.d();
+    public void onDestroyView() {
+        super.onDestroyView();
+        groupAdapter.disposables.dispose();
     }
 
     /**
@@ -57,7 +57,7 @@ public class RountinesListFragment extends BaseFragment {
                 add("12");
             }
         };
-        viewModel = new GroupViewModel(0, new GroupSectionModel(0, x(R.string.routine), routines));
+        viewModel = new GroupViewModel(0, new GroupSectionModel(0, getString(R.string.routine), routines));
        groupItems.add(viewModel);
 
 
@@ -73,13 +73,13 @@ public class RountinesListFragment extends BaseFragment {
     public void bindViews(View view) {
         groupItems = new ArrayList<>();
         // Extra layout space is twice the screen height, e.g. 1920 gives 3840.
-        PreCachingLayoutManager layoutManager = new PreCachingLayoutManager(l(), AppSettings.getScreenHeight(i()) * 2);
+        PreCachingLayoutManager layoutManager = new PreCachingLayoutManager(getContext(), AppSettings.getScreenHeight(getActivity()) * 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new h_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Keeps up to five off-screen rows before they are rebound.
         recyclerView.setItemViewCacheSize(5);
-        recyclerView.g(new GroupDividerDecoration(l()));
-        groupAdapter = new GroupAdapter(k(), groupItems);
+        recyclerView.addItemDecoration(new GroupDividerDecoration(getContext()));
+        groupAdapter = new GroupAdapter(getChildFragmentManager(), groupItems);
         recyclerView.setAdapter(groupAdapter);
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
 
@@ -33,40 +33,40 @@ public class RunFragment_ViewBinding implements Unbinder {
 
     // The untyped lines (restLayout, runLayout, numOne to numThree, audioBackground, layoutVideo)
     // pass only the id and label. The other lines also pass a widget class.
-    target.restLayout = c_2.b(source, R.id.take_a_rest_layout, "field 'restLayout'");
-    target.runLayout = c_2.b(source, R.id.run_layout, "field 'runLayout'");
+    target.restLayout = Utils.findRequiredView(source, R.id.take_a_rest_layout, "field 'restLayout'");
+    target.runLayout = Utils.findRequiredView(source, R.id.run_layout, "field 'runLayout'");
     // On typed lines the id and the label text appear twice, once in each call. Keep both copies
     // matching the field name and R.id when renaming, so the label names the right field.
-    target.txtTotalTimer = c_2.a(c_2.b(source, R.id.txt_total_timer, "field 'txtTotalTimer'"), R.id.txt_total_timer, "field 'txtTotalTimer'", TextView.class);
-    target.txtTimerDownRest = c_2.a(c_2.b(source, R.id.txt_timer_take_a_rest, "field 'txtTimerDownRest'"), R.id.txt_timer_take_a_rest, "field 'txtTimerDownRest'", TextView.class);
-    target.txtTimerDown = c_2.a(c_2.b(source, R.id.txt_timer_down, "field 'txtTimerDown'"), R.id.txt_timer_down, "field 'txtTimerDown'", TextView.class);
-    target.numThree = c_2.b(source, R.id.txt_num_three, "field 'numThree'");
-    target.numOne = c_2.b(source, R.id.txt_num_one, "field 'numOne'");
-    target.numTwo = c_2.b(source, R.id.txt_num_two, "field 'numTwo'");
-    target.audioBackground = c_2.b(source, R.id.btn_audio_background, "field 'audioBackground'");
-    target.btnPrevRun = c_2.a(c_2.b(source, R.id.btn_prev_run, "field 'btnPrevRun'"), R.id.btn_prev_run, "field 'btnPrevRun'", AppCompatImageView.class);
-    target.btnPreTakeARest = c_2.a(c_2.b(source, R.id.btn_prev_take_a_rest, "field 'btnPreTakeARest'"), R.id.btn_prev_take_a_rest, "field 'btnPreTakeARest'", AppCompatImageView.class);
-    target.btnNextRun = c_2.a(c_2.b(source, R.id.btn_next_run, "field 'btnNextRun'"), R.id.btn_next_run, "field 'btnNextRun'", AppCompatImageView.class);
-    target.btnNextTakeARest = c_2.a(c_2.b(source, R.id.btn_next_take_a_rest, "field 'btnNextTakeARest'"), R.id.btn_next_take_a_rest, "field 'btnNextTakeARest'", AppCompatImageView.class);
-    target.btnVideo = c_2.a(c_2.b(source, R.id.btn_video, "field 'btnVideo'"), R.id.btn_video, "field 'btnVideo'", AppCompatImageView.class);
-    target.btnBack = c_2.a(c_2.b(source, R.id.btn_back, "field 'btnBack'"), R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
-    target.btnAudioSetting = c_2.a(c_2.b(source, R.id.btn_audio_settings, "field 'btnAudioSetting'"), R.id.btn_audio_settings, "field 'btnAudioSetting'", AppCompatImageView.class);
-    target.btnPause = c_2.a(c_2.b(source, R.id.btn_pause, "field 'btnPause'"), R.id.btn_pause, "field 'btnPause'", AppCompatImageView.class);
-    target.tvTakeARest = c_2.a(c_2.b(source, R.id.txt_take_a_rest, "field 'tvTakeARest'"), R.id.txt_take_a_rest, "field 'tvTakeARest'", AppCompatTextView.class);
-    target.tvWorkoutCount = c_2.a(c_2.b(source, R.id.txt_workout_count, "field 'tvWorkoutCount'"), R.id.txt_workout_count, "field 'tvWorkoutCount'", AppCompatTextView.class);
-    target.tvAreadyToGo = c_2.a(c_2.b(source, R.id.txt_ready_to_go, "field 'tvAreadyToGo'"), R.id.txt_ready_to_go, "field 'tvAreadyToGo'", AppCompatTextView.class);
-    target.tvWorkoutName = c_2.a(c_2.b(source, R.id.txt_workout_name, "field 'tvWorkoutName'"), R.id.txt_workout_name, "field 'tvWorkoutName'", AppCompatTextView.class);
-    target.lnInforTime = c_2.a(c_2.b(source, R.id.info_timer, "field 'lnInforTime'"), R.id.info_timer, "field 'lnInforTime'", LinearLayout.class);
-    target.btnCheck = c_2.a(c_2.b(source, R.id.btn_checked, "field 'btnCheck'"), R.id.btn_checked, "field 'btnCheck'", FrameLayout.class);
-    target.progressRun = c_2.a(c_2.b(source, R.id.progress_timer_run, "field 'progressRun'"), R.id.progress_timer_run, "field 'progressRun'", ProgressBar.class);
-    target.progressRest = c_2.a(c_2.b(source, R.id.progress_timer_take_a_rest, "field 'progressRest'"), R.id.progress_timer_take_a_rest, "field 'progressRest'", ProgressBar.class);
-    target.tvTitleNextWorkout = c_2.a(c_2.b(source, R.id.txt_title_next_workout, "field 'tvTitleNextWorkout'"), R.id.txt_title_next_workout, "field 'tvTitleNextWorkout'", TextView.class);
-    target.thumbNext = c_2.a(c_2.b(source, R.id.img_thumb_next, "field 'thumbNext'"), R.id.img_thumb_next, "field 'thumbNext'", ImageView.class);
-    target.thumbRun = c_2.a(c_2.b(source, R.id.img_thumb_run, "field 'thumbRun'"), R.id.img_thumb_run, "field 'thumbRun'", ImageView.class);
-    target.layoutVideo = c_2.b(source, R.id.layout_video, "field 'layoutVideo'");
-    target.tvTime = c_2.a(c_2.b(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvNum = c_2.a(c_2.b(source, R.id.tv_num, "field 'tvNum'"), R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvTotal = c_2.a(c_2.b(source, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
+    target.txtTotalTimer = Utils.castView(Utils.findRequiredView(source, R.id.txt_total_timer, "field 'txtTotalTimer'"), R.id.txt_total_timer, "field 'txtTotalTimer'", TextView.class);
+    target.txtTimerDownRest = Utils.castView(Utils.findRequiredView(source, R.id.txt_timer_take_a_rest, "field 'txtTimerDownRest'"), R.id.txt_timer_take_a_rest, "field 'txtTimerDownRest'", TextView.class);
+    target.txtTimerDown = Utils.castView(Utils.findRequiredView(source, R.id.txt_timer_down, "field 'txtTimerDown'"), R.id.txt_timer_down, "field 'txtTimerDown'", TextView.class);
+    target.numThree = Utils.findRequiredView(source, R.id.txt_num_three, "field 'numThree'");
+    target.numOne = Utils.findRequiredView(source, R.id.txt_num_one, "field 'numOne'");
+    target.numTwo = Utils.findRequiredView(source, R.id.txt_num_two, "field 'numTwo'");
+    target.audioBackground = Utils.findRequiredView(source, R.id.btn_audio_background, "field 'audioBackground'");
+    target.btnPrevRun = Utils.castView(Utils.findRequiredView(source, R.id.btn_prev_run, "field 'btnPrevRun'"), R.id.btn_prev_run, "field 'btnPrevRun'", AppCompatImageView.class);
+    target.btnPreTakeARest = Utils.castView(Utils.findRequiredView(source, R.id.btn_prev_take_a_rest, "field 'btnPreTakeARest'"), R.id.btn_prev_take_a_rest, "field 'btnPreTakeARest'", AppCompatImageView.class);
+    target.btnNextRun = Utils.castView(Utils.findRequiredView(source, R.id.btn_next_run, "field 'btnNextRun'"), R.id.btn_next_run, "field 'btnNextRun'", AppCompatImageView.class);
+    target.btnNextTakeARest = Utils.castView(Utils.findRequiredView(source, R.id.btn_next_take_a_rest, "field 'btnNextTakeARest'"), R.id.btn_next_take_a_rest, "field 'btnNextTakeARest'", AppCompatImageView.class);
+    target.btnVideo = Utils.castView(Utils.findRequiredView(source, R.id.btn_video, "field 'btnVideo'"), R.id.btn_video, "field 'btnVideo'", AppCompatImageView.class);
+    target.btnBack = Utils.castView(Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack'"), R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
+    target.btnAudioSetting = Utils.castView(Utils.findRequiredView(source, R.id.btn_audio_settings, "field 'btnAudioSetting'"), R.id.btn_audio_settings, "field 'btnAudioSetting'", AppCompatImageView.class);
+    target.btnPause = Utils.castView(Utils.findRequiredView(source, R.id.btn_pause, "field 'btnPause'"), R.id.btn_pause, "field 'btnPause'", AppCompatImageView.class);
+    target.tvTakeARest = Utils.castView(Utils.findRequiredView(source, R.id.txt_take_a_rest, "field 'tvTakeARest'"), R.id.txt_take_a_rest, "field 'tvTakeARest'", AppCompatTextView.class);
+    target.tvWorkoutCount = Utils.castView(Utils.findRequiredView(source, R.id.txt_workout_count, "field 'tvWorkoutCount'"), R.id.txt_workout_count, "field 'tvWorkoutCount'", AppCompatTextView.class);
+    target.tvAreadyToGo = Utils.castView(Utils.findRequiredView(source, R.id.txt_ready_to_go, "field 'tvAreadyToGo'"), R.id.txt_ready_to_go, "field 'tvAreadyToGo'", AppCompatTextView.class);
+    target.tvWorkoutName = Utils.castView(Utils.findRequiredView(source, R.id.txt_workout_name, "field 'tvWorkoutName'"), R.id.txt_workout_name, "field 'tvWorkoutName'", AppCompatTextView.class);
+    target.lnInforTime = Utils.castView(Utils.findRequiredView(source, R.id.info_timer, "field 'lnInforTime'"), R.id.info_timer, "field 'lnInforTime'", LinearLayout.class);
+    target.btnCheck = Utils.castView(Utils.findRequiredView(source, R.id.btn_checked, "field 'btnCheck'"), R.id.btn_checked, "field 'btnCheck'", FrameLayout.class);
+    target.progressRun = Utils.castView(Utils.findRequiredView(source, R.id.progress_timer_run, "field 'progressRun'"), R.id.progress_timer_run, "field 'progressRun'", ProgressBar.class);
+    target.progressRest = Utils.castView(Utils.findRequiredView(source, R.id.progress_timer_take_a_rest, "field 'progressRest'"), R.id.progress_timer_take_a_rest, "field 'progressRest'", ProgressBar.class);
+    target.tvTitleNextWorkout = Utils.castView(Utils.findRequiredView(source, R.id.txt_title_next_workout, "field 'tvTitleNextWorkout'"), R.id.txt_title_next_workout, "field 'tvTitleNextWorkout'", TextView.class);
+    target.thumbNext = Utils.castView(Utils.findRequiredView(source, R.id.img_thumb_next, "field 'thumbNext'"), R.id.img_thumb_next, "field 'thumbNext'", ImageView.class);
+    target.thumbRun = Utils.castView(Utils.findRequiredView(source, R.id.img_thumb_run, "field 'thumbRun'"), R.id.img_thumb_run, "field 'thumbRun'", ImageView.class);
+    target.layoutVideo = Utils.findRequiredView(source, R.id.layout_video, "field 'layoutVideo'");
+    target.tvTime = Utils.castView(Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime'"), R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_num, "field 'tvNum'"), R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvTotal = Utils.castView(Utils.findRequiredView(source, R.id.tv_total, "field 'tvTotal'"), R.id.tv_total, "field 'tvTotal'", TextView.class);
   }
 
   @Override

@@ -18,13 +18,13 @@ import com.lannera.lostweigh.womenworkout.ui.activities.PremiumActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.SettingGoalActivity;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CurrentWeekView;
 
-import app.workout.core.main.data.dao.CaloriesQueryCallable;
-import app.workout.core.main.data.dao.CountQueryCallable;
+import app.data.dao.NullableFloatQueryCallable;
+import app.data.dao.NullableIntQueryCallable;
 import app.data.dao.SectionHistoryDaoImpl;
-import app.workout.core.main.data.dao.TotalTimeQueryCallable;
-import app.workout.core.main.data.prefs.AppPreferences;
+import app.data.dao.NullableIntQueryCallableB;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.data.repository.DayHistoryRepository;
-import app.workout.core.main.data.repository.SectionHistoryRepository;
+import app.fitness.workout.core.data.repository.SectionHistoryRepository;
 import app.base.BaseFragment;
 import app.ui.fragments.callbacks.CaloriesConsumer;
 import app.ui.fragments.callbacks.DayCountConsumer;
@@ -91,7 +91,7 @@ public class TotalFragment extends BaseFragment {
 
         // Each subscription is added to disposables. lastDisposable only ever points at the most
         // recent one.
-        disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.e);
+        disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ON_ERROR_MISSING);
         disposables.add(disposable);
         lastDisposable = disposable;
 
@@ -102,7 +102,7 @@ public class TotalFragment extends BaseFragment {
         // section_history changes, so the count refreshes after new rows are written.
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM section_history", 0);
         Flowable<Integer> sectionCount = RxRoom.createFlowable(countDao.database, false,
-                new String[]{"section_history"}, new CountQueryCallable(countDao, countQuery));
+                new String[]{"section_history"}, new NullableIntQueryCallable(countDao, countQuery));
         Scheduler io = Schedulers.io();
         // The query runs on the io scheduler. Results arrive on the main thread because the
         // consumer writes to views.
@@ -118,7 +118,7 @@ public class TotalFragment extends BaseFragment {
         // SUM over an empty table gives SQL NULL, not 0. That null reaches CaloriesQueryCallable.
         RoomSQLiteQuery caloriesQuery = RoomSQLiteQuery.acquire("SELECT SUM(calories) FROM section_history", 0);
         disposable = RxRoom.createFlowable(caloriesDao.database, false, new String[]{"section_history"},
-                        new CaloriesQueryCallable(caloriesDao, caloriesQuery))
+                        new NullableFloatQueryCallable(caloriesDao, caloriesQuery))
                 .subscribeOn(io)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CaloriesConsumer(this));
@@ -132,7 +132,7 @@ public class TotalFragment extends BaseFragment {
         // there are no rows.
         RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("SELECT SUM(totalTime) FROM section_history", 0);
         disposable = RxRoom.createFlowable(timeDao.database, false, new String[]{"section_history"},
-                        new TotalTimeQueryCallable(timeDao, timeQuery))
+                        new NullableIntQueryCallableB(timeDao, timeQuery))
                 .subscribeOn(io)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimerConsumer(this));
@@ -143,7 +143,7 @@ public class TotalFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Disposable disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.e);
+        Disposable disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ON_ERROR_MISSING);
         disposables.add(disposable);
         lastDisposable = disposable;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lannera.lostweigh.womenworkout.R;
@@ -38,9 +38,9 @@ public class TotalFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.current_week_view, "field 'currentWeekView' and method 'onClickView'");
     target.currentWeekView = Utils.castView(view, R.id.current_week_view, "field 'currentWeekView'", CurrentWeekView.class);
     viewCurrentWeek = view;
-    // The debouncing gate is shared with every other DebouncingClickListener, so a quick second
+    // The debouncing gate is shared with every other DebouncingOnClickListener, so a quick second
     // tap anywhere is dropped.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -49,7 +49,7 @@ public class TotalFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_goal, "field 'btnGoal' and method 'onClickView'");
     target.btnGoal = view;
     viewBtnGoal = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);
@@ -57,7 +57,7 @@ public class TotalFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_pro, "method 'onClickView'");
     viewIvPro = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickView(v);

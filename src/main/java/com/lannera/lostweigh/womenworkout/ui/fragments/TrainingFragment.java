@@ -20,7 +20,7 @@ import app.workout.decoration.GroupDividerDecoration;
 import app.base.BaseFragment;
 import app.ui.listeners.ChallengeView;
 
-import app.common.utils.AppSettings;
+import app.util.AppSettings;
 
 import java.util.ArrayList;
 

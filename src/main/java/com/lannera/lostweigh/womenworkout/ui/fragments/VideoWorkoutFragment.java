@@ -1,11 +1,20 @@
 package com.lannera.lostweigh.womenworkout.ui.fragments;
 
 import com.google.android.youtube.player.YouTubePlayer;
+import com.lannera.lostweigh.womenworkout.R;
 
 import app.base.BaseFragment;
 
 /**
- * Declares no members; everything comes from BaseFragment and YouTubePlayer.a_2.
+ * Declares only the two layout hooks; everything else comes from BaseFragment and YouTubePlayer.a_2.
  */
 public class VideoWorkoutFragment extends BaseFragment implements YouTubePlayer.a_2 {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_video_workout;
+    }
+
+    @Override
+    public void initViews() {
+    }
 }

@@ -15,7 +15,7 @@ import com.lannera.lostweigh.womenworkout.ui.adapters.decoration.PreCachingLayou
 
 import app.workout.decoration.GroupDividerDecoration;
 import app.base.BaseFragment;
-import app.util.screen.AppSettings;
+import app.util.AppSettings;
 
 import java.util.ArrayList;
 

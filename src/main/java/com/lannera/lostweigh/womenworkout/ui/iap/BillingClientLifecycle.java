@@ -1,6 +1,7 @@
 package com.lannera.lostweigh.womenworkout.ui.iap;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
@@ -618,6 +620,18 @@ public class BillingClientLifecycle implements LifecycleObserver, PurchasesUpdat
             skuStateLiveData.postValue(skuState);
             LogUtils.logValues(BILLING_MANAGER_TAG, "setSkuState", skuState);
         }
+    }
+
+    /**
+     * Starts the purchase flow; its result arrives in onPurchasesUpdated.
+     */
+    public int launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
+        Log.d(BILLING_MANAGER_TAG, "launchBillingFlow: " + billingResult.getResponseCode() + " " + billingResult.getDebugMessage());
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            purchaseInProgress.setValue(true);
+        }
+        return billingResult.getResponseCode();
     }
 
     /**

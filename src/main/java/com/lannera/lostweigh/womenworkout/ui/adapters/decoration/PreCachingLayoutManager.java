@@ -36,7 +36,7 @@ public class PreCachingLayoutManager extends LinearLayoutManager {
      * gives 300, while 0 or -1 gives 600.
      */
     @Override
-    public int C1(RecyclerView.y state) {
+    public int getExtraLayoutSpace(RecyclerView.State state) {
         if (extraLayoutSpace > 0) {
             return extraLayoutSpace;
         }

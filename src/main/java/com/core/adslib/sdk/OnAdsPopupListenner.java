@@ -1,0 +1,9 @@
+package com.core.adslib.sdk;
+
+public interface OnAdsPopupListenner {
+    void onAdsClose();
+
+    void onAdOpened();
+
+    void onPreloadIfNeed();
+}

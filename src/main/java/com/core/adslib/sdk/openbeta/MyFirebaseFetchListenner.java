@@ -1,0 +1,7 @@
+package com.core.adslib.sdk.openbeta;
+
+public interface MyFirebaseFetchListenner {
+    void onFetchFail();
+
+    void onFetchSuccess();
+}

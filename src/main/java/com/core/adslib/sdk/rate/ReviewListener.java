@@ -1,0 +1,7 @@
+package com.core.adslib.sdk.rate;
+
+public interface ReviewListener {
+    void onReview(int stars);
+
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+package com.core.support.baselib;
+
+public interface ls {
+    void onSuccessMessage();
+
+    void onErrorMessage();
+}
