@@ -10,8 +10,9 @@ import d.n.b.e.e.a.uj2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.multidex.MultiDexApplication;
 
-public class AdsApplication extends androidx.multidex.MultiDexApplication {
+public class AdsApplication extends MultiDexApplication {
     public static AppOpenManager appOpenManager;
 
     @Override

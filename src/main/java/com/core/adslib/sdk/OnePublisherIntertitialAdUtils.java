@@ -17,13 +17,17 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Wraps one interstitial for an activity. Callers treat onAdsClose as the signal to continue. It
  * is called directly when no ad is shown, or from onAdClosed after a shown ad is dismissed.
  */
 public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
-    private androidx.appcompat.app.AppCompatActivity activity;
+    private AppCompatActivity activity;
     private e_2 publisherInterstitialAd;
     /**
      * True after pause or destroy and false after create or resume. The delayed show paths check
@@ -33,7 +37,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
     private OnAdsPopupListenner onAdsListenner;
     private String TAG = "OnePublisherInterA ";
 
-    public OnePublisherIntertitialAdUtils(androidx.appcompat.app.AppCompatActivity activity, Lifecycle lifecycle) {
+    public OnePublisherIntertitialAdUtils(AppCompatActivity activity, Lifecycle lifecycle) {
         this.activity = activity;
         TAG = TAG + activity.getClass().getSimpleName();
         lifecycle.addObserver(this);
@@ -217,7 +221,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
      * activity. When no ad is ready it hands over to PreloadFacebookIntertitialsAdsUtils instead
      * of reloading.
      */
-    public void showAdmobBeforeFAN(OnAdsPopupListenner onAdsListenner, androidx.appcompat.app.AppCompatActivity context) {
+    public void showAdmobBeforeFAN(OnAdsPopupListenner onAdsListenner, AppCompatActivity context) {
         if (AdsTestUtils.isInAppPurchase(context)){
             onAdsListenner.onAdsClose();
             return;
@@ -240,7 +244,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                 }
                 // This action hides the loading indicator and shows the ad, unless the activity
                 // has gone to the background meanwhile.
-                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
+                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
                     if (context instanceof BaseAppAdsActivity){
                         ((BaseAppAdsActivity) context).hideLoadingAds();
                     }
@@ -248,10 +252,10 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                         publisherInterstitialAd.e();
                     }
                 }).subscribe(new Observer<Long>() {
-                    io.reactivex.disposables.Disposable openAppDisposable;
+                    Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         this.openAppDisposable = disposable;
                     }
 
@@ -299,12 +303,12 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                 return;
             }
             else {
-                androidx.appcompat.app.AppCompatActivity context = activity;
+                AppCompatActivity context = activity;
                 if (context instanceof BaseAppAdsActivity){
                     ((BaseAppAdsActivity) context).showLoadingAds();
                 }
-                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnDispose(() -> {
-                    androidx.appcompat.app.AppCompatActivity context1 = activity;
+                Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
+                    AppCompatActivity context1 = activity;
                     if (context1 instanceof BaseAppAdsActivity){
                         ((BaseAppAdsActivity) context1).hideLoadingAds();
                     }
@@ -312,10 +316,10 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                         publisherInterstitialAd.e();
                     }
                 }).subscribe(new Observer<Long>() {
-                    io.reactivex.disposables.Disposable openAppDisposable;
+                    Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         this.openAppDisposable = disposable;
                     }
 

@@ -36,6 +36,7 @@ import d.n.b.e.e.a.x2;
 import d.n.b.e.e.a.ya;
 
 import java.util.Objects;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Lifecycle observer that loads native ads either into a given container or into the shared
@@ -133,11 +134,11 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
 
     }
 
-    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate() {
     }
 
-    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         // On resume the container is hidden once the in-app purchase check passes, so a purchase
         // made while away removes the ad.
@@ -146,12 +147,12 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         }
     }
 
-    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
 
     }
 
-    @androidx.lifecycle.OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         // Only the NATIVE_NORMAL ad is held in this field. Ads stored in ConstantAds are not

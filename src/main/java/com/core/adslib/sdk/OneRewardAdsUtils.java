@@ -26,6 +26,8 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Rewarded ad helper bound to an activity's lifecycle. It reports results through
@@ -119,11 +121,11 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                     loadAds();
                 }
                 // Poll every 500 ms until loading finishes, then show or report failure
-                Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
-                    private io.reactivex.disposables.Disposable openAppDisposable;
+                Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+                    private Disposable openAppDisposable;
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(Disposable d) {
                         openAppDisposable = d;
 
                     }

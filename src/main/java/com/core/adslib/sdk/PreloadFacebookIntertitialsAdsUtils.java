@@ -21,6 +21,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Preloads one Facebook interstitial into ConstantAds.intertialFANInApp. It shows the ad only when
@@ -47,7 +50,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
      * Every path that does not show the Facebook ad hands over to continueShowAmob. onAdsClose
      * must not be null, because it is called even when activity is null.
      */
-    public void showFANAdsBeforeAdmob(final androidx.appcompat.app.AppCompatActivity activity, final OnAdsPopupListenner onAdsClose, final OnePublisherIntertitialAdUtils adUtils) {
+    public void showFANAdsBeforeAdmob(final AppCompatActivity activity, final OnAdsPopupListenner onAdsClose, final OnePublisherIntertitialAdUtils adUtils) {
         // Activity is checked first, so a null activity does not use up a slot in
         // isAllowShowAdsInapp, which changes state on every call.
         if (activity == null || !isAllowShowAdsInapp()) {
@@ -77,9 +80,9 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
         if (activity instanceof BaseAppAdsActivity) {
             ((BaseAppAdsActivity) activity).showLoadingAds();
         }
-        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(new Action() {
                     @Override
                     public void run() {
@@ -129,7 +132,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
         }
     }
 
-    public void showInterstitialAds(final androidx.appcompat.app.AppCompatActivity activity, final OnAdsPopupListenner onAdsClose) {
+    public void showInterstitialAds(final AppCompatActivity activity, final OnAdsPopupListenner onAdsClose) {
         // isAllowShowAdsInapp runs before isFinishLoadAds is checked, so a call made while loading
         // still uses up its slot and its time gap. Every early exit here reports close instead of
         // falling back.
@@ -155,9 +158,9 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
         if (activity instanceof BaseAppAdsActivity) {
             ((BaseAppAdsActivity) activity).showLoadingAds();
         }
-        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> {
                     if (activity instanceof BaseAppAdsActivity) {
                         ((BaseAppAdsActivity) activity).hideLoadingAds();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,7 +21,8 @@ import java.io.File;
 
 /**
  * Starts the app the way the launcher would: the Application from the manifest, then the
- * activity with the MAIN/LAUNCHER intent filter; prints what is on screen and saves a PNG.
+ * activity with the MAIN/LAUNCHER intent filter and the screen it opens; prints what is on screen
+ * and saves a PNG.
  * Run: mvn -q test-compile exec:java   (not a *Test, so surefire does not run it)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +46,11 @@ public class LaunchApp {
         Class<? extends Activity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        for (int i = 0; i < 20; i++) { // let the main looper and background work (Room, Rx) settle
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
+        Screens.settle(7000); // the splash seeds the data on a first start, or runs its progress
+        Intent next = shadowOf(app).peekNextStartedActivity(); // the screen the splash opened
+        if (next != null) {
+            launcher = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Screens.next(launcher);
         }
         System.out.println("Application: " + app.getClass().getName());
         System.out.println("Activity:    " + launcher.getName() + " \"" + activity.getTitle() + "\"");

@@ -1,9 +1,13 @@
 package com.lannera.lostweigh.womenworkout;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +16,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Helpers for looking at what an activity shows (used by tests and LaunchApp). */
 public final class Screens {
@@ -54,6 +62,27 @@ public final class Screens {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Runs the main looper (its clock too) for about ms while background work (Room, Rx) goes on. */
+    public static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Opens, from its own intent, the last started activity of that class (any started after it are dropped), or null. */
+    public static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                A activity = Robolectric.buildActivity(type, intent).setup().get();
+                settle(1000);
+                return activity;
+            }
+        }
+        return null;
     }
 
     private Screens() {

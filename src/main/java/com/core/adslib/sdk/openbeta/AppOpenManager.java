@@ -44,6 +44,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows a cached app-open ad on the splash screen and on return to the app, and drives the splash
@@ -284,7 +286,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // The counter counts 50 ms ticks and each check below fires only on an exact match. A
         // delay tick past initTime never fires, because the countdown is disposed at initTime.
-        disposableCountDown = Observable.interval(50L, 50L, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<Long>() {
+        disposableCountDown = Observable.interval(50L, 50L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (progress != null) {

@@ -59,6 +59,8 @@ public class SplashActivity extends SplashBaseActivity implements Marker {
     public void openFirstScreen() {
         if (AppPreferences.getInstance().prefs.getBoolean("first_open", true)) {
             AppPreferences.getInstance().setInitializingData(false);
+            // The guide comes first: the splash countdown must not open the main screen over it.
+            AdsApplication.appOpenManager.stopCountDown();
             startActivity(new Intent(this, GuideGoalActivity.class));
             overridePendingTransition(0, 0);
             finish();

@@ -123,7 +123,6 @@ public class RunFragment extends BaseFragment {
         tvTitleNextWorkout.setText(title);
         tvWorkoutCount.setText(exercise.getTimeCountString());
         tvTakeARest.setText(exerciseIndex == 0 ? R.string.ready_to_go : R.string.take_a_rest);
-        tvAreadyToGo.setVisibility(exerciseIndex == 0 ? View.VISIBLE : View.GONE);
         tvNum.setText(String.valueOf(exerciseIndex + 1));
         tvTotal.setText(String.valueOf(runActivity.workouts.size()));
         AppSettings.loadImage(getContext(), AppSettings.toAnimPath(exercise.getData().getAnim()), thumbRun);

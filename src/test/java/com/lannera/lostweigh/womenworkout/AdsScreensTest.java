@@ -1,0 +1,192 @@
+package com.lannera.lostweigh.womenworkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.core.adslib.sdk.crossads.ActivityCrossHomeTest;
+import com.core.adslib.sdk.crossads.ActivityCrossMoreList;
+import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.core.adslib.sdk.openbeta.AppOpenManager;
+import com.core.adslib.sdk.rate.FiveStarsDialog;
+import com.core.adslib.sdk.rate.ReviewListener;
+import com.core.adslib.sdk.viewcustom.OneBannerContainer;
+import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
+import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Issue 12: ad slots with no fill, cross-promotion, the exit and rate dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> mainScreen;
+    private MainActivity main;
+
+    @Before
+    public void openMain() throws InterruptedException {
+        new AdsStartTest().fresh();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, AdsStartTest.startApp()).setup();
+        main = mainScreen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        AdsStartTest.settle();
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private AlertDialog latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void mainScreenKeepsItsSlotsWithNoFillAndComesBackToTheFront() throws Exception {
+        OneBannerContainer banner = main.findViewById(R.id.banner_ads);
+        assertTrue(banner.isShown());
+        assertEquals(0, banner.getFrameContainer().getChildCount()); // no banner came
+        assertNotNull(banner.getCrossBannerView());
+        assertTrue(find(main.getWindow().getDecorView(), OneNativeSmallContainer.class).isShown()); // the list's native row
+
+        mainScreen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mainScreen.start().resume();
+        AdsStartTest.settle();
+        assertFalse(AppOpenManager.isIsShowingAd());
+        assertFalse(main.isFinishing());
+        assertTrue(banner.isShown());
+    }
+
+    @Test
+    public void exitDialogStaysOnCancelAndLeavesOnExit() throws Exception {
+        main.onBackPressed(); // the first press asks for a rating
+        main.onBackPressed();
+        AlertDialog exit = latestDialog();
+        assertTrue(exit.isShowing());
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AdsStartTest.settle();
+        assertFalse(exit.isShowing());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SecurityManager system = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+        });
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        } catch (SecurityException expected) {
+            assertEquals("exit 0", expected.getMessage());
+        } finally {
+            System.setSecurityManager(system);
+        }
+        assertFalse(exit.isShowing());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void crossPromotionScreensOpenEmpty() throws Exception {
+        Activity home = Robolectric.buildActivity(ActivityCrossHomeTest.class).setup().get();
+        AdsStartTest.settle();
+        for (int id : new int[]{R.id.crossNative, R.id.crossBanner, R.id.crossIconView, R.id.showCrossMore}) {
+            assertEquals(View.GONE, home.findViewById(id).getVisibility());
+        }
+        home.findViewById(R.id.showCrossPopup).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        home.onBackPressed();
+        AlertDialog exit = latestDialog();
+        assertEquals(View.INVISIBLE, exit.findViewById(R.id.crossExitView).getVisibility());
+        exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(home.isFinishing());
+
+        Activity more = Robolectric.buildActivity(ActivityCrossMoreList.class).setup().get();
+        assertEquals(0, ((RecyclerView) more.findViewById(R.id.rvCrossMore)).getChildCount());
+        more.findViewById(R.id.btnCrossBack).performClick();
+        assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void rateDialogButtonsDoWhatTheyName() throws Exception {
+        final boolean[] cancelled = {false};
+        ReviewListener listener = new ReviewListener() {
+            @Override
+            public void onReview(int stars) {
+            }
+
+            @Override
+            public void onCancel() {
+                cancelled[0] = true;
+            }
+        };
+        FiveStarsDialog.showDialogRateApp(main, 1, "support@example.com", "Feedback", listener);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.tv_again).performClick(); // Later
+        assertFalse(rate.isShowing());
+        assertTrue(cancelled[0]);
+
+        FiveStarsDialog.showDialogRateApp(main, 1, "support@example.com", "Feedback", listener);
+        rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.view_normal).performClick();
+        rate.findViewById(R.id.tv_ok).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertFalse(rate.isShowing());
+
+        FiveStarsDialog.showDialogRateApp(main, 1, "support@example.com", "Feedback", listener);
+        rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.tv_ok).performClick(); // "good" is chosen at first
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
+        assertTrue(AdsTestUtils.isRateAppDisable(app));
+
+        FiveStarsDialog.showDialogRateApp(main, 1, "support@example.com", "Feedback", listener);
+        rate = ShadowDialog.getLatestDialog();
+        rate.findViewById(R.id.tv_no).performClick(); // Never
+        assertFalse(rate.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

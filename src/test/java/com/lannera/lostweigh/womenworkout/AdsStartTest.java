@@ -1,0 +1,121 @@
+package com.lannera.lostweigh.womenworkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
+import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
+import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
+
+import app.base.AdsApplication;
+import app.util.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** Issue 3: the application's start, billing, and an interstitial with no fill. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsStartTest {
+    @Before
+    public void fresh() {
+        BillingClientLifecycle.instance = null;
+        AppPreferences.instance = null;
+        AppDatabase.instance = null;
+        AppDatabaseConst.instance = null;
+        // a ButterKnife click whose re-enabling post went with an earlier test's looper
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) { // Rx and Room post back from their threads
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The intent of the last started activity of that type. */
+    static Intent started(Class<?> type) throws InterruptedException {
+        Intent intent = null;
+        for (int i = 0; i < 150 && (intent == null || !intent.getComponent().getClassName().equals(type.getName())); i++) {
+            settle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull(type.getName(), intent);
+        return intent;
+    }
+
+    static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        A activity = Robolectric.buildActivity(type, started(type)).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The launcher after the first run: the splash, and the intent it opens the main screen with. */
+    static Intent startApp() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
+        Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        return started(MainActivity.class);
+    }
+
+    @Test
+    public void applicationFromTheManifestRunsItsStartToTheEnd() {
+        assertSame(RuntimeEnvironment.getApplication(), BaseApplication.getInstance());
+        assertEquals(MainActivity.class, AdsApplication.appOpenManager.getMainActivitySkip());
+        assertFalse(AdsTestUtils.isIsAdsTest());
+    }
+
+    @Test
+    public void billingConnectsAndFindsNothingPurchased() throws Exception {
+        startApp();
+        BillingClientLifecycle billing = BillingClientLifecycle.instance;
+        assertTrue(billing.billingReady);
+        for (String sku : BillingClientLifecycle.allSkus) {
+            assertEquals(BillingClientLifecycle.SkuState.SKU_STATE_UNPURCHASED, billing.skuStateLiveData.get(sku).getValue());
+        }
+        assertFalse(AppSettings.isPremium());
+        assertFalse(AdsTestUtils.isInAppPurchase(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The result screen waits on the interstitial before the history opens. */
+    @Test
+    public void interstitialWithNoFillLetsTheResultScreenGoOn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
+                .putExtra("EXTRA_EXCERCISE", 3).putExtra("EXTRA_CALORIES", 12f).putExtra("EXTRA_TIME", 300);
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ad_view_container_native).getVisibility());
+        result.findViewById(R.id.btn_close).performClick();
+        settle();
+        assertEquals(HistoryActivity.class.getName(),
+                shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(result.isFinishing());
+    }
+}

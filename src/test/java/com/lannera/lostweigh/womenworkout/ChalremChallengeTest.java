@@ -1,0 +1,171 @@
+package com.lannera.lostweigh.womenworkout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
+import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+import com.lannera.lostweigh.womenworkout.ui.activities.ChallengeActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
+import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView;
+import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView2;
+
+import app.ui.listeners.ChallengeView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/** Issue 9: the 28-day challenge, from the Training tab's challenge card. */
+@RunWith(RobolectricTestRunner.class)
+public class ChalremChallengeTest {
+    MainActivity main;
+
+    @Before
+    public void freshApp() {
+        AppDatabase.instance = null;
+        AppDatabaseConst.instance = null;
+        AppPreferences.instance = null;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity started of that type, opened with its intent. */
+    static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                settle();
+            } else if (intent.getComponent().getClassName().equals(type.getName())) {
+                A activity = Robolectric.buildActivity(type, intent).setup().get();
+                settle();
+                return activity;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    /** The launcher after the first run, then the challenge card. */
+    ChallengeActivity openChallenge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
+        Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        settle();
+        main = next(MainActivity.class);
+        find(main.getWindow().getDecorView(), ChallengeView.class).findViewById(R.id.card_view).performClick();
+        return next(ChallengeActivity.class);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static int state(Activity activity, int day) {
+        ViewGroup week = activity.findViewById(R.id.days_week_one);
+        return day == 1 ? ((CheckDayView) week.getChildAt(0)).state : ((CheckDayView2) week.getChildAt(1)).state;
+    }
+
+    @Test
+    public void challengeScreenStartsAtDayOne() throws Exception {
+        ChallengeActivity challenge = openChallenge();
+        assertEquals(1, state(challenge, 1));
+        assertEquals(0, state(challenge, 2));
+        assertEquals("0%", text(challenge, R.id.txt_progress));
+        assertEquals("28 days left", text(challenge, R.id.txt_days_left));
+    }
+
+    @Test
+    public void startOpensCurrentDayAndFinishingItMovesOn() throws Exception {
+        ChallengeActivity challenge = openChallenge();
+        challenge.findViewById(R.id.btn_start).performClick();
+        settle();
+        SectionDetailActivity detail = next(SectionDetailActivity.class);
+        ChallengeDayUser day = detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN");
+        assertEquals("1", day.getId());
+        assertEquals(day.getData().getSectionId(), ((SectionUser) detail.getIntent().getParcelableExtra("EXTRA_DATA")).getId());
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        detail.findViewById(R.id.btn_start).performClick();
+        next(RunActivity.class).saveProgress(true, true);
+        settle();
+        assertEquals(2, state(challenge, 1));
+        assertEquals(1, state(challenge, 2));
+        assertEquals("27 days left", text(challenge, R.id.txt_days_left));
+        assertEquals("4%", text(challenge, R.id.txt_progress));
+    }
+
+    @Test
+    public void tapOnOpenDayOpensItsSection() throws Exception {
+        ChallengeActivity challenge = openChallenge();
+        ViewGroup week = challenge.findViewById(R.id.days_week_one);
+        week.getChildAt(1).findViewById(R.id.container).performClick();
+        settle();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SectionDetailActivity.class.getName(), i.getComponent().getClassName());
+        }
+        week.getChildAt(0).findViewById(R.id.container).performClick();
+        settle();
+        SectionDetailActivity detail = next(SectionDetailActivity.class);
+        assertEquals("1", ((ChallengeDayUser) detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN")).getId());
+    }
+
+    @Test
+    public void resetInSettingsBringsBackDayOne() throws Exception {
+        ChallengeActivity challenge = openChallenge();
+        ChallengeDayUser first = ((CheckDayView) ((ViewGroup) challenge.findViewById(R.id.days_week_one)).getChildAt(0)).challengeDay;
+        first.setState(2);
+        app.data.repository.ChallengeRepository.getInstance().updateChallengeUser(first).subscribe();
+        settle();
+        assertEquals(1, state(challenge, 2));
+
+        main.findViewById(R.id.row_restart_progress).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(1, state(challenge, 1));
+        assertEquals(0, state(challenge, 2));
+        assertEquals("28 days left", text(challenge, R.id.txt_days_left));
+    }
+}
