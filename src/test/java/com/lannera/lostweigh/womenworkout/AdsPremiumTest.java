@@ -33,7 +33,7 @@ import java.util.List;
 public class AdsPremiumTest {
     @Before
     public void fresh() {
-        new AdsStartTest().fresh();
+        Screens.freshApp();
     }
 
     @After

@@ -48,7 +48,7 @@ public class AdsScreensTest {
 
     @Before
     public void openMain() throws InterruptedException {
-        new AdsStartTest().fresh();
+        Screens.freshApp();
         mainScreen = Robolectric.buildActivity(MainActivity.class, AdsStartTest.startApp()).setup();
         main = mainScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -14,9 +14,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
-import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
@@ -34,21 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Issue 3: the application's start, billing, and an interstitial with no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsStartTest {
     @Before
     public void fresh() {
-        BillingClientLifecycle.instance = null;
-        AppPreferences.instance = null;
-        AppDatabase.instance = null;
-        AppDatabaseConst.instance = null;
-        // a ButterKnife click whose re-enabling post went with an earlier test's looper
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Screens.freshApp();
     }
 
     static void settle() throws InterruptedException {

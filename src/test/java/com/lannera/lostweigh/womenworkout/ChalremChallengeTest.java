@@ -16,9 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
-import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import com.lannera.lostweigh.womenworkout.ui.activities.ChallengeActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
@@ -47,9 +44,7 @@ public class ChalremChallengeTest {
 
     @Before
     public void freshApp() {
-        AppDatabase.instance = null;
-        AppDatabaseConst.instance = null;
-        AppPreferences.instance = null;
+        Screens.freshApp();
     }
 
     static void settle() throws InterruptedException {

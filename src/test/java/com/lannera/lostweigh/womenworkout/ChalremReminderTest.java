@@ -54,7 +54,7 @@ public class ChalremReminderTest {
 
     @Before
     public void freshApp() {
-        new ChalremChallengeTest().freshApp();
+        Screens.freshApp();
     }
 
     ShadowAlarmManager alarms() {

@@ -15,9 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import com.lannera.lostweigh.womenworkout.ui.activities.EditPlanActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ReplaceActivity;
@@ -51,9 +49,7 @@ public class PlanTest {
     /** The launcher (guide done) builds the database; Workouts tab, first card: Abs Beginner. */
     @Before
     public void openSectionFromWorkoutsTab() throws Exception {
-        AppDatabase.instance = null; // static: they would outlive the test's files
-        AppDatabaseConst.instance = null;
-        AppPreferences.instance = null;
+        Screens.freshApp();
         RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit()
                 .putBoolean("first_open", false).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();

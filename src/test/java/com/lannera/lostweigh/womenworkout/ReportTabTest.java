@@ -17,7 +17,6 @@ import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.data.DataSet;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
@@ -43,8 +42,7 @@ public class ReportTabTest {
 
     @Before
     public void setUp() {
-        AppDatabase.instance = null;
-        AppPreferences.instance = null;
+        Screens.freshApp();
     }
 
     @Test

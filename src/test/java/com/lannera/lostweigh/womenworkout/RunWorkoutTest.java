@@ -21,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 import com.lannera.lostweigh.womenworkout.data.model.WorkoutUser;
-import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
@@ -46,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,10 +57,7 @@ public class RunWorkoutTest {
 
     @Before
     public void freshApp() {
-        AppDatabase.instance = null;
-        AppDatabaseConst.instance = null;
-        AppPreferences.instance = null;
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0)); // the clips play on
+        Screens.freshApp();
     }
 
     /** Launcher (guide done), Workouts tab, Abs Beginner (5 exercises), START; ready 5 s, rest 20 s. */
@@ -193,6 +186,11 @@ public class RunWorkoutTest {
 
     @Test
     public void quittingHalfwayStoresWhatWasDone() throws Exception {
+        DayHistoryModel earlier = new DayHistoryModel(Calendar.getInstance()); // an earlier session today
+        earlier.addCalories(10f);
+        earlier.addExercise(2);
+        DayHistoryRepository.getInstance().insertDayHistory(earlier).subscribe();
+        Screens.settle(300);
         RunActivity run = startRun();
         page(run, 0).btnNextTakeARest.performClick();
         idleFor(30000);
@@ -209,8 +207,8 @@ public class RunWorkoutTest {
             assertNotEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
         }
         DayHistoryModel today = DayHistoryRepository.getInstance().getDayHistory(AppUtils.toDateKey(Calendar.getInstance()));
-        assertEquals(6f, today.getCalories(), 0.01f);
-        assertEquals(1, today.getExercises());
+        assertEquals(16f, today.getCalories(), 0.01f); // added into today's row
+        assertEquals(3, today.getExercises());
     }
 
     @Test

@@ -22,6 +22,15 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
+import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
 /** Helpers for looking at what an activity shows (used by tests and LaunchApp). */
 public final class Screens {
@@ -62,6 +71,18 @@ public final class Screens {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Clears what an earlier test's app left in static fields, so each test starts like a new process. */
+    public static void freshApp() {
+        BillingClientLifecycle.instance = null;
+        AppPreferences.instance = null;
+        AppDatabase.instance = null;
+        AppDatabaseConst.instance = null;
+        // a ButterKnife click whose re-enabling post went with an earlier test's looper
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // Robolectric's MediaPlayer needs a duration for the clips; a short one spins a looping player
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
     }
 
     /** Runs the main looper (its clock too) for about ms while background work (Room, Rx) goes on. */

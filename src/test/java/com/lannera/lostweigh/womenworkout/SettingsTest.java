@@ -29,7 +29,6 @@ import androidx.room.RoomSQLiteQuery;
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ProfileActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ReminderActivity;
@@ -60,9 +59,7 @@ public class SettingsTest {
 
     @Before
     public void freshSingletons() { // static: they would outlive the test's files
-        AppDatabase.instance = null;
-        AppDatabaseConst.instance = null;
-        AppPreferences.instance = null;
+        Screens.freshApp();
     }
 
     private static void idle() throws InterruptedException {

@@ -21,7 +21,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
-import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import com.lannera.lostweigh.womenworkout.ui.activities.GuideGoalActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.GuideReminderActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
@@ -40,9 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 /** Issue 4: the splash, the first run, the main screen and its Training and Workouts tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +49,7 @@ public class StartTest {
 
     @Before
     public void freshApp() {
-        AppDatabase.instance = null;
-        AppDatabaseConst.instance = null;
-        AppPreferences.instance = null;
-        // a ButterKnife click whose re-enabling post went with an earlier test's looper
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Screens.freshApp();
         prefs = AppPreferences.getInstance().prefs;
     }
 
@@ -102,6 +95,8 @@ public class StartTest {
         assertTrue(texts(goal.getWindow().getDecorView()).contains("Workout days per week|3 days|First day of the week|Sunday|"));
         assertEquals(3, prefs.getInt("db_version", 0));
         assertEquals(40, count("SELECT COUNT(*) FROM section_user"));
+        assertEquals(30, count("SELECT COUNT(*) FROM workout_user WHERE workoutUserId = id"));
+        assertTrue(count("SELECT COUNT(*) FROM workout_user WHERE workoutUserId <> id") > 0); // challenge days' own copies
         assertEquals(28, count("SELECT COUNT(*) FROM challenge_user"));
         assertEquals(2, count("SELECT COUNT(*) FROM reminder WHERE isAdmin = 1 AND isEnable = 0"));
     }
