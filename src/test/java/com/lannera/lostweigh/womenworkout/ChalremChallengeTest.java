@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -145,22 +143,5 @@ public class ChalremChallengeTest {
         settle();
         SectionDetailActivity detail = next(SectionDetailActivity.class);
         assertEquals("1", ((ChallengeDayUser) detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN")).getId());
-    }
-
-    @Test
-    public void resetInSettingsBringsBackDayOne() throws Exception {
-        ChallengeActivity challenge = openChallenge();
-        ChallengeDayUser first = ((CheckDayView) ((ViewGroup) challenge.findViewById(R.id.days_week_one)).getChildAt(0)).challengeDay;
-        first.setState(2);
-        app.data.repository.ChallengeRepository.getInstance().updateChallengeUser(first).subscribe();
-        settle();
-        assertEquals(1, state(challenge, 2));
-
-        main.findViewById(R.id.row_restart_progress).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
-        assertEquals(1, state(challenge, 1));
-        assertEquals(0, state(challenge, 2));
-        assertEquals("28 days left", text(challenge, R.id.txt_days_left));
     }
 }

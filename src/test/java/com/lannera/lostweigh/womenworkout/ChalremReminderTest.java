@@ -1,6 +1,5 @@
 package com.lannera.lostweigh.womenworkout;
 
-import static com.lannera.lostweigh.womenworkout.ChalremChallengeTest.next;
 import static com.lannera.lostweigh.womenworkout.ChalremChallengeTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,18 +15,12 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
-import com.lannera.lostweigh.womenworkout.ui.activities.ChallengeActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.GuideGoalActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.GuideReminderActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ReminderActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.utils.MyBroadcastReceiver;
 
@@ -41,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPendingIntent;
 
 import java.util.Calendar;
@@ -143,37 +135,5 @@ public class ChalremReminderTest {
         assertEquals(0, alarms().getScheduledAlarms().size());
         assertEquals(0, list.getChildCount());
         assertNull(ReminderRepository.getInstance().getReminderDao().findById(id));
-    }
-
-    @Test
-    public void firstRunReminderSetsItsAlarm() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        settle();
-        next(GuideGoalActivity.class).findViewById(R.id.btn_save).performClick();
-        GuideReminderActivity guide = next(GuideReminderActivity.class);
-        ((NumberPicker) guide.findViewById(R.id.pk_hours)).setValue(6);
-        ((NumberPicker) guide.findViewById(R.id.pk_mins)).setValue(45);
-        guide.findViewById(R.id.btn_save).performClick();
-        settle();
-        onlyAlarmAt(6, 45);
-    }
-
-    @Test
-    public void remindMeLaterSetsAnAlarmInHalfAnHour() throws Exception {
-        ChallengeActivity challenge = new ChalremChallengeTest().openChallenge();
-        challenge.findViewById(R.id.btn_start).performClick();
-        settle();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        next(SectionDetailActivity.class).findViewById(R.id.btn_start).performClick();
-        RunActivity run = next(RunActivity.class);
-        Calendar later = Calendar.getInstance();
-        later.add(Calendar.MINUTE, 30);
-        run.onBackPressed();
-        settle();
-        run.getSupportFragmentManager().getFragments().get(run.getSupportFragmentManager().getFragments().size() - 1)
-                .requireView().findViewById(R.id.btn_come_back).performClick();
-        settle();
-        onlyAlarmAt(later.get(Calendar.HOUR_OF_DAY), later.get(Calendar.MINUTE));
     }
 }

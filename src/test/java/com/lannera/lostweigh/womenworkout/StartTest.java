@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import java.util.Calendar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
@@ -128,6 +131,9 @@ public class StartTest {
         reminder.findViewById(R.id.btn_save).performClick();
         Screens.settle(1000);
         assertEquals(1, count("SELECT COUNT(*) FROM reminder WHERE hours = 7 AND mins = 30 AND isEnable = 1"));
+        Calendar alarm = Calendar.getInstance();
+        alarm.setTimeInMillis(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime);
+        assertEquals(7 * 60 + 30, alarm.get(Calendar.HOUR_OF_DAY) * 60 + alarm.get(Calendar.MINUTE));
         assertNotNull(Screens.next(MainActivity.class));
         assertFalse(prefs.getBoolean("first_open", true));
     }
