@@ -43,7 +43,7 @@ public final class DateRangeMapper implements Function {
         if (AppSettings.toDayNumber(startDate) > AppSettings.toDayNumber(tempStartDate)) {
             newDates.add(new CalendarDay(startingDate));
             // so that the batch still ends the day before currentDate
-            duration = TimeUnit.MILLISECONDS.toDays(endDate.getTime().getTime() - startDate.getTime().getTime());
+            duration = AppSettings.toDayNumber(endDate) - AppSettings.toDayNumber(startDate);
         } else {
             startingDate = tempStartDate;
         }

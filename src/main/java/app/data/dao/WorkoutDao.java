@@ -7,7 +7,7 @@ import io.reactivex.Flowable;
 import java.util.List;
 
 /**
- * Empty marker interface; WorkoutDaoImpl defines its query on the class itself.
+ * The workout queries callers use through this type; WorkoutDaoImpl runs them.
  */
 public interface WorkoutDao {
     Flowable<List<Workout>> getWorkouts();

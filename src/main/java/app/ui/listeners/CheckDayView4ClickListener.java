@@ -26,7 +26,7 @@ public final class CheckDayView4ClickListener implements View.OnClickListener {
             // screen is started.
             view.isSelected = true;
             SectionUserRepository repository = SectionUserRepository.getInstance();
-            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView4SectionConsumer(view), Functions.ON_ERROR_MISSING);
+            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView4SectionConsumer(view), Functions.ERROR_CONSUMER);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class CheckDayView5ClickListener implements View.OnClickListener {
             // screen is started.
             view.isSelected = true;
             SectionUserRepository repository = SectionUserRepository.getInstance();
-            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView5SectionConsumer(view), Functions.ON_ERROR_MISSING);
+            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView5SectionConsumer(view), Functions.ERROR_CONSUMER);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class CheckDayView7ClickListener implements View.OnClickListener {
             // screen is started.
             view.isSelected = true;
             SectionUserRepository repository = SectionUserRepository.getInstance();
-            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView7SectionConsumer(view), Functions.ON_ERROR_MISSING);
+            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView7SectionConsumer(view), Functions.ERROR_CONSUMER);
         }
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayer: only its listener and provider types; no
-// player is ever made here.
+// Stand-in for the YouTube Android Player API's YouTubePlayer: the one player call, its listener and provider
+// types; no player is ever made here.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
+
+    void cueVideo(String videoId);
 
     // YouTubePlayer.OnInitializedListener
     interface a_2 {

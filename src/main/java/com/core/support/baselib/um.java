@@ -14,7 +14,7 @@ public class um {
     public int splash_delay = 7;
     public int timedelay_app_open_ads = 240;
     public int timedelay_appopen_resume = 5;
-    public int check_appopen_resume = 1;
+    public int check_appopen_resume = 1; // on: the app-open ad is asked for when the app comes back to the front
     public boolean isforceupdate;
     public boolean is_show_ui_update;
     public int isNormalPopinapp;

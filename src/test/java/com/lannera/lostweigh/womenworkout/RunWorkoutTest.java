@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
@@ -100,6 +101,9 @@ public class RunWorkoutTest {
 
         first.btnPause.performClick();
         idleFor(5000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(run); // to the background and back
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(run);
+        idleFor(2000);
         assertEquals("20\"", first.txtTimerDown.getText().toString());
         assertEquals(10, run.viewModel.timer.getElapsedTime() / 1000);
         first.btnPause.performClick();

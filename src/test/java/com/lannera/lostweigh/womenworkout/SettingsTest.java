@@ -146,17 +146,17 @@ public class SettingsTest {
     public void pickedLanguageRestartsMainAndStays() throws Exception {
         openSettings();
         click(R.id.row_language);
-        choose(3); // French
-        assertEquals("fr", AppPreferences.getInstance().getLanguage());
+        choose(1); // Vietnamese
+        assertEquals("vi", AppPreferences.getInstance().getLanguage());
         Intent restart = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(main.isFinishing());
-        // a later start, with the device back in English, still shows French
+        // a later start, with the device back in English, still shows Vietnamese
         Configuration config = main.getApplication().getResources().getConfiguration();
         config.locale = Locale.ENGLISH;
         main.getApplication().getResources().updateConfiguration(config, null);
         MainActivity next = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
-        assertEquals("fr", next.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("vi", next.getResources().getConfiguration().locale.getLanguage());
     }
 
     @Test

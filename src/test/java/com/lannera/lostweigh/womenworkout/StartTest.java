@@ -189,8 +189,8 @@ public class StartTest {
     public void trainingTabShowsTotalsChallengeAndFavourites() throws Exception {
         MainActivity main = main();
         SectionUser abs = ((SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao()).findById("1");
-        abs.setFavorite(true);
-        SectionUserRepository.getInstance().saveSectionUser(abs).subscribe();
+        SectionUserRepository.getInstance().saveSectionUser(
+                new SectionUser(abs.getId(), true, abs.getStatus(), abs.getUpdated(), abs.getWorkoutsId())).subscribe();
         Screens.settle(1000);
         String shown = texts(main.viewPager.getChildAt(0));
         assertTrue(shown, shown.contains("Weekly goal|0|/3|"));

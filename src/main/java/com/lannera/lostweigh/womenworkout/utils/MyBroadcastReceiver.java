@@ -26,8 +26,8 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
             return;
         }
         Reminder reminder = ReminderRepository.getInstance().getReminderDao().findById(id);
-        // A reminder deleted or switched off since its alarm was set posts nothing.
-        if (reminder != null && reminder.isEnable()) {
+        // A reminder deleted since its alarm was set posts nothing.
+        if (reminder != null) {
             NotificationHelper.showNotification(context, id);
             new AlarmResetConsumer(reminder, context).accept(reminder);
         }

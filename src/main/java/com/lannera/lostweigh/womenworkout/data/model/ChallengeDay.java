@@ -33,14 +33,6 @@ public class ChallengeDay implements Parcelable {
         return id;
     }
 
-    public int getWeek() {
-        return week;
-    }
-
-    public int getDay() {
-        return day;
-    }
-
     public String getSectionId() {
         return sectionId;
     }

@@ -60,10 +60,6 @@ public class Section implements Parcelable {
         return title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public String getThumb() {
         return thumb;
     }
@@ -82,14 +78,6 @@ public class Section implements Parcelable {
 
     public List<String> getWorkoutsId() {
         return workoutsId;
-    }
-
-    public MultiLanguageModel getTitleLanguage() {
-        return titleLanguage;
-    }
-
-    public MultiLanguageModel getDescriptionLanguage() {
-        return descriptionLanguage;
     }
 
     /**

@@ -51,10 +51,6 @@ public class SectionUser implements Parcelable {
         return isFavorite;
     }
 
-    public void setFavorite(boolean favorite) {
-        isFavorite = favorite;
-    }
-
     public int getStatus() {
         return status;
     }

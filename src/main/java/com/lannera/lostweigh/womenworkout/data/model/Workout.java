@@ -66,10 +66,6 @@ public class Workout implements Parcelable {
         return title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public int getTimeDefault() {
         return timeDefault;
     }
@@ -96,18 +92,6 @@ public class Workout implements Parcelable {
 
     public float getCalories() {
         return calories;
-    }
-
-    public int getGroup() {
-        return group;
-    }
-
-    public MultiLanguageModel getTitleLanguage() {
-        return titleLanguage;
-    }
-
-    public MultiLanguageModel getDescriptionLanguage() {
-        return descriptionLanguage;
     }
 
     public String getTitleDisplay() {

@@ -156,7 +156,7 @@ public class ChallengeActivity extends BaseActivity {
             if (day != null && day.getState() == 1) {
                 disposables.add(d.c.c.a.a_2.F(day, SectionUserRepository.getInstance()).subscribe(
                         section -> getAdManager().showPopupInappWithCacheFAN(new ChallengeAdsListener(this, section, day)),
-                        Functions.ON_ERROR_MISSING));
+                        Functions.ERROR_CONSUMER));
                 return;
             }
         }

@@ -65,6 +65,11 @@ public class VideoWorkoutActivity extends BaseActivity implements YouTubePlayer.
         youTubePlayerView.initialize("", this);
     }
 
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        player.cueVideo(workout.getData().getVideo());
+    }
+
     @OnClick({R.id.video, R.id.animation, R.id.btn_back})
     public void onClickView(View view) {
         switch (view.getId()) {

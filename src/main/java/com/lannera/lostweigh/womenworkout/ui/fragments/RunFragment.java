@@ -86,6 +86,8 @@ public class RunFragment extends BaseFragment {
     public ChartViewModel shareViewModel;
     public WorkoutUser exercise;
     public int exerciseIndex;
+    // set by the pause button, so the screen coming back does not resume the user's pause
+    public boolean pausedByUser;
     /**
      * Seconds: the countdown setting before the first exercise, the rest setting before the others.
      */
@@ -142,8 +144,9 @@ public class RunFragment extends BaseFragment {
         audioBackground.setOnClickListener(new AudioBackgroundToggleListener(this));
         btnBack.setOnClickListener(v -> runActivity.onBackPressed());
         btnPause.setOnClickListener(v -> {
-            if (timer != null && timer.isPausedNow()) resumeTimers();
-            else pauseTimers();
+            pausedByUser = timer == null || !timer.isPausedNow();
+            if (pausedByUser) pauseTimers();
+            else resumeTimers();
         });
 
         runViewModel.exerciseCountLive.observe(getViewLifecycleOwner(), index -> {
@@ -152,7 +155,9 @@ public class RunFragment extends BaseFragment {
         });
         // The activity's pause and resume reports.
         runViewModel.secondsLive.observe(getViewLifecycleOwner(), count -> pauseTimers());
-        runViewModel.caloriesLive.observe(getViewLifecycleOwner(), count -> resumeTimers());
+        runViewModel.caloriesLive.observe(getViewLifecycleOwner(), count -> {
+            if (!pausedByUser) resumeTimers();
+        });
         shareViewModel.completionEvent.observe(getViewLifecycleOwner(), finished -> {
             if (finished) {
                 shareViewModel.completionEvent.setValue(false);
@@ -235,6 +240,7 @@ public class RunFragment extends BaseFragment {
     }
 
     public void cancelTimers() {
+        pausedByUser = false;
         if (timer != null) timer.cancel();
         if (progressTimer != null) progressTimer.cancel();
     }

@@ -91,7 +91,7 @@ public class TotalFragment extends BaseFragment {
 
         // Each subscription is added to disposables. lastDisposable only ever points at the most
         // recent one.
-        disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ON_ERROR_MISSING);
+        disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ERROR_CONSUMER);
         disposables.add(disposable);
         lastDisposable = disposable;
 
@@ -143,7 +143,7 @@ public class TotalFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Disposable disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ON_ERROR_MISSING);
+        Disposable disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ERROR_CONSUMER);
         disposables.add(disposable);
         lastDisposable = disposable;
 
