@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,19 +54,6 @@ public class AdsScreensTest {
         AdsStartTest.settle();
     }
 
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private AlertDialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
@@ -79,7 +65,7 @@ public class AdsScreensTest {
         assertTrue(banner.isShown());
         assertEquals(0, banner.getFrameContainer().getChildCount()); // no banner came
         assertNotNull(banner.getCrossBannerView());
-        assertTrue(find(main.getWindow().getDecorView(), OneNativeSmallContainer.class).isShown()); // the list's native row
+        assertTrue(Screens.find(main.getWindow().getDecorView(), OneNativeSmallContainer.class).isShown()); // the list's native row
 
         mainScreen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

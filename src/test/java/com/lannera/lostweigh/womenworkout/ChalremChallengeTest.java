@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,19 +51,6 @@ public class ChalremChallengeTest {
         }
     }
 
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The next activity started of that type, opened with its intent. */
     static <A extends Activity> A next(Class<A> type) throws InterruptedException {
         for (int i = 0; i < 20; i++) {
@@ -88,7 +74,7 @@ public class ChalremChallengeTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         settle();
         main = next(MainActivity.class);
-        find(main.getWindow().getDecorView(), ChallengeView.class).findViewById(R.id.card_view).performClick();
+        Screens.find(main.getWindow().getDecorView(), ChallengeView.class).findViewById(R.id.card_view).performClick();
         return next(ChallengeActivity.class);
     }
 

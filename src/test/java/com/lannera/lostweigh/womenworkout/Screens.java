@@ -73,6 +73,20 @@ public final class Screens {
         }
     }
 
+    /** The first view of that type in the tree, or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Clears what an earlier test's app left in static fields, so each test starts like a new process. */
     public static void freshApp() {
         BillingClientLifecycle.instance = null;
