@@ -2,18 +2,11 @@ package d.g.a.a;
 
 import android.view.ViewGroup;
 
-import com.core.adslib.sdk.AdManager;
-import com.core.adslib.sdk.ConstantAds;
-
-public final class ShowBanner2Runnable implements Runnable {
-    public final ViewGroup viewGroup;
-
+/**
+ * The second name the banner utility uses for ShowBannerRunnable.
+ */
+public final class ShowBanner2Runnable extends ShowBannerRunnable {
     public ShowBanner2Runnable(ViewGroup viewGroup) {
-        this.viewGroup = viewGroup;
-    }
-
-    @Override
-    public void run() {
-        AdManager.addMyViewToContainer(viewGroup, ConstantAds.adViewFb);
+        super(viewGroup);
     }
 }

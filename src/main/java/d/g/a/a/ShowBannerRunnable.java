@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.ConstantAds;
 
-public final class ShowBannerRunnable implements Runnable {
+public class ShowBannerRunnable implements Runnable {
     public final ViewGroup viewGroup;
 
     public ShowBannerRunnable(ViewGroup viewGroup) {

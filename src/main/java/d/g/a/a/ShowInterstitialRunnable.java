@@ -1,12 +1,8 @@
 package d.g.a.a;
 
-import com.core.adslib.sdk.ConstantAds;
-
-public final class ShowInterstitialRunnable implements Runnable {
-    public static final ShowInterstitialRunnable INSTANCE = new ShowInterstitialRunnable();
-
-    @Override
-    public void run() {
-        ConstantAds.intertialFANInApp.show();
-    }
+/**
+ * The second name the interstitial utility uses for ShowInterstitialAction.
+ */
+public final class ShowInterstitialRunnable {
+    public static final Runnable INSTANCE = ShowInterstitialAction.INSTANCE;
 }

@@ -134,7 +134,7 @@ public class RunWorkoutTest {
 
         first.btnVideo.performClick(); // the exercise's info
         assertEquals("Crunches", ((WorkoutUser) next(VideoWorkoutActivity.class).getIntent()
-                .getParcelableExtra("EXTRA_DATA")).getData().getTitle());
+                .getParcelableExtra("EXTRA_DATA")).getData().title);
         first.btnNextRun.performClick();
         settle();
         assertEquals(1, run.viewPager.getCurrentItem());

@@ -6,8 +6,6 @@ import com.lannera.lostweigh.womenworkout.data.model.ContainerVoiceEngine;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
 
-import java.util.Locale;
-
 /**
  * Sets the voice chosen in the settings (English when none) and lets the run speak.
  */
@@ -23,7 +21,7 @@ public class TtsInitListener implements TextToSpeech.OnInitListener {
     public final void onInit(int code) {
         if (code == TextToSpeech.SUCCESS) {
             String voice = AppPreferences.getInstance().getVoice();
-            activity.textToSpeech.setLanguage(voice.isEmpty() ? Locale.ENGLISH : ContainerVoiceEngine.toLocal(voice));
+            activity.textToSpeech.setLanguage(ContainerVoiceEngine.toLocal(voice));
             activity.speaking = true;
         }
     }

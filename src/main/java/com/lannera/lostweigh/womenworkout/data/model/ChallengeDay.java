@@ -37,10 +37,6 @@ public class ChallengeDay implements Parcelable {
         return sectionId;
     }
 
-    public int getStatus() {
-        return status;
-    }
-
     @Override
     public int describeContents() {
         return 0;

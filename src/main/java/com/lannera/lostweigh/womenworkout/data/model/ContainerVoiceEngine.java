@@ -25,9 +25,12 @@ public class ContainerVoiceEngine {
     }
 
     /**
-     * "en-US" or "en_US" gives the locale en_US, "vi" the locale vi.
+     * "en-US" or "en_US" gives the locale en_US, "vi" the locale vi, "" (no voice chosen) English.
      */
     public static Locale toLocal(String voice) {
+        if (voice.isEmpty()) {
+            return Locale.ENGLISH;
+        }
         String[] parts = voice.split("[-_]");
         return parts.length > 1 ? new Locale(parts[0], parts[1]) : new Locale(parts[0]);
     }

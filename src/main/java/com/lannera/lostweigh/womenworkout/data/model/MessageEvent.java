@@ -5,11 +5,8 @@ package com.lannera.lostweigh.womenworkout.data.model;
  */
 public class MessageEvent {
     public String key;
-    public Object value;
-
     public MessageEvent(String key, Object value) {
         this.key = key;
-        this.value = value;
     }
 
     public String getKey() {

@@ -56,10 +56,6 @@ public class Section implements Parcelable {
         return id;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getThumb() {
         return thumb;
     }

@@ -17,7 +17,6 @@ public class SectionHistory {
     public SectionUser data;
 
     public SectionHistory() {
-        this.calendar = Calendar.getInstance();
     }
 
     public SectionHistory(long id, Calendar calendar, String title, int totalTime, float calories, String sectionId, String thumb) {
@@ -84,10 +83,6 @@ public class SectionHistory {
 
     public void setThumb(String thumb) {
         this.thumb = thumb;
-    }
-
-    public SectionUser getData() {
-        return data;
     }
 
     public void setData(SectionUser data) {

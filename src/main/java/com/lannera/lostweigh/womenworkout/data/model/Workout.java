@@ -3,7 +3,7 @@ package com.lannera.lostweigh.womenworkout.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Locale;
+import app.util.AppSettings;
 
 /**
  * A row of the content table workout. Type 0 is timed (timeDefault seconds), type 1 is counted
@@ -60,10 +60,6 @@ public class Workout implements Parcelable {
 
     public String getId() {
         return id;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public int getTimeDefault() {
@@ -124,7 +120,7 @@ public class Workout implements Parcelable {
 
     static String timeCount(int type, int time, int count) {
         if (type == 0) {
-            return String.format(Locale.US, "%02d:%02d", time / 60, time % 60);
+            return AppSettings.formatTime(time);
         }
         return "x" + count;
     }

@@ -44,9 +44,6 @@ public abstract class AppDatabaseConst extends RoomDatabase {
      * opens it and keeps it in instance.
      */
     public static AppDatabaseConst buildInstance(Context context, boolean copy) {
-        if (instance != null) {
-            instance.close();
-        }
         File file = context.getDatabasePath(NAME);
         if (copy || !file.exists()) {
             context.deleteDatabase(NAME);

@@ -96,7 +96,7 @@ public class ChallengeActivity extends BaseActivity {
         setContentView(R.layout.activity_challenge);
         unbinder = ButterKnife.bind(this, getWindow().getDecorView());
 
-        if (!AppSettings.isAdsRemoved()) {
+        if (!AppSettings.isPremium()) {
             getAdManager().initBannerOtherWithCacheFAN(frAds, frAds.getFrameContainer());
             getAdManager().initPopupInApp();
         } else {

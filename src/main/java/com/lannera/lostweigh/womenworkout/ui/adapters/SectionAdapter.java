@@ -24,12 +24,10 @@ import app.util.AppSettings;
  * Section rows: image, title, level and number of workouts. A tap opens the section.
  */
 public class SectionAdapter extends ListAdapter<SectionUser, SectionAdapter.ViewHolder> {
-    public Tag tag;
     public Context context;
 
     public SectionAdapter(DiffUtil.ItemCallback<SectionUser> diffCallback, Tag tag, Context context) {
         super(diffCallback);
-        this.tag = tag;
         this.context = context;
     }
 

@@ -22,6 +22,8 @@ import java.util.Locale;
  * calories.
  */
 public class SectionHistoryAdapter extends RecyclerView.Adapter<SectionHistoryAdapter.ViewHolder> {
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("EEE, MMM d HH:mm", Locale.US);
+
     public ArrayList<SectionHistory> sections;
 
     public SectionHistoryAdapter(ArrayList<SectionHistory> sections) {
@@ -36,7 +38,7 @@ public class SectionHistoryAdapter extends RecyclerView.Adapter<SectionHistoryAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         SectionHistory section = sections.get(position);
-        holder.tvDate.setText(new SimpleDateFormat("EEE, MMM d HH:mm", Locale.US).format(section.getCalendar().getTime()));
+        holder.tvDate.setText(DATE_FORMAT.format(section.getCalendar().getTime()));
         holder.tvTitle.setText(section.getTitle());
         holder.tvTime.setText(AppSettings.formatTime(section.getTotalTime()));
         holder.tvCalories.setText(String.format(Locale.US, "%.0f %s", section.getCalories(), holder.itemView.getResources().getString(R.string.calories)));

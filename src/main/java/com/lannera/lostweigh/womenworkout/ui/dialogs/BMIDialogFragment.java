@@ -67,6 +67,9 @@ public class BMIDialogFragment extends BaseDialogFragment implements PositionLis
      */
     @Override
     public void onPositionSelected(int position) {
+        if (position == unit) {
+            return;
+        }
         float weight = weightInKg();
         float height = heightInCm();
         unit = position;

@@ -30,7 +30,6 @@ import com.lannera.lostweigh.womenworkout.ui.dialogs.SoundOptionDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The Settings tab. Each row opens its screen, dialog or intent; the rest and countdown labels
@@ -174,7 +173,7 @@ public class SettingsFragment extends BaseFragment implements Callback {
 
     public void updateVoiceView() {
         String voice = AppPreferences.getInstance().getVoice();
-        tvVoiceLanguageValue.setText((voice.isEmpty() ? Locale.ENGLISH : ContainerVoiceEngine.toLocal(voice)).getDisplayName());
+        tvVoiceLanguageValue.setText(ContainerVoiceEngine.toLocal(voice).getDisplayName());
         String engine = enginePackage();
         tvEngineValue.setText(engine);
         for (TextToSpeech.EngineInfo info : textToSpeech.getEngines()) {

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Line chart of the weights stored per day, in kg or lb, and the change from the first to the
- * last. Redrawn when the unit or the weight preference changes.
+ * last. Redrawn when the day_history rows or the unit change.
  */
 public class WeightChartFragment extends BaseFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     @BindView(R.id.test_chart)
@@ -130,7 +130,6 @@ public class WeightChartFragment extends BaseFragment implements SharedPreferenc
         LineDataSet set = new LineDataSet(new ArrayList<>(), getString(R.string.weight));
         set.b.clear();
         set.b.add(getResources().getColor(R.color.colorAccent));
-        set.y = drawable;
         chart.setData(new LineData(set));
     }
 
@@ -141,6 +140,9 @@ public class WeightChartFragment extends BaseFragment implements SharedPreferenc
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (AppPreferences.getInstance().getUnitType() == weightUnit) {
+            return;
+        }
         weightUnit = AppPreferences.getInstance().getUnitType();
         showUnit();
         List<DayHistoryModel> list = new ArrayList<>(dayHistoryModels);
