@@ -8,13 +8,11 @@ public class ANError extends Exception {
 
     private final int errorCode;
     private final String errorDetail;
-    private final String errorBody;
 
-    public ANError(int errorCode, String errorDetail, String errorBody, Throwable cause) {
+    public ANError(int errorCode, String errorDetail, Throwable cause) {
         super(cause);
         this.errorCode = errorCode;
         this.errorDetail = errorDetail;
-        this.errorBody = errorBody;
     }
 
     public int getErrorCode() {
@@ -23,9 +21,5 @@ public class ANError extends Exception {
 
     public String getErrorDetail() {
         return errorDetail;
-    }
-
-    public String getErrorBody() {
-        return errorBody;
     }
 }

@@ -5,11 +5,9 @@ package com.facebook.ads;
 import android.content.Context;
 
 public abstract class NativeAdBase implements Ad {
-    private final String placementId;
     private boolean destroyed;
 
     protected NativeAdBase(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
@@ -65,7 +63,6 @@ public abstract class NativeAdBase implements Ad {
 
     public static final class NativeAdLoadConfigBuilder {
         private NativeAdListener listener;
-        private MediaCacheFlag mediaCacheFlag = MediaCacheFlag.NONE;
 
         public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
             this.listener = listener;
@@ -73,7 +70,6 @@ public abstract class NativeAdBase implements Ad {
         }
 
         public NativeAdLoadConfigBuilder withMediaCacheFlag(MediaCacheFlag flag) {
-            mediaCacheFlag = flag;
             return this;
         }
 

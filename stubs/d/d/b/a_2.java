@@ -64,11 +64,11 @@ public class a_2<T> {
             }
             int code = connection.getResponseCode();
             if (code >= 400) {
-                throw new ANError(code, ANError.RESPONSE_FROM_SERVER_ERROR, read(connection.getErrorStream()), null);
+                throw new ANError(code, ANError.RESPONSE_FROM_SERVER_ERROR, null);
             }
             return read(connection.getInputStream());
         } catch (IOException e) {
-            throw new ANError(0, ANError.CONNECTION_ERROR, null, e);
+            throw new ANError(0, ANError.CONNECTION_ERROR, e);
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -77,9 +77,6 @@ public class a_2<T> {
     }
 
     private static String read(InputStream in) throws IOException {
-        if (in == null) {
-            return "";
-        }
         try (InputStream stream = in) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

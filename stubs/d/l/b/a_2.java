@@ -13,12 +13,6 @@ public class a_2 {
     private static a_2 instance;
 
     public List<d_2> m = new ArrayList<>();
-    // settings the start-up tasks hand in
-    public long continueSessionMillis;
-    public boolean includeBackgroundSessionsInMetrics;
-    public boolean sslPinningEnabled;
-    public int performanceMetrics;
-    public boolean dataSaleOptOut;
 
     public static synchronized a_2 k() {
         if (instance == null) {

@@ -1,9 +1,6 @@
-// Stand-in for Flurry's provider registry (R8 name d.l.b.p6): a() is the instance; each provider keeps the
+// Stand-in for Flurry's provider registry (R8 name d.l.b.p6): a() is the instance; each provider takes the
 // observers subscribed with j(...) and sends them nothing. g.m is "capture uncaught exceptions".
 package d.l.b;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class p6 {
     private static p6 instance;
@@ -32,12 +29,10 @@ public final class p6 {
     }
 
     public static final class Provider {
-        public final List<Object> observers = new ArrayList<>();
         public boolean m;
 
         // subscribe
         public void j(Object observer) {
-            observers.add(observer);
         }
     }
 }

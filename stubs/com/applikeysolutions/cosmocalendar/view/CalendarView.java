@@ -25,7 +25,6 @@ public class CalendarView extends View {
     public Set<a_2> d_5 = new HashSet<>();
     private final b_2 highLightManager = new b_2(this);
     private int firstDayOfWeek = Calendar.SUNDAY;
-    private int selectionType;
     private int orientation = HORIZONTAL;
     /** First day of the month shown. */
     private final Calendar month = Calendar.getInstance();
@@ -42,9 +41,8 @@ public class CalendarView extends View {
         this.firstDayOfWeek = firstDayOfWeek;
     }
 
-    /** Kept as set; the grid takes no selection. */
+    /** The grid takes no selection. */
     public void setSelectionType(int selectionType) {
-        this.selectionType = selectionType;
     }
 
     /** 0: months turn with a horizontal swipe, else a vertical one. */

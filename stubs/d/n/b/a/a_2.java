@@ -1,4 +1,4 @@
-// Stand-in for the MobileAds statics of Google Mobile Ads (R8 name d.n.b.a.a_2): keeps the settings, sends nothing.
+// Stand-in for the MobileAds statics of Google Mobile Ads (R8 name d.n.b.a.a_2): takes the settings, sends nothing.
 package d.n.b.a;
 
 import android.content.Context;
@@ -7,10 +7,6 @@ import d.n.b.e.a.q;
 import d.n.b.e.e.a.uj2;
 
 public final class a_2 {
-    public static q requestConfiguration;
-    public static boolean appMuted;
-    public static float appVolume = 1.0F;
-
     private a_2() {
     }
 
@@ -21,16 +17,13 @@ public final class a_2 {
 
     // setAppMuted
     public static void i(boolean muted) {
-        appMuted = muted;
     }
 
     // setAppVolume
     public static void j(float volume) {
-        appVolume = volume;
     }
 
     // setRequestConfiguration
     public static void k(q configuration) {
-        requestConfiguration = configuration;
     }
 }

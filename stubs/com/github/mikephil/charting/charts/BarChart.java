@@ -14,8 +14,7 @@ import d.m.a.a.e.c_2;
 import d.m.a.a.f.d_2;
 
 public class BarChart extends BarLineChartBase<a_2> {
-    private static final d_2 VALUES = new d_2() {
-    };
+    private static final d_2 VALUES = d.m.a.a.d.a_2.DEFAULT;
 
     public BarChart(Context context) {
         super(context);

@@ -1,4 +1,5 @@
 // Stand-in for MPAndroidChart's charts.BarLineChartBase: a chart view with x and y axes, scrolled along x.
+// Every chart here turns off the right axis, the legend, the description, the x grid and the axis lines: none is drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -12,7 +13,6 @@ import android.view.View;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.DataSet;
 
 import d.m.a.a.d.c_2;
 import d.m.a.a.e.h_2;
@@ -24,9 +24,6 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     protected final YAxis axisLeft = new YAxis();
     protected final YAxis axisRight = new YAxis();
     protected final Legend legend = new Legend();
-    protected c_2 description = new c_2();
-    // The stand-in does not zoom; the flags are kept as set.
-    private boolean pinchZoom, scaleEnabled = true, doubleTapToZoom = true;
     protected float visibleRangeMin, visibleRangeMax = Float.MAX_VALUE;
     /** The x value at the left edge of the plot. */
     protected float lowestX = -Float.MAX_VALUE;
@@ -68,20 +65,18 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
         return legend;
     }
 
+    // Every chart here leaves the description empty, so none is drawn.
     public void setDescription(c_2 description) {
-        this.description = description;
     }
 
+    // The stand-in does not zoom.
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoom = enabled;
     }
 
     /** Half the room an entry takes around its x. */
@@ -96,7 +91,6 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
         // a tenth of the data's height is left free above and below it
         float space = data.yMax > data.yMin ? (data.yMax - data.yMin) / 10f : 0f;
         axisLeft.calculate(data.yMin - space, data.yMax + space);
-        axisRight.calculate(data.yMin - space, data.yMax + space);
         clampView();
     }
 
@@ -156,67 +150,32 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
         float gap = f_2.d(4f);
         paint.setTextSize(axisLeft.textSize);
         float leftWidth = axisLeft.a ? paint.measureText(axisLeft.label(axisLeft.maximum)) + gap : 0f;
-        paint.setTextSize(axisRight.textSize);
-        float rightWidth = axisRight.a ? paint.measureText(axisRight.label(axisRight.maximum)) + gap : 0f;
         float xLabels = xAxis.a ? xAxis.textSize + gap : 0f;
         boolean bottom = xAxis.G == XAxis.XAxisPosition.BOTTOM;
-        float legendHeight = legend.a ? legend.textSize + gap : 0f;
         content.set(getPaddingLeft() + leftWidth, getPaddingTop() + gap + (bottom ? 0f : xLabels),
-                getWidth() - getPaddingRight() - rightWidth - gap,
-                getHeight() - getPaddingBottom() - legendHeight - (bottom ? xLabels : 0f));
+                getWidth() - getPaddingRight() - gap,
+                getHeight() - getPaddingBottom() - (bottom ? xLabels : 0f));
         if (content.width() <= 0 || content.height() <= 0) return;
 
-        drawYAxis(canvas, axisLeft, content.left - gap, Paint.Align.RIGHT, content.left);
-        drawYAxis(canvas, axisRight, content.right + gap, Paint.Align.LEFT, content.right);
+        drawYAxis(canvas, axisLeft, content.left - gap, Paint.Align.RIGHT);
         float low = getLowestVisibleX();
         paint.setTextAlign(Paint.Align.CENTER);
         for (float x : xAxis.labels(low, low + visibleRange())) {
             float at = px(x);
-            if (xAxis.s) {
-                paint.setColor(xAxis.g);
-                canvas.drawLine(at, content.top, at, content.bottom, paint);
-            }
             if (xAxis.a) {
                 paint.setColor(xAxis.textColor);
                 paint.setTextSize(xAxis.textSize);
                 canvas.drawText(xAxis.label(x), at, bottom ? content.bottom + xLabels - gap / 2 : content.top - gap, paint);
             }
         }
-        if (xAxis.a && xAxis.t) {
-            paint.setColor(xAxis.textColor);
-            float y = bottom ? content.bottom : content.top;
-            canvas.drawLine(content.left, y, content.right, y, paint);
-        }
 
         canvas.save();
         canvas.clipRect(content.left, 0, content.right, getHeight());
         drawData(canvas);
         canvas.restore();
-
-        float y = getHeight() - getPaddingBottom() - gap / 2;
-        if (legend.a) {
-            float x = getPaddingLeft() + gap;
-            paint.setTextSize(legend.textSize);
-            paint.setTextAlign(Paint.Align.LEFT);
-            for (DataSet<?> set : data.dataSets) {
-                paint.setColor(set.getColor(0));
-                canvas.drawRect(x, y - legend.textSize * 0.8f, x + legend.textSize * 0.8f, y, paint);
-                x += legend.textSize + gap;
-                paint.setColor(legend.textColor);
-                String label = set.label == null ? "" : set.label;
-                canvas.drawText(label, x, y, paint);
-                x += paint.measureText(label) + 2 * gap;
-            }
-        }
-        if (description.a && description.f != null && !description.f.isEmpty()) {
-            paint.setTextSize(description.textSize);
-            paint.setTextAlign(Paint.Align.RIGHT);
-            paint.setColor(description.textColor);
-            canvas.drawText(description.f, content.right, y, paint);
-        }
     }
 
-    private void drawYAxis(Canvas canvas, YAxis axis, float textX, Paint.Align align, float lineX) {
+    private void drawYAxis(Canvas canvas, YAxis axis, float textX, Paint.Align align) {
         if (!axis.a) return;
         paint.setTextSize(axis.textSize);
         paint.setTextAlign(align);
@@ -228,10 +187,6 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
             }
             paint.setColor(axis.textColor);
             canvas.drawText(axis.label(v), textX, at + axis.textSize / 3, paint);
-        }
-        if (axis.t) {
-            paint.setColor(axis.textColor);
-            canvas.drawLine(lineX, content.top, lineX, content.bottom, paint);
         }
     }
 

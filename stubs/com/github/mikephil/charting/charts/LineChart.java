@@ -11,13 +11,13 @@ import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 
+import d.m.a.a.d.a_2;
 import d.m.a.a.e.i_2;
 import d.m.a.a.f.d_2;
 import d.m.a.a.m.f_2;
 
 public class LineChart extends BarLineChartBase<LineData> {
-    private static final d_2 VALUES = new d_2() {
-    };
+    private static final d_2 VALUES = a_2.DEFAULT;
 
     public LineChart(Context context) {
         super(context);

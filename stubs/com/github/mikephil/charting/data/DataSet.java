@@ -17,12 +17,10 @@ public abstract class DataSet<T extends i_2> {
     /** Value text size, pixels. */
     public float m = f_2.d(10f);
     public int valueTextColor = Color.BLACK;
-    public String label;
     public float xMin, xMax, yMin, yMax;
 
     public DataSet(List<T> entries, String label) {
         this.o = entries == null ? new ArrayList<T>() : entries;
-        this.label = label;
         b.add(Color.rgb(66, 133, 244));
         n0();
     }

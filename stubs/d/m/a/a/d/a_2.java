@@ -17,13 +17,12 @@ public class a_2 extends ComponentBase {
     public boolean q;
     /** Grid lines at the labels. */
     public boolean s = true;
-    /** The axis line. */
+    /** The axis line (every chart here turns it off, so none is drawn). */
     public boolean t = true;
     /** Grid line colour. */
     public int g = Color.LTGRAY;
     public float granularity = 1f;
     public int labelCount = 6;
-    public boolean forceLabelCount;
     public boolean customMinimum, customMaximum;
     public float minimum, maximum = 1f;
 
@@ -32,10 +31,9 @@ public class a_2 extends ComponentBase {
         this.granularity = granularity;
     }
 
-    /** Sets the number of labels; force places exactly that many. */
+    /** Sets the number of labels (every chart here leaves force off). */
     public void i(int count, boolean force) {
         labelCount = count;
-        forceLabelCount = force;
     }
 
     /** Fixes the lowest value of the axis. */
@@ -68,11 +66,6 @@ public class a_2 extends ComponentBase {
     public List<Float> labels(float from, float to) {
         List<Float> values = new ArrayList<>();
         if (labelCount < 1 || to <= from) return values;
-        if (forceLabelCount) {
-            float step = labelCount == 1 ? 0f : (to - from) / (labelCount - 1);
-            for (int n = 0; n < labelCount; n++) values.add(from + n * step);
-            return values;
-        }
         float step = (to - from) / labelCount;
         double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
         double norm = step / magnitude;
@@ -86,6 +79,7 @@ public class a_2 extends ComponentBase {
         return f != null ? f.a(value, this) : DEFAULT.a(value, this);
     }
 
-    private static final d_2 DEFAULT = new d_2() {
+    /** Plain numbers, also the charts' value texts. */
+    public static final d_2 DEFAULT = new d_2() {
     };
 }

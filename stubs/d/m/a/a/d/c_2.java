@@ -4,6 +4,6 @@ package d.m.a.a.d;
 import com.github.mikephil.charting.components.ComponentBase;
 
 public class c_2 extends ComponentBase {
-    /** The text; empty draws none. */
+    /** The text (every chart here leaves it empty, so the stand-in draws none). */
     public String f = "";
 }

@@ -7,13 +7,9 @@ public final class f_2 {
     // MEDIUM_RECTANGLE
     public static final f_2 e = new f_2(300, 250);
 
-    public final int width;
-    public final int height;
     // true for an anchored adaptive size
     public boolean n;
 
     public f_2(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 }

@@ -1,21 +1,11 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration (R8 name d.n.b.e.a.q); -1 leaves a tag unspecified.
 package d.n.b.e.a;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class q {
-    public final int tagForChildDirectedTreatment;
-    public final int tagForUnderAgeOfConsent;
-    public final String maxAdContentRating;
-    public final List<String> testDeviceIds;
-
     // the last argument is always null here
     public q(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating,
              List<String> testDeviceIds, Object unused) {
-        this.tagForChildDirectedTreatment = tagForChildDirectedTreatment;
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
-        this.maxAdContentRating = maxAdContentRating;
-        this.testDeviceIds = new ArrayList<>(testDeviceIds);
     }
 }

@@ -2,8 +2,6 @@
 package d.n.b.e.a;
 
 public final class s {
-    private a_2 callbacks;
-
     // hasVideoContent
     public boolean a() {
         return false;
@@ -11,7 +9,6 @@ public final class s {
 
     // setVideoLifecycleCallbacks
     public void b(a_2 callbacks) {
-        this.callbacks = callbacks;
     }
 
     // VideoController.VideoLifecycleCallbacks

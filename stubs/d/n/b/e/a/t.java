@@ -1,11 +1,8 @@
-// Stand-in for Google Mobile Ads' VideoOptions (R8 name d.n.b.e.a.t); a is startMuted.
+// Stand-in for Google Mobile Ads' VideoOptions (R8 name d.n.b.e.a.t); nothing reads the options.
 package d.n.b.e.a;
 
 public final class t {
-    public final boolean a;
-
-    private t(a_2 builder) {
-        a = builder.a;
+    private t() {
     }
 
     // VideoOptions.Builder: field a = setStartMuted, a() = build()
@@ -13,7 +10,7 @@ public final class t {
         public boolean a = true;
 
         public t a() {
-            return new t(this);
+            return new t();
         }
     }
 }

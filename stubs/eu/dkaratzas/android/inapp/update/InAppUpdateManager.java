@@ -13,8 +13,6 @@ import d.n.b.g.a.a.e_2;
 public class InAppUpdateManager {
     public static InAppUpdateManager c;
 
-    private final Activity activity;
-    private final int requestCode;
     // nothing is ever downloaded, so there is nothing to install
     public e_2 e = () -> {
     };
@@ -24,8 +22,6 @@ public class InAppUpdateManager {
     public b_2 j;
 
     public InAppUpdateManager(Activity activity, int requestCode) {
-        this.activity = activity;
-        this.requestCode = requestCode;
     }
 
     // checkForAppUpdate

@@ -2,10 +2,6 @@
 package eu.dkaratzas.android.inapp.update;
 
 public class InAppUpdateStatus {
-    public boolean isUpdateAvailable() {
-        return false;
-    }
-
     public boolean isDownloaded() {
         return false;
     }

@@ -7,20 +7,17 @@ import d.n.b.e.a.v.c_2;
 import d.n.b.e.e.a.rj2;
 
 public class PublisherAdRequest extends c_2 {
-    private PublisherAdRequest(Bundle networkExtras) {
-        super(new rj2(networkExtras));
+    private PublisherAdRequest() {
+        super(new rj2());
     }
 
     public static final class Builder {
-        private final Bundle networkExtras = new Bundle();
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.putBundle(adapterClass.getName(), extras);
             return this;
         }
 
         public PublisherAdRequest build() {
-            return new PublisherAdRequest(networkExtras);
+            return new PublisherAdRequest();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' native MediaView: a plain layout that keeps the media it is given.
+// Stand-in for Google Mobile Ads' native MediaView: a plain layout that shows none of the media it is given.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -19,6 +17,5 @@ public class MediaView extends FrameLayout {
     }
 
     public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' UnifiedNativeAdView: a plain layout that keeps its asset views and its ad.
+// Stand-in for Google Mobile Ads' UnifiedNativeAdView: a plain layout that keeps its asset views.
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
-    private k_2 nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -65,6 +64,5 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(k_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

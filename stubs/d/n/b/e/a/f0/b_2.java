@@ -9,7 +9,6 @@ import d.n.b.e.e.a.di;
 
 public class b_2 {
     public final di a;
-    private e_2 verificationOptions;
 
     public b_2(Context context, String adUnitId) {
         a = new di(context, adUnitId);
@@ -22,7 +21,6 @@ public class b_2 {
 
     // setServerSideVerificationOptions
     public void b(e_2 options) {
-        verificationOptions = options;
     }
 
     // show(Activity, RewardedAdCallback): nothing is loaded, so nothing shows

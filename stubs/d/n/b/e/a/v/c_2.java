@@ -2,8 +2,6 @@
 // com.google.android.gms.ads.doubleclick.PublisherAdRequest.Builder.
 package d.n.b.e.a.v;
 
-import android.os.Bundle;
-
 import d.n.b.e.e.a.rj2;
 
 public class c_2 {
@@ -16,7 +14,7 @@ public class c_2 {
     // PublisherAdRequest.Builder: a() = build()
     public static final class a_2 {
         public c_2 a() {
-            return new c_2(new rj2(new Bundle()));
+            return new c_2(new rj2());
         }
     }
 }

@@ -11,8 +11,6 @@ import d.n.b.e.e.a.tj2;
 
 public class d_2 extends FrameLayout {
     public final tj2 c;
-    private String adUnitId;
-    private f_2[] adSizes;
 
     public d_2(Context context) {
         super(context);
@@ -20,7 +18,6 @@ public class d_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(b_2 listener) {
@@ -28,7 +25,6 @@ public class d_2 extends FrameLayout {
     }
 
     public void setAdSizes(f_2... adSizes) {
-        this.adSizes = adSizes;
     }
 
     // isLoading

@@ -8,7 +8,6 @@ import d.n.b.e.e.a.tj2;
 
 public class e_2 {
     public final tj2 a;
-    private String adUnitId;
 
     public e_2(Context context) {
         a = new tj2(context);
@@ -16,7 +15,6 @@ public class e_2 {
 
     // setAdUnitId
     public void d(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     // isLoaded

@@ -4,10 +4,7 @@ package d.n.b.e.a.w;
 import d.n.b.e.a.t;
 
 public final class d_2 {
-    public final t e;
-
-    private d_2(a_2 builder) {
-        e = builder.e;
+    private d_2() {
     }
 
     // NativeAdOptions.Builder: field e = setVideoOptions, a() = build()
@@ -15,7 +12,7 @@ public final class d_2 {
         public t e;
 
         public d_2 a() {
-            return new d_2(this);
+            return new d_2();
         }
     }
 }

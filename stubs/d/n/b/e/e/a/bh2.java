@@ -4,10 +4,7 @@ package d.n.b.e.e.a;
 import android.content.Context;
 
 public final class bh2 {
-    private final String adUnitId;
-
     public bh2(vg2 clientApi, Context context, mg2 adSize, String adUnitId, ya adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     // returns the manager, a yh2

@@ -4,10 +4,7 @@ package d.n.b.e.e.a;
 import android.content.Context;
 
 public final class ch2 {
-    private final String adUnitId;
-
     public ch2(vg2 clientApi, Context context, String adUnitId, ya adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
     // returns the builder, a vh2

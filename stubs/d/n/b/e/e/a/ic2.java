@@ -5,10 +5,8 @@ import d.n.b.e.a.u.a_2;
 
 public final class ic2 {
     public final a_2.a_3 a;
-    public final String adUnitId;
 
     public ic2(a_2.a_3 callback, String adUnitId) {
         a = callback;
-        this.adUnitId = adUnitId;
     }
 }

@@ -4,13 +4,10 @@ package d.n.b.e.e.a;
 import android.content.Context;
 
 public final class kg2 {
-    public final rj2 a;
-
-    private kg2(rj2 request) {
-        a = request;
+    private kg2() {
     }
 
     public static kg2 a(Context context, rj2 request) {
-        return new kg2(request);
+        return new kg2();
     }
 }

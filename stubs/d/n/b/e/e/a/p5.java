@@ -4,9 +4,6 @@ package d.n.b.e.e.a;
 import d.n.b.e.a.w.k_2;
 
 public final class p5 {
-    public final k_2.a_2 a;
-
     public p5(k_2.a_2 listener) {
-        a = listener;
     }
 }

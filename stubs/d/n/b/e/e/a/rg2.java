@@ -2,9 +2,6 @@
 package d.n.b.e.e.a;
 
 public final class rg2 {
-    public final int a;
-
     public rg2(int orientation) {
-        a = orientation;
     }
 }

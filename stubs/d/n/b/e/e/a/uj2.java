@@ -11,7 +11,6 @@ import d.n.b.e.a.z.b_2;
 
 public final class uj2 {
     private static uj2 instance;
-    public boolean initialized;
 
     public static synchronized uj2 f() {
         if (instance == null) {
@@ -22,7 +21,6 @@ public final class uj2 {
 
     // initialize(Context, appId, OnInitializationCompleteListener)
     public void c(Context context, String applicationCode, b_2 listener) {
-        initialized = true;
         if (listener != null) {
             a_2 status = new a_2() {
             };

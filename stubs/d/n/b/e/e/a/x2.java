@@ -4,9 +4,6 @@ package d.n.b.e.e.a;
 import d.n.b.e.a.w.d_2;
 
 public final class x2 {
-    public final d_2 a;
-
     public x2(d_2 options) {
-        a = options;
     }
 }

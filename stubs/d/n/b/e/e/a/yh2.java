@@ -12,14 +12,12 @@ import d.n.b.e.a.b_2;
 import d.n.b.e.a.n;
 
 public class yh2 {
-    private final Context context;
     b_2 adListener;
     private ic2 appOpenListener;
     private boolean loading;
     private boolean destroyed;
 
     yh2(Context context, b_2 adListener) {
-        this.context = context;
         this.adListener = adListener;
     }
 
