@@ -47,7 +47,7 @@ public class AdsPremiumTest {
         main.findViewById(R.id.tab_workouts).performClick();
         AdsStartTest.settle();
         main.findViewById(R.id.iv_pro).performClick();
-        return AdsStartTest.next(PremiumActivity.class);
+        return Screens.next(PremiumActivity.class);
     }
 
     @Test

@@ -2,12 +2,10 @@ package com.lannera.lostweigh.womenworkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -48,30 +46,13 @@ public class AdsStartTest {
         }
     }
 
-    /** The intent of the last started activity of that type. */
-    static Intent started(Class<?> type) throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 150 && (intent == null || !intent.getComponent().getClassName().equals(type.getName())); i++) {
-            settle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull(type.getName(), intent);
-        return intent;
-    }
-
-    static <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        A activity = Robolectric.buildActivity(type, started(type)).setup().get();
-        settle();
-        return activity;
-    }
-
     /** The launcher after the first run: the splash, and the intent it opens the main screen with. */
     static Intent startApp() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
         Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        return started(MainActivity.class);
+        return Screens.started(MainActivity.class);
     }
 
     @Test

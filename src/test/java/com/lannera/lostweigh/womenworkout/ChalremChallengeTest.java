@@ -51,21 +51,6 @@ public class ChalremChallengeTest {
         }
     }
 
-    /** The next activity started of that type, opened with its intent. */
-    static <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent == null) {
-                settle();
-            } else if (intent.getComponent().getClassName().equals(type.getName())) {
-                A activity = Robolectric.buildActivity(type, intent).setup().get();
-                settle();
-                return activity;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
     /** The launcher after the first run, then the challenge card. */
     ChallengeActivity openChallenge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -73,9 +58,9 @@ public class ChalremChallengeTest {
         Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         settle();
-        main = next(MainActivity.class);
+        main = Screens.next(MainActivity.class);
         Screens.find(main.getWindow().getDecorView(), ChallengeView.class).findViewById(R.id.card_view).performClick();
-        return next(ChallengeActivity.class);
+        return Screens.next(ChallengeActivity.class);
     }
 
     static String text(Activity activity, int id) {
@@ -101,14 +86,14 @@ public class ChalremChallengeTest {
         ChallengeActivity challenge = openChallenge();
         challenge.findViewById(R.id.btn_start).performClick();
         settle();
-        SectionDetailActivity detail = next(SectionDetailActivity.class);
+        SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         ChallengeDayUser day = detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN");
         assertEquals("1", day.getId());
         assertEquals(day.getData().getSectionId(), ((SectionUser) detail.getIntent().getParcelableExtra("EXTRA_DATA")).getId());
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         detail.findViewById(R.id.btn_start).performClick();
-        next(RunActivity.class).saveProgress(true, true);
+        Screens.next(RunActivity.class).saveProgress(true, true);
         settle();
         assertEquals(2, state(challenge, 1));
         assertEquals(1, state(challenge, 2));
@@ -127,7 +112,7 @@ public class ChalremChallengeTest {
         }
         week.getChildAt(0).findViewById(R.id.container).performClick();
         settle();
-        SectionDetailActivity detail = next(SectionDetailActivity.class);
+        SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         assertEquals("1", ((ChallengeDayUser) detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN")).getId());
     }
 }

@@ -67,7 +67,7 @@ public class RunWorkoutTest {
                 .putInt("countdown_time", 5).putInt("rest_set", 20).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
         settle();
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = Screens.next(MainActivity.class, 0);
         idleFor(1000); // the tabs are set up after 500 ms
         main.findViewById(R.id.tab_workouts).performClick();
         settle();
@@ -78,8 +78,8 @@ public class RunWorkoutTest {
         }
         sections.getChildAt(0).performClick();
         settle();
-        next(SectionDetailActivity.class).findViewById(R.id.btn_start).performClick();
-        RunActivity run = next(RunActivity.class);
+        Screens.next(SectionDetailActivity.class, 0).findViewById(R.id.btn_start).performClick();
+        RunActivity run = Screens.next(RunActivity.class, 0);
         shadowOf(run.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return run;
     }
@@ -133,7 +133,7 @@ public class RunWorkoutTest {
         assertEquals("30\"", first.txtTimerDown.getText().toString());
 
         first.btnVideo.performClick(); // the exercise's info
-        assertEquals("Crunches", ((WorkoutUser) next(VideoWorkoutActivity.class).getIntent()
+        assertEquals("Crunches", ((WorkoutUser) Screens.next(VideoWorkoutActivity.class, 0).getIntent()
                 .getParcelableExtra("EXTRA_DATA")).getData().getTitle());
         first.btnNextRun.performClick();
         settle();
@@ -156,7 +156,7 @@ public class RunWorkoutTest {
             page.btnCheck.performClick(); // done
             settle();
         }
-        ResultActivity result = next(ResultActivity.class);
+        ResultActivity result = Screens.next(ResultActivity.class, 0);
         // Calories: 2 x (3 + 4 + 3.5 + 3.5 + 4); 5 x 10 s of exercise.
         int time = result.getIntent().getIntExtra("EXTRA_TIME", 0);
         assertEquals(50, time, 2); // and the few ms each step of the test takes
@@ -172,7 +172,7 @@ public class RunWorkoutTest {
         assertEquals("I just finished a workout: 5 exercises, 36 kcal in 00:01.", shared.getStringExtra(Intent.EXTRA_TEXT));
         settle();
         result.findViewById(R.id.btn_close).performClick(); // no ad to show: straight on
-        HistoryActivity history = next(HistoryActivity.class);
+        HistoryActivity history = Screens.next(HistoryActivity.class, 0);
         TextView row = (TextView) history.recyclerView.getChildAt(0).findViewById(R.id.txt_title);
         assertEquals("Abs Beginner", row.getText().toString());
         assertEquals("1 workouts", history.tvWorkoutCount.getText().toString());
@@ -272,20 +272,6 @@ public class RunWorkoutTest {
             }
         }
         return null;
-    }
-
-    /** The last started activity of that type, opened from its intent. */
-    private <A extends FragmentActivity> A next(Class<A> type) throws InterruptedException {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; intent == null || !intent.getComponent().getClassName().equals(type.getName()); i++) {
-            assertTrue("no " + type.getSimpleName(), i < 300);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
     }
 
     /** Lets ms of time pass, 100 ms at a time, so each tick posts the next one in time. */

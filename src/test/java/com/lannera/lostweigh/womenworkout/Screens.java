@@ -107,17 +107,38 @@ public final class Screens {
         }
     }
 
-    /** Opens, from its own intent, the last started activity of that class (any started after it are dropped), or null. */
-    public static <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent().getClassName().equals(type.getName())) {
-                A activity = Robolectric.buildActivity(type, intent).setup().get();
-                settle(1000);
-                return activity;
+    /** Runs the main looper, its clock standing, while background work (Room, Rx) posts back. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The intent of the next started activity of that class (any started before it are dropped), waited for a while. */
+    public static Intent started(Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                idle();
+            } else if (intent.getComponent().getClassName().equals(type.getName())) {
+                return intent;
             }
         }
-        return null;
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    /** Opens the next started activity of that class from its intent, then lets 1000 ms of clock pass. */
+    public static <A extends Activity> A next(Class<A> type) throws InterruptedException {
+        return next(type, 1000);
+    }
+
+    /** Opens the next started activity of that class from its intent, then lets ms of clock pass (0: the clock stands). */
+    public static <A extends Activity> A next(Class<A> type, long ms) throws InterruptedException {
+        A activity = Robolectric.buildActivity(type, started(type)).setup().get();
+        idle();
+        settle(ms);
+        return activity;
     }
 
     private Screens() {
