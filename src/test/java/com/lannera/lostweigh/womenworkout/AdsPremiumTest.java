@@ -45,7 +45,7 @@ public class AdsPremiumTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AdsStartTest.startApp()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         main.findViewById(R.id.tab_workouts).performClick();
-        AdsStartTest.settle();
+        Screens.idle();
         main.findViewById(R.id.iv_pro).performClick();
         return Screens.next(PremiumActivity.class);
     }
@@ -63,7 +63,7 @@ public class AdsPremiumTest {
         PremiumActivity premium = openPremium();
         premium.findViewById(R.id.btn_buy_yearly).performClick();
         assertTrue(premium.billingLifecycle.purchaseInProgress.getValue());
-        AdsStartTest.settle();
+        Screens.idle();
         assertFalse(premium.billingLifecycle.purchaseInProgress.getValue());
         assertFalse(AppSettings.isPremium());
     }
@@ -77,7 +77,7 @@ public class AdsPremiumTest {
         Intent toMain = AdsStartTest.startApp();
         BillingClientLifecycle billing = BillingClientLifecycle.instance;
         for (int i = 0; i < 50 && billing.skuStateLiveData.get(PremiumActivity.SKU_MONTH).getValue() == null; i++) {
-            AdsStartTest.settle(); // until the purchases are checked
+            Screens.idle(); // until the purchases are checked
         }
         assertEquals(BillingClientLifecycle.SkuState.SKU_STATE_UNPURCHASED, billing.skuStateLiveData.get(PremiumActivity.SKU_MONTH).getValue());
         assertNull(billing.skuStateLiveData.get(PremiumActivity.SKU_FOREVER).getValue()); // turned down

@@ -51,7 +51,7 @@ public class AdsScreensTest {
         mainScreen = Robolectric.buildActivity(MainActivity.class, AdsStartTest.startApp()).setup();
         main = mainScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        AdsStartTest.settle();
+        Screens.idle();
     }
 
     private AlertDialog latestDialog() {
@@ -70,7 +70,7 @@ public class AdsScreensTest {
         mainScreen.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         mainScreen.start().resume();
-        AdsStartTest.settle();
+        Screens.idle();
         assertFalse(AppOpenManager.isIsShowingAd());
         assertFalse(main.isFinishing());
         assertTrue(banner.isShown());
@@ -83,7 +83,7 @@ public class AdsScreensTest {
         AlertDialog exit = latestDialog();
         assertTrue(exit.isShowing());
         exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        AdsStartTest.settle();
+        Screens.idle();
         assertFalse(exit.isShowing());
         assertFalse(main.isFinishing());
 
@@ -115,7 +115,7 @@ public class AdsScreensTest {
     @Test
     public void crossPromotionScreensOpenEmpty() throws Exception {
         Activity home = Robolectric.buildActivity(ActivityCrossHomeTest.class).setup().get();
-        AdsStartTest.settle();
+        Screens.idle();
         for (int id : new int[]{R.id.crossNative, R.id.crossBanner, R.id.crossIconView, R.id.showCrossMore}) {
             assertEquals(View.GONE, home.findViewById(id).getVisibility());
         }

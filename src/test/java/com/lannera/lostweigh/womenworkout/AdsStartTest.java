@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
@@ -37,13 +36,6 @@ public class AdsStartTest {
     @Before
     public void fresh() {
         Screens.freshApp();
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) { // Rx and Room post back from their threads
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     /** The launcher after the first run: the splash, and the intent it opens the main screen with. */
@@ -81,10 +73,10 @@ public class AdsStartTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
                 .putExtra("EXTRA_EXCERCISE", 3).putExtra("EXTRA_CALORIES", 12f).putExtra("EXTRA_TIME", 300);
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-        settle();
+        Screens.idle();
         assertEquals(View.VISIBLE, result.findViewById(R.id.ad_view_container_native).getVisibility());
         result.findViewById(R.id.btn_close).performClick();
-        settle();
+        Screens.idle();
         assertEquals(HistoryActivity.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
-
 /** Issue 9: the 28-day challenge, from the Training tab's challenge card. */
 @RunWith(RobolectricTestRunner.class)
 public class ChalremChallengeTest {
@@ -44,20 +41,13 @@ public class ChalremChallengeTest {
         Screens.freshApp();
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     /** The launcher after the first run, then the challenge card. */
     ChallengeActivity openChallenge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
         Robolectric.buildActivity(SplashActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        settle();
+        Screens.settle(2000);
         main = Screens.next(MainActivity.class);
         Screens.find(main.getWindow().getDecorView(), ChallengeView.class).findViewById(R.id.card_view).performClick();
         return Screens.next(ChallengeActivity.class);
@@ -85,7 +75,7 @@ public class ChalremChallengeTest {
     public void startOpensCurrentDayAndFinishingItMovesOn() throws Exception {
         ChallengeActivity challenge = openChallenge();
         challenge.findViewById(R.id.btn_start).performClick();
-        settle();
+        Screens.settle(2000);
         SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         ChallengeDayUser day = detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN");
         assertEquals("1", day.getId());
@@ -94,7 +84,7 @@ public class ChalremChallengeTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         detail.findViewById(R.id.btn_start).performClick();
         Screens.next(RunActivity.class).saveProgress(true, true);
-        settle();
+        Screens.settle(2000);
         assertEquals(2, state(challenge, 1));
         assertEquals(1, state(challenge, 2));
         assertEquals("27 days left", text(challenge, R.id.txt_days_left));
@@ -106,12 +96,12 @@ public class ChalremChallengeTest {
         ChallengeActivity challenge = openChallenge();
         ViewGroup week = challenge.findViewById(R.id.days_week_one);
         week.getChildAt(1).findViewById(R.id.container).performClick();
-        settle();
+        Screens.settle(2000);
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(SectionDetailActivity.class.getName(), i.getComponent().getClassName());
         }
         week.getChildAt(0).findViewById(R.id.container).performClick();
-        settle();
+        Screens.settle(2000);
         SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         assertEquals("1", ((ChallengeDayUser) detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN")).getId());
     }

@@ -1,6 +1,5 @@
 package com.lannera.lostweigh.womenworkout;
 
-import static com.lannera.lostweigh.womenworkout.ChalremChallengeTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,14 +78,14 @@ public class ChalremReminderTest {
     /** From the reminder screen (as Settings opens it): add, 07:30, every day. */
     ReminderActivity addReminder() throws Exception {
         ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class, new Intent(app, ReminderActivity.class)).setup().get();
-        settle();
+        Screens.settle(2000);
         activity.findViewById(R.id.btn_add).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(7, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        Screens.settle(2000);
         activity.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.btn_ok).performClick();
-        settle();
+        Screens.settle(2000);
         return activity;
     }
 
@@ -105,7 +104,7 @@ public class ChalremReminderTest {
     public void alarmPostsNotificationSnoozeCancelsItAndNextAlarmIsSet() throws Exception {
         addReminder();
         alarms().fireAlarm(onlyAlarmAt(7, 30));
-        settle();
+        Screens.settle(2000);
         onlyAlarmAt(7, 30);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
@@ -115,7 +114,7 @@ public class ChalremReminderTest {
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(posted.get(0).actions[1].actionIntent).getSavedIntent().getComponent().getClassName());
         posted.get(0).actions[0].actionIntent.send();
-        settle();
+        Screens.settle(2000);
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
@@ -124,14 +123,14 @@ public class ChalremReminderTest {
         RecyclerView list = addReminder().findViewById(R.id.rv_list);
         int id = reminderId(onlyAlarmAt(7, 30));
         list.getChildAt(0).findViewById(R.id.sw_enable).performClick();
-        settle();
+        Screens.settle(2000);
         assertEquals(0, alarms().getScheduledAlarms().size());
         assertFalse(ReminderRepository.getInstance().getReminderDao().findById(id).isEnable());
         list.getChildAt(0).findViewById(R.id.sw_enable).performClick();
-        settle();
+        Screens.settle(2000);
         onlyAlarmAt(7, 30);
         list.getChildAt(0).findViewById(R.id.btn_delete).performClick();
-        settle();
+        Screens.settle(2000);
         assertEquals(0, alarms().getScheduledAlarms().size());
         assertEquals(0, list.getChildCount());
         assertNull(ReminderRepository.getInstance().getReminderDao().findById(id));

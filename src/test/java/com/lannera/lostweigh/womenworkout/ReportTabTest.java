@@ -2,11 +2,9 @@ package com.lannera.lostweigh.womenworkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 /** The main screen's Report tab: charts, weight dialog, BMI dialog, kg/lb. */
@@ -52,7 +49,7 @@ public class ReportTabTest {
         today.addCalories(120f);
         today.addExercise(8);
         DayHistoryRepository.getInstance().insertDayHistory(today).subscribe();
-        settle();
+        Screens.settle(1000);
 
         DataSet<?> calories = dataSet(R.id.chart_calories);
         assertEquals(AppSettings.getDayCount(), (long) calories.getEntryForIndex(0).b());
@@ -75,7 +72,7 @@ public class ReportTabTest {
         assertEquals("60.00", input.getText().toString()); // the last weight before today
         input.setText("62.5");
         dialog.findViewById(R.id.btn_save).performClick();
-        settle();
+        Screens.settle(1000);
 
         DataSet<?> weights = dataSet(R.id.chart_weight);
         assertEquals(2, weights.getEntryCount());
@@ -101,12 +98,12 @@ public class ReportTabTest {
         HorizontalCalendarView calendar = dialog.findViewById(R.id.calender);
         calendar.recyclerView.findViewHolderForAdapterPosition(calendar.days.indexOf(calendar.selectedDay) - 1)
                 .itemView.performClick();
-        settle();
+        Screens.settle(1000);
         EditText input = dialog.findViewById(R.id.edt_input);
         assertEquals("58.00", input.getText().toString()); // yesterday has no weight of its own
         input.setText("59");
         dialog.findViewById(R.id.btn_save).performClick();
-        settle();
+        Screens.settle(1000);
 
         assertEquals(59f, dataSet(R.id.chart_weight).getEntryForIndex(1).getY(), 0.01f);
         assertEquals(100f, dataSet(R.id.chart_calories).getEntryForIndex(0).getY(), 0.01f);
@@ -119,7 +116,7 @@ public class ReportTabTest {
         HorizontalCalendarView calendar = openDialog(R.id.chart_weight, R.id.btn_edit).findViewById(R.id.calender);
         int loaded = calendar.days.size();
         calendar.recyclerView.scrollToPosition(0);
-        settle();
+        Screens.settle(1000);
 
         assertTrue(calendar.days.size() > loaded + 150);
         for (int i = 1; i < calendar.days.size(); i++) { // one day after the other, none twice
@@ -134,7 +131,7 @@ public class ReportTabTest {
         ((EditText) dialog.findViewById(R.id.edt_weight)).setText("70");
         ((EditText) dialog.findViewById(R.id.edt_height)).setText("175");
         dialog.findViewById(R.id.btn_save).performClick();
-        settle();
+        Screens.settle(1000);
 
         assertEquals("22.9", text(R.id.bmi, R.id.txt_bmi_value));
         assertEquals("Healthy weight", text(R.id.bmi, R.id.txt_status));
@@ -151,7 +148,7 @@ public class ReportTabTest {
 
         Dialog dialog = openDialog(R.id.chart_weight, R.id.btn_edit);
         dialog.findViewById(R.id.sw_unit).findViewById(R.id.btn_lb).performClick();
-        settle();
+        Screens.settle(1000);
 
         assertEquals("132.28", ((EditText) dialog.findViewById(R.id.edt_input)).getText().toString());
         assertEquals(132.28f, dataSet(R.id.chart_weight).getEntryForIndex(0).getY(), 0.01f);
@@ -162,16 +159,16 @@ public class ReportTabTest {
     private void openReportTab() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        settle();
+        Screens.settle(1000);
         activity.findViewById(R.id.tab_report).performClick();
-        settle();
+        Screens.settle(1000);
     }
 
     /** Taps a button of a Report part and returns the dialog it shows. */
     private Dialog openDialog(int part, int button) throws InterruptedException {
         Fragment fragment = part(part);
         fragment.getView().findViewById(button).performClick();
-        settle();
+        Screens.settle(1000);
         return ((DialogFragment) fragment.getChildFragmentManager().getFragments().get(0)).getDialog();
     }
 
@@ -188,13 +185,5 @@ public class ReportTabTest {
 
     private String text(int container, int id) {
         return ((TextView) part(container).getView().findViewById(id)).getText().toString();
-    }
-
-    /** Lets the main looper and the Room and Rx work in the background settle. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(25);
-        }
     }
 }

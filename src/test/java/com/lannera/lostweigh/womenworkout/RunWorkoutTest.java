@@ -66,18 +66,18 @@ public class RunWorkoutTest {
         app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false)
                 .putInt("countdown_time", 5).putInt("rest_set", 20).commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        settle();
+        Screens.idle();
         MainActivity main = Screens.next(MainActivity.class, 0);
         idleFor(1000); // the tabs are set up after 500 ms
         main.findViewById(R.id.tab_workouts).performClick();
-        settle();
+        Screens.idle();
         RecyclerView sections = null;
         for (int i = 0; i < 100 && sections == null; i++) {
-            settle();
+            Screens.idle();
             sections = find(main.getWindow().getDecorView(), SectionAdapter.class);
         }
         sections.getChildAt(0).performClick();
-        settle();
+        Screens.idle();
         Screens.next(SectionDetailActivity.class, 0).findViewById(R.id.btn_start).performClick();
         RunActivity run = Screens.next(RunActivity.class, 0);
         shadowOf(run.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -136,11 +136,11 @@ public class RunWorkoutTest {
         assertEquals("Crunches", ((WorkoutUser) Screens.next(VideoWorkoutActivity.class, 0).getIntent()
                 .getParcelableExtra("EXTRA_DATA")).getData().getTitle());
         first.btnNextRun.performClick();
-        settle();
+        Screens.idle();
         assertEquals(1, run.viewPager.getCurrentItem());
         assertEquals(1, run.stepProgress.indicatorAdapter.filledCount);
         page(run, 1).btnPreTakeARest.performClick();
-        settle();
+        Screens.idle();
         assertEquals(0, run.viewPager.getCurrentItem());
         assertTrue(first.restLayout.isShown());
         assertEquals("5", first.txtTimerDownRest.getText().toString());
@@ -154,7 +154,7 @@ public class RunWorkoutTest {
             page.btnNextTakeARest.performClick();
             idleFor(10000);
             page.btnCheck.performClick(); // done
-            settle();
+            Screens.idle();
         }
         ResultActivity result = Screens.next(ResultActivity.class, 0);
         // Calories: 2 x (3 + 4 + 3.5 + 3.5 + 4); 5 x 10 s of exercise.
@@ -170,7 +170,7 @@ public class RunWorkoutTest {
         result.findViewById(R.id.btn_share).performClick();
         Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("I just finished a workout: 5 exercises, 36 kcal in 00:01.", shared.getStringExtra(Intent.EXTRA_TEXT));
-        settle();
+        Screens.idle();
         result.findViewById(R.id.btn_close).performClick(); // no ad to show: straight on
         HistoryActivity history = Screens.next(HistoryActivity.class, 0);
         TextView row = (TextView) history.recyclerView.getChildAt(0).findViewById(R.id.txt_title);
@@ -182,7 +182,7 @@ public class RunWorkoutTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(1000);
-        settle();
+        Screens.idle();
         TotalFragment total = fragment(main, TotalFragment.class);
         assertEquals("1", total.tvNumWorkouts.getText().toString());
         assertEquals("36", total.tvSumCalories.getText().toString());
@@ -201,11 +201,11 @@ public class RunWorkoutTest {
         page(run, 0).btnCheck.performClick(); // Crunches done, then 5 s of rest
         idleFor(5000);
         page(run, 1).btnBack.performClick();
-        settle();
+        Screens.idle();
         run.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null
                 && f.getView().findViewById(R.id.btn_quit) != null).findFirst().get()
                 .getView().findViewById(R.id.btn_quit).performClick();
-        settle();
+        Screens.idle();
         assertTrue(run.isFinishing());
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
@@ -219,17 +219,17 @@ public class RunWorkoutTest {
     public void remindMeLaterStoresReminderInHalfAnHourAndCloses() throws Exception {
         RunActivity run = startRun();
         run.onBackPressed();
-        settle();
+        Screens.idle();
         Calendar later = Calendar.getInstance();
         later.add(Calendar.MINUTE, 30);
         Fragment quit = run.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.btn_come_back) != null).findFirst().get();
         quit.getView().findViewById(R.id.btn_come_back).performClick();
-        settle();
+        Screens.idle();
         assertTrue(run.isFinishing());
         List<Reminder> stored = new ArrayList<>();
         ReminderRepository.getInstance().getDisplayedReminders().subscribe(stored::addAll);
-        settle();
+        Screens.idle();
         Reminder reminder = stored.stream().filter(r -> !r.isAdmin).findFirst().get();
         assertEquals(later.get(Calendar.HOUR_OF_DAY) * 60 + later.get(Calendar.MINUTE), reminder.hours * 60 + reminder.mins, 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
@@ -279,14 +279,6 @@ public class RunWorkoutTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (long passed = 0; passed < ms; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Lets the main looper and the Room and Rx work in the background settle. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
         }
     }
 }

@@ -62,19 +62,12 @@ public class SettingsTest {
         Screens.freshApp();
     }
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) { // Rx posts back from its io thread
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     /** The main screen, its Settings tab selected. */
     private void openSettings() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         main.findViewById(R.id.tab_settings).performClick();
-        idle();
+        Screens.idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof SettingsFragment) settings = (SettingsFragment) f;
         }
@@ -82,7 +75,7 @@ public class SettingsTest {
 
     private void click(int id) throws InterruptedException {
         settings.getView().findViewById(id).performClick();
-        idle();
+        Screens.idle();
     }
 
     private Intent clickForIntent(int id) throws InterruptedException {
@@ -97,7 +90,7 @@ public class SettingsTest {
     private static void choose(int index) throws InterruptedException {
         ListView list = ((AlertDialog) latest()).getListView();
         list.performItemClick(null, index, index);
-        idle();
+        Screens.idle();
     }
 
     @Test
@@ -124,17 +117,17 @@ public class SettingsTest {
         click(R.id.row_rest_set);
         Dialog dialog = latest();
         dialog.findViewById(R.id.btn_right).performClick();
-        idle();
+        Screens.idle();
         dialog.findViewById(R.id.btn_save).performClick();
-        idle();
+        Screens.idle();
         click(R.id.row_countdown);
         dialog = latest();
         dialog.findViewById(R.id.btn_left).performClick(); // 10 is the least
-        idle();
+        Screens.idle();
         dialog.findViewById(R.id.btn_right).performClick();
-        idle();
+        Screens.idle();
         dialog.findViewById(R.id.btn_save).performClick();
-        idle();
+        Screens.idle();
         // the values a run reads
         assertEquals(31, AppPreferences.getInstance().getEditingCount());
         assertEquals(11, AppPreferences.getInstance().getDefaultCount());
@@ -166,18 +159,18 @@ public class SettingsTest {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
         profile.rbMale.performClick();
         profile.findViewById(R.id.row_birthday).performClick();
-        idle();
+        Screens.idle();
         BirthdayDialog birthday = (BirthdayDialog) profile.getSupportFragmentManager().getFragments().get(0);
         ((DatePicker) birthday.getView().findViewById(R.id.date_picker)).updateDate(1990, 4, 17);
         birthday.getView().findViewById(R.id.btn_save).performClick();
-        idle();
+        Screens.idle();
         profile.findViewById(R.id.row_bmi).performClick();
-        idle();
+        Screens.idle();
         BMIDialogFragment bmi = (BMIDialogFragment) profile.getSupportFragmentManager().getFragments().get(0);
         bmi.edtWeight.setText("55");
         bmi.edtHeight.setText("165");
         bmi.getView().findViewById(R.id.btn_save).performClick();
-        idle();
+        Screens.idle();
         assertEquals(0, AppPreferences.getInstance().getSelectedOption());
         assertEquals(7441, AppPreferences.getInstance().getBirthday()); // 1990-05-17
         profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
@@ -193,19 +186,19 @@ public class SettingsTest {
         click(R.id.row_test_voice);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        idle();
+        Screens.idle();
         assertEquals(main.getString(R.string.did_you_hear_the_test_voice), shadowOf(tts).getLastSpokenText());
         Dialog question = latest();
         assertEquals(main.getString(R.string.did_you_hear_the_test_voice),
                 ((TextView) question.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) question).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // yes: closes
-        idle();
+        Screens.idle();
         assertFalse(question.isShowing());
         click(R.id.row_test_voice);
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        idle();
+        Screens.idle();
         ((AlertDialog) latest()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // no
-        idle();
+        Screens.idle();
         latest().findViewById(R.id.btn_download_tts_engine).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getDataString().endsWith("id=com.google.android.tts"));
     }
@@ -225,7 +218,7 @@ public class SettingsTest {
         choose(0);
         assertEquals("org.example.tts", AppPreferences.getInstance().getTtsEngine().getPackageName());
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        idle(); // the new engine is tested at once
+        Screens.idle(); // the new engine is tested at once
         click(R.id.row_voice_language);
         choose(0);
         assertEquals("fr-FR", AppPreferences.getInstance().getVoice());
@@ -242,7 +235,7 @@ public class SettingsTest {
         assertEquals("26 days left", daysLeft.getText().toString());
         click(R.id.row_restart_progress);
         ((AlertDialog) latest()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Screens.idle();
         assertEquals("28 days left", daysLeft.getText().toString());
         List<ChallengeDayUser> days = (List<ChallengeDayUser>) new ChallengeUsersQueryCallable(dao,
                 RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0)).call();
