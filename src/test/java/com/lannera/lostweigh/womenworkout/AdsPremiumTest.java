@@ -42,7 +42,7 @@ public class AdsPremiumTest {
     }
 
     static PremiumActivity openPremium() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AdsStartTest.startApp()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         main.findViewById(R.id.tab_workouts).performClick();
         Screens.idle();
@@ -74,7 +74,7 @@ public class AdsPremiumTest {
         BillingClient.setTestPurchases(BillingClient.SkuType.INAPP, new Purchase(
                 "{\"productId\":\"fitness.lostweigh.forever.001\",\"purchaseToken\":\"t\",\"purchaseState\":0,\"acknowledged\":false}",
                 "c2lnbmF0dXJl"));
-        Intent toMain = AdsStartTest.startApp();
+        Intent toMain = Screens.startApp();
         BillingClientLifecycle billing = BillingClientLifecycle.instance;
         for (int i = 0; i < 50 && billing.skuStateLiveData.get(PremiumActivity.SKU_MONTH).getValue() == null; i++) {
             Screens.idle(); // until the purchases are checked

@@ -48,7 +48,7 @@ public class AdsScreensTest {
     @Before
     public void openMain() throws InterruptedException {
         Screens.freshApp();
-        mainScreen = Robolectric.buildActivity(MainActivity.class, AdsStartTest.startApp()).setup();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup();
         main = mainScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Screens.idle();

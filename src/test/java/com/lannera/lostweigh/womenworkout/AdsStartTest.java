@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
 import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
@@ -29,22 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-
 /** Issue 3: the application's start, billing, and an interstitial with no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsStartTest {
     @Before
     public void fresh() {
         Screens.freshApp();
-    }
-
-    /** The launcher after the first run: the splash, and the intent it opens the main screen with. */
-    static Intent startApp() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        return Screens.started(MainActivity.class);
     }
 
     @Test
@@ -56,7 +44,7 @@ public class AdsStartTest {
 
     @Test
     public void billingConnectsAndFindsNothingPurchased() throws Exception {
-        startApp();
+        Screens.startApp();
         BillingClientLifecycle billing = BillingClientLifecycle.instance;
         assertTrue(billing.billingReady);
         for (String sku : BillingClientLifecycle.allSkus) {

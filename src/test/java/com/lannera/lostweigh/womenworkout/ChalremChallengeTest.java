@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
@@ -17,7 +15,6 @@ import com.lannera.lostweigh.womenworkout.ui.activities.ChallengeActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView2;
 
@@ -43,12 +40,8 @@ public class ChalremChallengeTest {
 
     /** The launcher after the first run, then the challenge card. */
     ChallengeActivity openChallenge() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        Screens.settle(2000);
-        main = Screens.next(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup().get();
+        Screens.settle(1000);
         Screens.find(main.getWindow().getDecorView(), ChallengeView.class).findViewById(R.id.card_view).performClick();
         return Screens.next(ChallengeActivity.class);
     }

@@ -8,22 +8,16 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.ui.activities.EditPlanActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ReplaceActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.VideoWorkoutActivity;
-import com.lannera.lostweigh.womenworkout.ui.adapters.SectionAdapter;
-import com.lannera.lostweigh.womenworkout.ui.fragments.WorkoutsFragment;
 
 import app.base.BaseDialogFragment;
 
@@ -32,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -50,19 +43,7 @@ public class PlanTest {
     @Before
     public void openSectionFromWorkoutsTab() throws Exception {
         Screens.freshApp();
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", 0).edit()
-                .putBoolean("first_open", false).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Screens.settle(3000);
-        MainActivity main = Screens.next(MainActivity.class);
-        main.findViewById(R.id.tab_workouts).performClick();
-        Screens.settle(500);
-        Fragment workouts = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WorkoutsFragment).findFirst().get();
-        sectionList(workouts.getView()).getChildAt(0).performClick();
-        sectionScreen = Robolectric.buildActivity(SectionDetailActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        Screens.settle(500);
+        sectionScreen = Screens.firstSection();
     }
 
     @Test
@@ -200,21 +181,6 @@ public class PlanTest {
                     + ((TextView) row.findViewById(R.id.txt_number)).getText());
         }
         return rows;
-    }
-
-    private static RecyclerView sectionList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof SectionAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = sectionList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static MotionEvent event(int action, float x, float y) {

@@ -10,13 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
@@ -26,10 +23,7 @@ import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.VideoWorkoutActivity;
-import com.lannera.lostweigh.womenworkout.ui.adapters.SectionAdapter;
 import com.lannera.lostweigh.womenworkout.ui.fragments.RunFragment;
 import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
 
@@ -63,22 +57,9 @@ public class RunWorkoutTest {
 
     /** Launcher (guide done), Workouts tab, Abs Beginner (5 exercises), START; ready 5 s, rest 20 s. */
     private RunActivity startRun() throws Exception {
-        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false)
+        app.getSharedPreferences("app_preferences", 0).edit()
                 .putInt("countdown_time", 5).putInt("rest_set", 20).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Screens.idle();
-        MainActivity main = Screens.next(MainActivity.class, 0);
-        idleFor(1000); // the tabs are set up after 500 ms
-        main.findViewById(R.id.tab_workouts).performClick();
-        Screens.idle();
-        RecyclerView sections = null;
-        for (int i = 0; i < 100 && sections == null; i++) {
-            Screens.idle();
-            sections = find(main.getWindow().getDecorView(), SectionAdapter.class);
-        }
-        sections.getChildAt(0).performClick();
-        Screens.idle();
-        Screens.next(SectionDetailActivity.class, 0).findViewById(R.id.btn_start).performClick();
+        Screens.firstSection().get().findViewById(R.id.btn_start).performClick();
         RunActivity run = Screens.next(RunActivity.class, 0);
         shadowOf(run.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return run;
@@ -254,21 +235,6 @@ public class RunWorkoutTest {
                 if (type.isInstance(child)) {
                     return type.cast(child);
                 }
-            }
-        }
-        return null;
-    }
-
-    /** A shown list, with rows, whose adapter is of the given type. */
-    private static RecyclerView find(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())
-                && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
-            if (found != null) {
-                return found;
             }
         }
         return null;

@@ -3,6 +3,7 @@ package com.lannera.lostweigh.womenworkout;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,6 +25,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,6 +34,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
+import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
+import com.lannera.lostweigh.womenworkout.ui.customviews.GroupSections;
+import com.lannera.lostweigh.womenworkout.ui.fragments.WorkoutsFragment;
 import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
 /** Helpers for looking at what an activity shows (used by tests and LaunchApp). */
@@ -139,6 +148,34 @@ public final class Screens {
         idle();
         settle(ms);
         return activity;
+    }
+
+    /** The launcher after the first run: the splash, and the intent it opens the main screen with. */
+    public static Intent startApp() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
+        Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        return started(MainActivity.class);
+    }
+
+    /** The launcher after the first run, the Workouts tab, its first section (Abs Beginner): the section screen. */
+    public static ActivityController<SectionDetailActivity> firstSection() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        settle(1000); // the tabs are set up after 500 ms
+        main.findViewById(R.id.tab_workouts).performClick();
+        RecyclerView sections = null;
+        for (int i = 0; i < 50 && (sections == null || sections.getChildCount() == 0); i++) {
+            settle(100);
+            GroupSections group = find(main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof WorkoutsFragment).findFirst().get().getView(), GroupSections.class);
+            sections = group == null ? null : group.findViewById(R.id.rv_list);
+        }
+        sections.getChildAt(0).performClick();
+        ActivityController<SectionDetailActivity> section = Robolectric.buildActivity(SectionDetailActivity.class,
+                started(SectionDetailActivity.class)).setup();
+        settle(500);
+        return section;
     }
 
     private Screens() {

@@ -63,9 +63,8 @@ public class StartTest {
 
     /** The launcher after the first run. */
     MainActivity main() throws InterruptedException {
-        prefs.edit().putBoolean("first_open", false).commit();
-        launch();
-        MainActivity main = Screens.next(MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup().get();
+        Screens.settle(1000);
         return main;
     }
 
