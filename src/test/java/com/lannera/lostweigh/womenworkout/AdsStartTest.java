@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Issue 3: the application's start, billing, and an interstitial with no fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,6 @@ public class AdsStartTest {
     /** The result screen waits on the interstitial before the history opens. */
     @Test
     public void interstitialWithNoFillLetsTheResultScreenGoOn() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
                 .putExtra("EXTRA_EXCERCISE", 3).putExtra("EXTRA_CALORIES", 12f).putExtra("EXTRA_TIME", 300);
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();

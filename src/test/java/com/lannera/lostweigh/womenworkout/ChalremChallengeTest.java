@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Issue 9: the 28-day challenge, from the Training tab's challenge card. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +73,6 @@ public class ChalremChallengeTest {
         assertEquals("1", day.getId());
         assertEquals(day.getData().getSectionId(), ((SectionUser) detail.getIntent().getParcelableExtra("EXTRA_DATA")).getId());
 
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         detail.findViewById(R.id.btn_start).performClick();
         Screens.next(RunActivity.class).saveProgress(true, true);
         Screens.settle(2000);
