@@ -67,7 +67,6 @@ public class ChalremChallengeTest {
     public void startOpensCurrentDayAndFinishingItMovesOn() throws Exception {
         ChallengeActivity challenge = openChallenge();
         challenge.findViewById(R.id.btn_start).performClick();
-        Screens.settle(2000);
         SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         ChallengeDayUser day = detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN");
         assertEquals("1", day.getId());
@@ -92,7 +91,6 @@ public class ChalremChallengeTest {
             assertNotEquals(SectionDetailActivity.class.getName(), i.getComponent().getClassName());
         }
         week.getChildAt(0).findViewById(R.id.container).performClick();
-        Screens.settle(2000);
         SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         assertEquals("1", ((ChallengeDayUser) detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN")).getId());
     }
