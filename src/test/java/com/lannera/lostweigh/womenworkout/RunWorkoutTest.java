@@ -115,7 +115,7 @@ public class RunWorkoutTest {
 
         first.btnVideo.performClick(); // the exercise's info
         assertEquals("Crunches", ((WorkoutUser) Screens.next(VideoWorkoutActivity.class, 0).getIntent()
-                .getParcelableExtra("EXTRA_DATA")).getData().getTitle());
+                .getParcelableExtra("EXTRA_DATA")).getData().title);
         first.btnNextRun.performClick();
         Screens.idle();
         assertEquals(1, run.viewPager.getCurrentItem());
