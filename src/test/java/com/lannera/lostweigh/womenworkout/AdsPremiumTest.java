@@ -42,12 +42,12 @@ public class AdsPremiumTest {
     }
 
     static PremiumActivity openPremium() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AdsStartTest.startApp()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         main.findViewById(R.id.tab_workouts).performClick();
-        AdsStartTest.settle();
+        Screens.idle();
         main.findViewById(R.id.iv_pro).performClick();
-        return AdsStartTest.next(PremiumActivity.class);
+        return Screens.next(PremiumActivity.class);
     }
 
     @Test
@@ -63,7 +63,7 @@ public class AdsPremiumTest {
         PremiumActivity premium = openPremium();
         premium.findViewById(R.id.btn_buy_yearly).performClick();
         assertTrue(premium.billingLifecycle.purchaseInProgress.getValue());
-        AdsStartTest.settle();
+        Screens.idle();
         assertFalse(premium.billingLifecycle.purchaseInProgress.getValue());
         assertFalse(AppSettings.isPremium());
     }
@@ -74,10 +74,10 @@ public class AdsPremiumTest {
         BillingClient.setTestPurchases(BillingClient.SkuType.INAPP, new Purchase(
                 "{\"productId\":\"fitness.lostweigh.forever.001\",\"purchaseToken\":\"t\",\"purchaseState\":0,\"acknowledged\":false}",
                 "c2lnbmF0dXJl"));
-        Intent toMain = AdsStartTest.startApp();
+        Intent toMain = Screens.startApp();
         BillingClientLifecycle billing = BillingClientLifecycle.instance;
         for (int i = 0; i < 50 && billing.skuStateLiveData.get(PremiumActivity.SKU_MONTH).getValue() == null; i++) {
-            AdsStartTest.settle(); // until the purchases are checked
+            Screens.idle(); // until the purchases are checked
         }
         assertEquals(BillingClientLifecycle.SkuState.SKU_STATE_UNPURCHASED, billing.skuStateLiveData.get(PremiumActivity.SKU_MONTH).getValue());
         assertNull(billing.skuStateLiveData.get(PremiumActivity.SKU_FOREVER).getValue()); // turned down

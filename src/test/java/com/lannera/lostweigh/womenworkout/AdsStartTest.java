@@ -2,22 +2,17 @@ package com.lannera.lostweigh.womenworkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
 import com.lannera.lostweigh.womenworkout.ui.iap.BillingClientLifecycle;
 
@@ -30,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-
 
 /** Issue 3: the application's start, billing, and an interstitial with no fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,39 +32,6 @@ public class AdsStartTest {
     @Before
     public void fresh() {
         Screens.freshApp();
-    }
-
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) { // Rx and Room post back from their threads
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** The intent of the last started activity of that type. */
-    static Intent started(Class<?> type) throws InterruptedException {
-        Intent intent = null;
-        for (int i = 0; i < 150 && (intent == null || !intent.getComponent().getClassName().equals(type.getName())); i++) {
-            settle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull(type.getName(), intent);
-        return intent;
-    }
-
-    static <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        A activity = Robolectric.buildActivity(type, started(type)).setup().get();
-        settle();
-        return activity;
-    }
-
-    /** The launcher after the first run: the splash, and the intent it opens the main screen with. */
-    static Intent startApp() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        return started(MainActivity.class);
     }
 
     @Test
@@ -83,7 +43,7 @@ public class AdsStartTest {
 
     @Test
     public void billingConnectsAndFindsNothingPurchased() throws Exception {
-        startApp();
+        Screens.startApp();
         BillingClientLifecycle billing = BillingClientLifecycle.instance;
         assertTrue(billing.billingReady);
         for (String sku : BillingClientLifecycle.allSkus) {
@@ -96,14 +56,13 @@ public class AdsStartTest {
     /** The result screen waits on the interstitial before the history opens. */
     @Test
     public void interstitialWithNoFillLetsTheResultScreenGoOn() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class)
                 .putExtra("EXTRA_EXCERCISE", 3).putExtra("EXTRA_CALORIES", 12f).putExtra("EXTRA_TIME", 300);
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
-        settle();
+        Screens.idle();
         assertEquals(View.VISIBLE, result.findViewById(R.id.ad_view_container_native).getVisibility());
         result.findViewById(R.id.btn_close).performClick();
-        settle();
+        Screens.idle();
         assertEquals(HistoryActivity.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());

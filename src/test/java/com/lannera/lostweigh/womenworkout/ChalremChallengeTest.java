@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
@@ -18,7 +15,6 @@ import com.lannera.lostweigh.womenworkout.ui.activities.ChallengeActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView2;
 
@@ -30,9 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.time.Duration;
 
 /** Issue 9: the 28-day challenge, from the Training tab's challenge card. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,38 +37,12 @@ public class ChalremChallengeTest {
         Screens.freshApp();
     }
 
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
-    /** The next activity started of that type, opened with its intent. */
-    static <A extends Activity> A next(Class<A> type) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent == null) {
-                settle();
-            } else if (intent.getComponent().getClassName().equals(type.getName())) {
-                A activity = Robolectric.buildActivity(type, intent).setup().get();
-                settle();
-                return activity;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
     /** The launcher after the first run, then the challenge card. */
     ChallengeActivity openChallenge() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false).commit();
-        Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        settle();
-        main = next(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup().get();
+        Screens.settle(1000);
         Screens.find(main.getWindow().getDecorView(), ChallengeView.class).findViewById(R.id.card_view).performClick();
-        return next(ChallengeActivity.class);
+        return Screens.next(ChallengeActivity.class);
     }
 
     static String text(Activity activity, int id) {
@@ -100,16 +67,14 @@ public class ChalremChallengeTest {
     public void startOpensCurrentDayAndFinishingItMovesOn() throws Exception {
         ChallengeActivity challenge = openChallenge();
         challenge.findViewById(R.id.btn_start).performClick();
-        settle();
-        SectionDetailActivity detail = next(SectionDetailActivity.class);
+        SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         ChallengeDayUser day = detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN");
         assertEquals("1", day.getId());
         assertEquals(day.getData().getSectionId(), ((SectionUser) detail.getIntent().getParcelableExtra("EXTRA_DATA")).getId());
 
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         detail.findViewById(R.id.btn_start).performClick();
-        next(RunActivity.class).saveProgress(true, true);
-        settle();
+        Screens.next(RunActivity.class).saveProgress(true, true);
+        Screens.settle(2000);
         assertEquals(2, state(challenge, 1));
         assertEquals(1, state(challenge, 2));
         assertEquals("27 days left", text(challenge, R.id.txt_days_left));
@@ -121,13 +86,12 @@ public class ChalremChallengeTest {
         ChallengeActivity challenge = openChallenge();
         ViewGroup week = challenge.findViewById(R.id.days_week_one);
         week.getChildAt(1).findViewById(R.id.container).performClick();
-        settle();
+        Screens.settle(2000);
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertNotEquals(SectionDetailActivity.class.getName(), i.getComponent().getClassName());
         }
         week.getChildAt(0).findViewById(R.id.container).performClick();
-        settle();
-        SectionDetailActivity detail = next(SectionDetailActivity.class);
+        SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         assertEquals("1", ((ChallengeDayUser) detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN")).getId());
     }
 }

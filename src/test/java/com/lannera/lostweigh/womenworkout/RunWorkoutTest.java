@@ -10,13 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
@@ -26,10 +23,7 @@ import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
-import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.VideoWorkoutActivity;
-import com.lannera.lostweigh.womenworkout.ui.adapters.SectionAdapter;
 import com.lannera.lostweigh.womenworkout.ui.fragments.RunFragment;
 import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
 
@@ -63,23 +57,10 @@ public class RunWorkoutTest {
 
     /** Launcher (guide done), Workouts tab, Abs Beginner (5 exercises), START; ready 5 s, rest 20 s. */
     private RunActivity startRun() throws Exception {
-        app.getSharedPreferences("app_preferences", 0).edit().putBoolean("first_open", false)
+        app.getSharedPreferences("app_preferences", 0).edit()
                 .putInt("countdown_time", 5).putInt("rest_set", 20).commit();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        settle();
-        MainActivity main = next(MainActivity.class);
-        idleFor(1000); // the tabs are set up after 500 ms
-        main.findViewById(R.id.tab_workouts).performClick();
-        settle();
-        RecyclerView sections = null;
-        for (int i = 0; i < 100 && sections == null; i++) {
-            settle();
-            sections = find(main.getWindow().getDecorView(), SectionAdapter.class);
-        }
-        sections.getChildAt(0).performClick();
-        settle();
-        next(SectionDetailActivity.class).findViewById(R.id.btn_start).performClick();
-        RunActivity run = next(RunActivity.class);
+        Screens.firstSection().get().findViewById(R.id.btn_start).performClick();
+        RunActivity run = Screens.next(RunActivity.class, 0);
         shadowOf(run.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         return run;
     }
@@ -133,14 +114,14 @@ public class RunWorkoutTest {
         assertEquals("30\"", first.txtTimerDown.getText().toString());
 
         first.btnVideo.performClick(); // the exercise's info
-        assertEquals("Crunches", ((WorkoutUser) next(VideoWorkoutActivity.class).getIntent()
+        assertEquals("Crunches", ((WorkoutUser) Screens.next(VideoWorkoutActivity.class, 0).getIntent()
                 .getParcelableExtra("EXTRA_DATA")).getData().title);
         first.btnNextRun.performClick();
-        settle();
+        Screens.idle();
         assertEquals(1, run.viewPager.getCurrentItem());
         assertEquals(1, run.stepProgress.indicatorAdapter.filledCount);
         page(run, 1).btnPreTakeARest.performClick();
-        settle();
+        Screens.idle();
         assertEquals(0, run.viewPager.getCurrentItem());
         assertTrue(first.restLayout.isShown());
         assertEquals("5", first.txtTimerDownRest.getText().toString());
@@ -154,9 +135,9 @@ public class RunWorkoutTest {
             page.btnNextTakeARest.performClick();
             idleFor(10000);
             page.btnCheck.performClick(); // done
-            settle();
+            Screens.idle();
         }
-        ResultActivity result = next(ResultActivity.class);
+        ResultActivity result = Screens.next(ResultActivity.class, 0);
         // Calories: 2 x (3 + 4 + 3.5 + 3.5 + 4); 5 x 10 s of exercise.
         int time = result.getIntent().getIntExtra("EXTRA_TIME", 0);
         assertEquals(50, time, 2); // and the few ms each step of the test takes
@@ -170,9 +151,9 @@ public class RunWorkoutTest {
         result.findViewById(R.id.btn_share).performClick();
         Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("I just finished a workout: 5 exercises, 36 kcal in 00:01.", shared.getStringExtra(Intent.EXTRA_TEXT));
-        settle();
+        Screens.idle();
         result.findViewById(R.id.btn_close).performClick(); // no ad to show: straight on
-        HistoryActivity history = next(HistoryActivity.class);
+        HistoryActivity history = Screens.next(HistoryActivity.class, 0);
         TextView row = (TextView) history.recyclerView.getChildAt(0).findViewById(R.id.txt_title);
         assertEquals("Abs Beginner", row.getText().toString());
         assertEquals("1 workouts", history.tvWorkoutCount.getText().toString());
@@ -182,7 +163,7 @@ public class RunWorkoutTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleFor(1000);
-        settle();
+        Screens.idle();
         TotalFragment total = fragment(main, TotalFragment.class);
         assertEquals("1", total.tvNumWorkouts.getText().toString());
         assertEquals("36", total.tvSumCalories.getText().toString());
@@ -201,11 +182,11 @@ public class RunWorkoutTest {
         page(run, 0).btnCheck.performClick(); // Crunches done, then 5 s of rest
         idleFor(5000);
         page(run, 1).btnBack.performClick();
-        settle();
+        Screens.idle();
         run.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView() != null
                 && f.getView().findViewById(R.id.btn_quit) != null).findFirst().get()
                 .getView().findViewById(R.id.btn_quit).performClick();
-        settle();
+        Screens.idle();
         assertTrue(run.isFinishing());
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
@@ -219,17 +200,17 @@ public class RunWorkoutTest {
     public void remindMeLaterStoresReminderInHalfAnHourAndCloses() throws Exception {
         RunActivity run = startRun();
         run.onBackPressed();
-        settle();
+        Screens.idle();
         Calendar later = Calendar.getInstance();
         later.add(Calendar.MINUTE, 30);
         Fragment quit = run.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getView().findViewById(R.id.btn_come_back) != null).findFirst().get();
         quit.getView().findViewById(R.id.btn_come_back).performClick();
-        settle();
+        Screens.idle();
         assertTrue(run.isFinishing());
         List<Reminder> stored = new ArrayList<>();
         ReminderRepository.getInstance().getDisplayedReminders().subscribe(stored::addAll);
-        settle();
+        Screens.idle();
         Reminder reminder = stored.stream().filter(r -> !r.isAdmin).findFirst().get();
         assertEquals(later.get(Calendar.HOUR_OF_DAY) * 60 + later.get(Calendar.MINUTE), reminder.hours * 60 + reminder.mins, 1);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
@@ -259,48 +240,11 @@ public class RunWorkoutTest {
         return null;
     }
 
-    /** A shown list, with rows, whose adapter is of the given type. */
-    private static RecyclerView find(View view, Class<?> adapter) {
-        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())
-                && view.isShown() && ((RecyclerView) view).getChildCount() > 0) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The last started activity of that type, opened from its intent. */
-    private <A extends FragmentActivity> A next(Class<A> type) throws InterruptedException {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; intent == null || !intent.getComponent().getClassName().equals(type.getName()); i++) {
-            assertTrue("no " + type.getSimpleName(), i < 300);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
-
     /** Lets ms of time pass, 100 ms at a time, so each tick posts the next one in time. */
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idle();
         for (long passed = 0; passed < ms; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    /** Lets the main looper and the Room and Rx work in the background settle. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
         }
     }
 }
