@@ -61,6 +61,8 @@ public abstract class BaseActivity extends BaseAppAdsActivity {
         }
         // Built from the language code alone, for example "vi" with no country.
         Locale locale = new Locale(lang);
+        // The content texts (Section.display) follow the default locale.
+        Locale.setDefault(locale);
         Resources res = getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         Configuration conf = res.getConfiguration();

@@ -18,10 +18,12 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
 
 import app.callback.Tag;
+import app.data.repository.SectionUserRepository;
 import app.util.AppSettings;
 
 /**
- * Section rows: image, title, level and number of workouts. A tap opens the section.
+ * Section rows: image, title, level, number of workouts and the favorite toggle. A tap opens the
+ * section; a tap on the toggle flips and stores the favorite mark.
  */
 public class SectionAdapter extends ListAdapter<SectionUser, SectionAdapter.ViewHolder> {
     public Context context;
@@ -44,6 +46,7 @@ public class SectionAdapter extends ListAdapter<SectionUser, SectionAdapter.View
         // Levels 1 to 3
         holder.txtLevel.setText(context.getResources().getStringArray(R.array.section_levels)[section.getLevel() - 1]);
         holder.txtNumber.setText(section.getNumberWorkoutsString(context));
+        holder.imgFavorite.setSelected(getItem(position).isFavorite());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -51,6 +54,7 @@ public class SectionAdapter extends ListAdapter<SectionUser, SectionAdapter.View
         public TextView txtTitle;
         public TextView txtLevel;
         public TextView txtNumber;
+        public ImageView imgFavorite;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -58,11 +62,20 @@ public class SectionAdapter extends ListAdapter<SectionUser, SectionAdapter.View
             txtTitle = itemView.findViewById(R.id.txt_title);
             txtLevel = itemView.findViewById(R.id.txt_level);
             txtNumber = itemView.findViewById(R.id.txt_number);
+            imgFavorite = itemView.findViewById(R.id.img_favorite);
             itemView.setOnClickListener(this);
+            imgFavorite.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
+            if (v == imgFavorite) {
+                SectionUser sectionUser = getItem(getAdapterPosition());
+                sectionUser.isFavorite = !sectionUser.isFavorite;
+                imgFavorite.setSelected(sectionUser.isFavorite);
+                SectionUserRepository.getInstance().saveSectionUser(sectionUser).subscribe();
+                return;
+            }
             Intent intent = new Intent(context, SectionDetailActivity.class);
             intent.putExtra("EXTRA_DATA", getItem(getAdapterPosition()));
             context.startActivity(intent);

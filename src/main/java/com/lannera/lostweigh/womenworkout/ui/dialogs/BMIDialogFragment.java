@@ -85,12 +85,13 @@ public class BMIDialogFragment extends BaseDialogFragment implements PositionLis
     }
 
     public float weightInKg() {
-        float value = edtWeight.length() > 0 ? Float.parseFloat(edtWeight.getText().toString()) : 0F;
+        // a lone "." counts as empty
+        float value = edtWeight.getText().toString().replace(".", "").length() > 0 ? Float.parseFloat(edtWeight.getText().toString()) : 0F;
         return unit == 1 ? value / 2.20462F : value;
     }
 
     public float heightInCm() {
-        float value = edtHeight.length() > 0 ? Float.parseFloat(edtHeight.getText().toString()) : 0F;
+        float value = edtHeight.getText().toString().replace(".", "").length() > 0 ? Float.parseFloat(edtHeight.getText().toString()) : 0F;
         return unit == 1 ? value * 30.48F : value;
     }
 

@@ -59,7 +59,8 @@ public class ReminderRepeatPicker extends BaseDialogFragment implements Compound
         showTitle = false;
         // In editing mode, OK writes repeatDays back into this reminder instead of creating a new
         // one.
-        this.repeatDays = reminder.getRepeats();
+        // A copy, so that CANCEL leaves the reminder's days as they are.
+        this.repeatDays = reminder.getRepeats().clone();
         isEditing = true;
     }
 

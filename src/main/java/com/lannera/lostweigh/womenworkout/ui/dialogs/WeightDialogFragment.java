@@ -132,7 +132,8 @@ public class WeightDialogFragment extends BaseDialogFragment implements DayClick
     }
 
     public void onClicView(View view) {
-        if (view.getId() == R.id.btn_save && edtInput.length() > 0) {
+        // a lone "." counts as empty
+        if (view.getId() == R.id.btn_save && edtInput.getText().toString().replace(".", "").length() > 0) {
             float weight = Float.parseFloat(edtInput.getText().toString());
             if (unit == 1) {
                 weight /= 2.20462F;

@@ -80,7 +80,14 @@ public class TrainingFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Disposes the adapter's subscriptions on every pause.
-        groupAdapter.disposables.dispose();
+        // Drops the adapter's subscriptions on every pause; onResume makes the favorites' again.
+        groupAdapter.disposables.clear();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // the favorite group, added last, subscribes again when it is bound
+        groupAdapter.notifyItemChanged(groupList.size() - 1);
     }
 }

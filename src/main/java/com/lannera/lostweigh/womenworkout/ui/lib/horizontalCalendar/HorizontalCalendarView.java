@@ -88,12 +88,12 @@ public class HorizontalCalendarView extends LinearLayout implements View.OnClick
     }
 
     /**
-     * Previous and next buttons move the selection one day.
+     * Previous and next buttons move the selection one day, up to today.
      */
     @Override
     public void onClick(View v) {
         int position = days.indexOf(selectedDay) + (v == prevButton ? -1 : 1);
-        if (position >= 0 && position < days.size()) {
+        if (position >= 0 && position < days.size() && days.get(position).isPast) {
             adapter.selectPosition(position);
         }
     }
