@@ -14,6 +14,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +117,22 @@ public class ChalremReminderTest {
         posted.get(0).actions[0].actionIntent.send();
         Screens.settle(2000);
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
+    public void cancelledRepeatDialogLeavesTheDays() throws Exception {
+        ReminderActivity activity = addReminder();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        int id = reminderId(onlyAlarmAt(7, 30));
+        list.getChildAt(0).performClick();
+        Screens.settle(2000);
+        View picker = activity.getSupportFragmentManager().getFragments().get(0).requireView();
+        picker.findViewById(R.id.cb_mon).performClick();
+        picker.findViewById(R.id.btn_cancel).performClick();
+        Screens.settle(2000);
+        list.getChildAt(0).findViewById(R.id.sw_enable).performClick(); // stores the row's reminder
+        Screens.settle(2000);
+        assertTrue(ReminderRepository.getInstance().getReminderDao().findById(id).getRepeats()[1]);
     }
 
     @Test

@@ -156,6 +156,34 @@ public class ReportTabTest {
         assertEquals("5.74 ft", text(R.id.bmi, R.id.txt_height_value));
     }
 
+    @Test
+    public void nextDayArrowStopsAtToday() throws Exception {
+        openReportTab();
+        Dialog dialog = openDialog(R.id.chart_weight, R.id.btn_edit);
+        HorizontalCalendarView calendar = dialog.findViewById(R.id.calender);
+        dialog.findViewById(R.id.btn_next).performClick();
+        Screens.settle(500);
+        assertTrue(calendar.selectedDay.isToday);
+    }
+
+    @Test
+    public void aLoneDotIsTakenAsAnEmptyField() throws Exception {
+        AppPreferences.getInstance().setWeight(60f);
+        openReportTab();
+        Dialog dialog = openDialog(R.id.chart_weight, R.id.btn_edit);
+        ((EditText) dialog.findViewById(R.id.edt_input)).setText(".");
+        dialog.findViewById(R.id.btn_save).performClick(); // nothing is saved
+        Screens.settle(1000);
+        assertEquals(60f, AppPreferences.getInstance().getWeight(), 0.01f);
+        dialog = openDialog(R.id.bmi, R.id.btn_edit_height);
+        ((EditText) dialog.findViewById(R.id.edt_weight)).setText(".");
+        ((EditText) dialog.findViewById(R.id.edt_height)).setText("175");
+        dialog.findViewById(R.id.btn_save).performClick();
+        Screens.settle(1000);
+        assertEquals(0f, AppPreferences.getInstance().getWeight(), 0.01f);
+        assertEquals(175f, AppPreferences.getInstance().getHeight(), 0.01f);
+    }
+
     private void openReportTab() throws InterruptedException {
         activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.ChallengeUsersQueryCallable;
@@ -32,6 +33,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ProfileActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ReminderActivity;
+import com.lannera.lostweigh.womenworkout.ui.activities.SectionDetailActivity;
+import com.lannera.lostweigh.womenworkout.ui.customviews.GroupSections;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.BMIDialogFragment;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.BirthdayDialog;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.SoundOptionDialog;
@@ -150,6 +153,40 @@ public class SettingsTest {
         main.getApplication().getResources().updateConfiguration(config, null);
         MainActivity next = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals("vi", next.getResources().getConfiguration().locale.getLanguage());
+    }
+
+    /** Settings tab, Language, the item at index: the main screen that comes back, its Workouts tab open. */
+    private static MainActivity chooseLanguage(MainActivity from, int index) throws InterruptedException {
+        from.findViewById(R.id.tab_settings).performClick();
+        Screens.idle();
+        from.findViewById(R.id.row_language).performClick();
+        Screens.idle();
+        choose(index);
+        MainActivity back = Robolectric.buildActivity(MainActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        Screens.settle(1000);
+        back.findViewById(R.id.tab_workouts).performClick();
+        Screens.settle(1000);
+        return back;
+    }
+
+    @Test
+    public void vietnameseIsShownAndEnglishComesBack() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup().get();
+        Screens.settle(1000);
+        main = chooseLanguage(main, 1);
+        String shown = StartTest.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Thử thách 28 ngày|") && shown.contains("Bụng cơ bản|Người mới bắt đầu|5 bài tập|")
+                && shown.contains("Luyện tập|Bài tập|Báo cáo|Cài đặt|"));
+        ((RecyclerView) Screens.find(main.viewPager.getChildAt(1), GroupSections.class).findViewById(R.id.rv_list))
+                .getChildAt(0).performClick();
+        SectionDetailActivity section = Screens.next(SectionDetailActivity.class);
+        assertTrue(StartTest.texts(section.recyclerView).contains("Gập bụng|"));
+        main.findViewById(R.id.tab_settings).performClick();
+        Screens.idle();
+        assertTrue(StartTest.texts(main.viewPager).contains("Ngôn ngữ|"));
+        shown = StartTest.texts(chooseLanguage(main, 0).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("28-day challenge|") && shown.contains("Abs Beginner|Beginner|5 workouts|")
+                && shown.contains("Training|Workouts|Report|Settings|"));
     }
 
     @Test

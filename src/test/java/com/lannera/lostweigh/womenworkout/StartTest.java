@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
 
@@ -29,6 +30,7 @@ import com.lannera.lostweigh.womenworkout.ui.activities.GuideReminderActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.SettingGoalActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.SplashActivity;
+import com.lannera.lostweigh.womenworkout.ui.customviews.GroupSections;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.FirstDayOfWeekDialogFragment;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.WeeklyDialogFragment;
 
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -195,6 +198,37 @@ public class StartTest {
         assertTrue(shown, shown.contains("Weekly goal|0|/3|"));
         assertTrue(shown, shown.contains("28-day challenge|A full-body workout every day for four weeks|GO|"));
         assertTrue(shown, shown.contains("Favorites|Browse|Abs Beginner|Beginner|5 workouts|"));
+    }
+
+    /** Taps the favorite toggle of a row of the first section list under the view. */
+    static void toggleFavorite(View page, int row) throws InterruptedException {
+        RecyclerView list = Screens.find(page, GroupSections.class).findViewById(R.id.rv_list);
+        list.getChildAt(row).findViewById(R.id.img_favorite).performClick();
+        Screens.settle(500);
+    }
+
+    @Test
+    public void markedSectionsAreListedInFavoritesAndKept() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, Screens.startApp()).setup();
+        MainActivity main = screen.get();
+        Screens.settle(1000);
+        main.findViewById(R.id.tab_workouts).performClick();
+        Screens.settle(1000);
+        toggleFavorite(main.viewPager.getChildAt(1), 0);
+        toggleFavorite(main.viewPager.getChildAt(1), 1);
+        main.findViewById(R.id.tab_training).performClick();
+        Screens.settle(1000);
+        assertTrue(texts(main.viewPager.getChildAt(0)).contains("Favorites|Browse|Abs Beginner|Beginner|5 workouts|Abs Intermediate|"));
+        ((RecyclerView) main.findViewById(R.id.group_section).findViewById(R.id.rv_list)).getChildAt(0).performClick(); // a section opens
+        screen.pause().stop();
+        screen.start().resume(); // and the main screen is back
+        Screens.settle(1000);
+        toggleFavorite(main.viewPager.getChildAt(0), 0);
+        String shown = texts(main.viewPager.getChildAt(0));
+        assertTrue(shown, shown.contains("Favorites|Browse|Abs Intermediate|") && !shown.contains("Abs Beginner"));
+        Screens.freshApp(); // a restart
+        shown = texts(main().viewPager.getChildAt(0));
+        assertTrue(shown, shown.contains("Favorites|Browse|Abs Intermediate|") && !shown.contains("Abs Beginner"));
     }
 
     @Test
