@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
@@ -82,6 +83,16 @@ public class StartTest {
         return out.toString();
     }
 
+    /** The goal screen's weekly dialog: the picker moved from 2 to value, then OK. */
+    static void chooseWeekly(FragmentActivity goal, int value) throws InterruptedException {
+        goal.findViewById(R.id.btn_weekly).performClick();
+        Screens.settle(200);
+        WeeklyDialogFragment weekly = (WeeklyDialogFragment) goal.getSupportFragmentManager().getFragments().get(0);
+        shadowOf(weekly.np).getOnValueChangeListener().onValueChange(weekly.np, 2, value);
+        weekly.getView().findViewById(R.id.btn_ok).performClick();
+        Screens.settle(200);
+    }
+
     int count(String sql) {
         try (Cursor cursor = AppDatabase.getInstance().query(sql, null)) {
             cursor.moveToFirst();
@@ -110,12 +121,7 @@ public class StartTest {
     public void savingTheGoalAndTheReminderReachesTheMainScreen() throws Exception {
         launch();
         GuideGoalActivity goal = Screens.next(GuideGoalActivity.class);
-        goal.findViewById(R.id.btn_weekly).performClick();
-        Screens.settle(200);
-        WeeklyDialogFragment weekly = (WeeklyDialogFragment) goal.getSupportFragmentManager().getFragments().get(0);
-        shadowOf(weekly.np).getOnValueChangeListener().onValueChange(weekly.np, 2, 4);
-        weekly.getView().findViewById(R.id.btn_ok).performClick();
-        Screens.settle(200);
+        chooseWeekly(goal, 4);
         goal.findViewById(R.id.btn_first_day).performClick();
         Screens.settle(200);
         FirstDayOfWeekDialogFragment firstDay = (FirstDayOfWeekDialogFragment) goal.getSupportFragmentManager().getFragments().get(0);
@@ -173,12 +179,7 @@ public class StartTest {
     public void goalOfTheTotalsCardIsChangedAndSaved() throws Exception {
         main().findViewById(R.id.btn_goal).performClick();
         SettingGoalActivity goal = Screens.next(SettingGoalActivity.class);
-        goal.findViewById(R.id.btn_weekly).performClick();
-        Screens.settle(200);
-        WeeklyDialogFragment weekly = (WeeklyDialogFragment) goal.getSupportFragmentManager().getFragments().get(0);
-        shadowOf(weekly.np).getOnValueChangeListener().onValueChange(weekly.np, 2, 0);
-        weekly.getView().findViewById(R.id.btn_ok).performClick();
-        Screens.settle(200);
+        chooseWeekly(goal, 0);
         assertTrue(texts(goal.getWindow().getDecorView()).contains("1 day|"));
         goal.findViewById(R.id.btn_save).performClick();
         Screens.settle(200);
