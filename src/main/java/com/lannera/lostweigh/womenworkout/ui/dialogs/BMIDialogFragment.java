@@ -84,14 +84,21 @@ public class BMIDialogFragment extends BaseDialogFragment implements PositionLis
                 : String.format(Locale.US, "%.1f", height));
     }
 
+    /**
+     * The field's number, 0 when it is empty or a lone ".".
+     */
+    public float valueOf(EditText edt) {
+        String text = edt.getText().toString();
+        return text.replace(".", "").length() > 0 ? Float.parseFloat(text) : 0F;
+    }
+
     public float weightInKg() {
-        // a lone "." counts as empty
-        float value = edtWeight.getText().toString().replace(".", "").length() > 0 ? Float.parseFloat(edtWeight.getText().toString()) : 0F;
+        float value = valueOf(edtWeight);
         return unit == 1 ? value / 2.20462F : value;
     }
 
     public float heightInCm() {
-        float value = edtHeight.getText().toString().replace(".", "").length() > 0 ? Float.parseFloat(edtHeight.getText().toString()) : 0F;
+        float value = valueOf(edtHeight);
         return unit == 1 ? value * 30.48F : value;
     }
 
