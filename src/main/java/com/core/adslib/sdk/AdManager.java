@@ -743,7 +743,7 @@ public class AdManager {
 
     /**
      * Flags 1 and 2 are shown on the calling thread, and flags 3 and 4 are posted to the UI
-     * thread. Any other flag returns without calling the listener.
+     * thread. Any other flag calls onAdsClose at once.
      */
     public void showIntertitialAdsPreload(OnAdsPopupListenner onAdsPopupListenner) {
         if (mActivity == null || AdsTestUtils.isInAppPurchase(mActivity)) {
@@ -764,6 +764,9 @@ public class AdManager {
                 mActivity.runOnUiThread(() -> {
                     PreloadIntertitialAdsUtils_3_4.getInstances(finalIndex).showInterstitialAds(onAdsPopupListenner, mLifecycle);
                 });
+                break;
+            default:
+                onAdsPopupListenner.onAdsClose();
                 break;
 
         }

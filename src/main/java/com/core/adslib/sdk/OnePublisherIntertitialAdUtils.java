@@ -31,7 +31,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
     private e_2 publisherInterstitialAd;
     /**
      * True after pause or destroy and false after create or resume. The delayed show paths check
-     * it before calling e().
+     * it before calling e(), and call onAdsClose instead while it is true.
      */
     private boolean isAppInBackground = false;
     private OnAdsPopupListenner onAdsListenner;
@@ -242,15 +242,15 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                 if (context instanceof BaseAppAdsActivity){
                     ((BaseAppAdsActivity) context).showLoadingAds();
                 }
-                // This action hides the loading indicator and shows the ad, unless the activity
-                // has gone to the background meanwhile.
+                // This action hides the loading indicator and shows the ad. If the activity has
+                // gone to the background meanwhile, the caller is released without the ad.
                 Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
                     if (context instanceof BaseAppAdsActivity){
                         ((BaseAppAdsActivity) context).hideLoadingAds();
                     }
                     if (!isAppInBackground){
                         publisherInterstitialAd.e();
-                    }
+                    } else onAdsListenner.onAdsClose();
                 }).subscribe(new Observer<Long>() {
                     Disposable openAppDisposable;
 
@@ -314,7 +314,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                     }
                     if (!isAppInBackground){
                         publisherInterstitialAd.e();
-                    }
+                    } else onAdsListenner.onAdsClose();
                 }).subscribe(new Observer<Long>() {
                     Disposable openAppDisposable;
 

@@ -41,7 +41,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
     private OnAdsPopupListenner onAdsClose;
     /**
      * Set by the pause and destroy handlers and cleared by the create and resume handlers. While
-     * it is true, a delayed show is dropped.
+     * it is true, a delayed show is dropped and the caller is released with onAdsClose.
      */
     private boolean isAppInBackground = false;
     private String TAG = "PreloadFacebookIntertitialsAdsUtils";
@@ -91,7 +91,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                         }
                         if (!isAppInBackground) {
                             activity.runOnUiThread(ShowInterstitialAction.INSTANCE);
-                        }
+                        } else onAdsClose.onAdsClose();
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -133,10 +133,9 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
     }
 
     public void showInterstitialAds(final AppCompatActivity activity, final OnAdsPopupListenner onAdsClose) {
-        // isAllowShowAdsInapp runs before isFinishLoadAds is checked, so a call made while loading
-        // still uses up its slot and its time gap. Every early exit here reports close instead of
-        // falling back.
-        if (activity == null || !isAllowShowAdsInapp() || !isFinishLoadAds) {
+        // isFinishLoadAds is checked before isAllowShowAdsInapp, so a call made while loading uses
+        // up no slot and no time gap. Every early exit here reports close instead of falling back.
+        if (activity == null || !isFinishLoadAds || !isAllowShowAdsInapp()) {
             onAdsClose.onAdsClose();
             return;
         }
@@ -167,7 +166,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                     }
                     if (!isAppInBackground) {
                         activity.runOnUiThread(ShowInterstitialRunnable.INSTANCE);
-                    }
+                    } else onAdsClose.onAdsClose();
                 })
                 .subscribe(new Observer<Long>() {
                     private Disposable openAppDisposable;

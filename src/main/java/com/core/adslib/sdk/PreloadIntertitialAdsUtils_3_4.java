@@ -34,8 +34,12 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
     private OnAdsPopupListenner onAdsClose;
 
     public void initAdmob(){
-        if (!NetworkUtil.isNetworkConnect(AppContext.get().getContext()))
+        // Without a network nothing is requested, and loading counts as finished so that a later
+        // show starts over.
+        if (!NetworkUtil.isNetworkConnect(AppContext.get().getContext())) {
+            isFinishLoadAds = true;
             return;
+        }
         // Cleared before loading. showInterstitialAds refuses to show until a listener sets it
         // again.
         isFinishLoadAds = false;
@@ -192,7 +196,10 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
     }
 
     public void initFAN(){
-        if (!NetworkUtil.isNetworkConnect(AppContext.get().getContext())) return;
+        if (!NetworkUtil.isNetworkConnect(AppContext.get().getContext())) {
+            isFinishLoadAds = true;
+            return;
+        }
         isFinishLoadAds = false;
 
         startLoadFANAds(0);
@@ -207,8 +214,9 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
 
 
     public void showInterstitialAds(OnAdsPopupListenner onAdsClose, Lifecycle lifecycle){
-        // Every early exit still calls onAdsClose, so the caller's flow continues.
-        if (!isAllowShowAdsInapp() || !isFinishLoadAds || !isShowAds){
+        // Every early exit still calls onAdsClose, so the caller's flow continues. The allow check
+        // comes last, so a show refused for loading or a paused host uses up no slot.
+        if (!isFinishLoadAds || !isShowAds || !isAllowShowAdsInapp()){
             onAdsClose.onAdsClose();
             return;
         }

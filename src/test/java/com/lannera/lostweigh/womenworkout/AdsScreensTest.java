@@ -17,6 +17,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.core.adslib.sdk.ConstantAds;
+import com.core.adslib.sdk.OnAdsPopupListenner;
+import com.core.adslib.sdk.PreloadFacebookIntertitialsAdsUtils;
+import com.core.adslib.sdk.PreloadIntertitialAdsUtils_3_4;
 import com.core.adslib.sdk.crossads.ActivityCrossHomeTest;
 import com.core.adslib.sdk.crossads.ActivityCrossMoreList;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
@@ -25,6 +29,8 @@ import com.core.adslib.sdk.rate.FiveStarsDialog;
 import com.core.adslib.sdk.rate.ReviewListener;
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
+import com.core.support.baselib.sh;
+import com.core.support.baselib.um;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 
 import org.junit.Before;
@@ -174,5 +180,52 @@ public class AdsScreensTest {
         rate.findViewById(R.id.tv_no).performClick(); // Never
         assertFalse(rate.isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The preloaded interstitial (flag index 8): the caller always goes on, and a show refused while loading takes no slot. */
+    @Test
+    public void preloadedInterstitialAlwaysClosesAndTakesNoSlotWhileLoading() throws Exception {
+        final int[] closed = {0};
+        OnAdsPopupListenner listener = new OnAdsPopupListenner() {
+            @Override
+            public void onAdsClose() {
+                closed[0]++;
+            }
+
+            @Override
+            public void onAdOpened() {
+            }
+
+            @Override
+            public void onPreloadIfNeed() {
+            }
+        };
+        sh.mInstance = null; // the config of this test's app
+        try {
+            um config = sh.getInstance(app).getUapps();
+            config.flag_ads_10 = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1};
+            sh.getInstance(app).storeU(config);
+            main.getAdManager().showIntertitialAdsPreload(listener);
+            assertEquals(1, closed[0]);
+
+            config.flag_ads_10[8] = 3;
+            sh.getInstance(app).storeU(config);
+            PreloadIntertitialAdsUtils_3_4.getInstances(3).initPreloadAds();
+            int slot = PreloadIntertitialAdsUtils_3_4.countShowInapp;
+            main.getAdManager().showIntertitialAdsPreload(listener);
+            assertEquals(2, closed[0]);
+            assertEquals(slot, PreloadIntertitialAdsUtils_3_4.countShowInapp);
+
+            config.flag_ads_10[8] = 2;
+            sh.getInstance(app).storeU(config);
+            PreloadFacebookIntertitialsAdsUtils.getInstances().init();
+            slot = ConstantAds.countPreviewPhoto;
+            main.getAdManager().showIntertitialAdsPreload(listener);
+            assertEquals(3, closed[0]);
+            assertEquals(slot, ConstantAds.countPreviewPhoto);
+            Screens.idle();
+        } finally {
+            sh.mInstance = null;
+        }
     }
 }
