@@ -6,10 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.core.support.baselib.sh;
 import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
@@ -66,5 +68,22 @@ public class AdsStartTest {
         assertEquals(HistoryActivity.class.getName(),
                 shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());
+    }
+
+    /** In ads test mode, the AdMob switch picks the AdMob (1) or the Facebook (2) test flags. */
+    @Test
+    public void admobTestSwitchPicksItsFlags() {
+        Context app = RuntimeEnvironment.getApplication();
+        sh.mInstance = null;
+        AdsTestUtils.setIsAdsTest(true);
+        try {
+            AdsTestUtils.setTestAdmob(app, false);
+            assertEquals(2, AdsTestUtils.getFlagAds(app)[0]);
+            AdsTestUtils.setTestAdmob(app, true);
+            assertEquals(1, AdsTestUtils.getFlagAds(app)[0]);
+        } finally {
+            AdsTestUtils.setIsAdsTest(false);
+            sh.mInstance = null;
+        }
     }
 }

@@ -313,7 +313,7 @@ public class AdsTestUtils {
     }
 
     public static void setTestAdmob(Context context, boolean isTest) {
-        sh.getInstance(context).storeInt("TEST_ADMOB", isTest ? 1 : 0);
+        sh.getInstance(context).storeInt("TEST_ADMOB", isTest ? 0 : 1);
     }
 
     /**
