@@ -14,4 +14,7 @@ public class NativeAd extends NativeAdBase {
 
     public void registerViewForInteraction(View view, MediaView mediaView, ImageView adIconView, List<View> clickableViews) {
     }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, List<View> clickableViews) {
+    }
 }

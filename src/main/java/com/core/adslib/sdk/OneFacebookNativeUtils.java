@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Loads Facebook native and native banner ads for one activity. The last requested ad of each kind
- * is destroyed when the activity is destroyed.
+ * is destroyed when the activity is destroyed, unless it went to the shared cache.
  */
 public class OneFacebookNativeUtils implements LifecycleObserver {
     private NativeAd nativeAd;
@@ -65,7 +65,8 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         if (nativeBannerAd != null) nativeBannerAd.destroy();
-        if (nativeAd != null) nativeAd.destroy();
+        // An ad handed to the shared cache outlives this activity, so it is left alive.
+        if (nativeAd != null && nativeAd != ConstantAds.nativeAd && nativeAd != ConstantAds.nativeAd2) nativeAd.destroy();
     }
 
     /**
@@ -127,7 +128,7 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
 
         // Set the Text.
         if (nativeAdTitle != null) nativeAdTitle.setText(nativeAd.getAdvertiserName());
-        if (nativeAdBody != null) nativeAdBody.setText("" + nativeAd.getAdBodyText());
+        if (nativeAdBody != null) nativeAdBody.setText(nativeAd.getAdBodyText());
         if (nativeAdSocialContext != null)
             nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         if (nativeAdCallToAction != null) {
@@ -146,6 +147,7 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
         // Register the Title and CTA button to listen for clicks.
         if (nativeAdIcon != null)
             nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        else nativeAd.registerViewForInteraction(adView, nativeAdMedia, clickableViews);
         return nativeAdLayout;
     }
 

@@ -260,6 +260,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
             adLoader = new d.n.b.e.a.d_2(activity_, lVar.E4());
         } catch (RemoteException e) {
             d.n.b.e.b.i_2.B2("Failed to build AdLoader.", e);
+            return;
         }
         adLoader.a(new c_2.a_2().a());
     }

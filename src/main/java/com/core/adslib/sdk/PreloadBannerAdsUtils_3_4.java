@@ -89,6 +89,7 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     // Ad error callback
+                    adView.destroy();
                     if (AdsTestUtils.isIsAdsTest() || (adError == AdError.NO_FILL)) {
                         // The next ID is tried only in test mode or on NO_FILL. Any other error
                         // ends the chain.
@@ -100,6 +101,7 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
 
                 @Override
                 public void onAdLoaded(Ad ad) {
+                    if (ConstantAds.adViewFb != null) ConstantAds.adViewFb.destroy();
                     ConstantAds.adViewFb = adView;
                     isFinishLoadAds = true;
                 }
@@ -124,11 +126,12 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
     }
 
     /**
-     * Without a network this does nothing and leaves isFinishLoadAds unchanged. It always uses the
-     * first banner ID.
+     * Without a network this requests nothing and marks loading finished, so a later show starts
+     * over. It always uses the first banner ID.
      */
     public void initAdmob(){
         if(!NetworkUtil.isNetworkConnect(AppContext.get().getContext())){
+            isFinishLoadAds = true;
             return;
         }
         isFinishLoadAds = false;
@@ -167,6 +170,7 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
 
     public void initFAN(){
         if(!NetworkUtil.isNetworkConnect(AppContext.get().getContext())){
+            isFinishLoadAds = true;
             return;
         }
         preLoadBannerFB(0);

@@ -96,7 +96,7 @@ public class PreloadFacebookNativeAdsUtils {
         if (nativeAdTitle != null)
             nativeAdTitle.setText(ad.getAdvertiserName());
         if (nativeAdBody != null)
-            nativeAdBody.setText(ad.getAdBodyText() + "");
+            nativeAdBody.setText(ad.getAdBodyText());
         if (nativeAdSocialContext != null)
             nativeAdSocialContext.setText(ad.getAdSocialContext());
 
@@ -119,6 +119,7 @@ public class PreloadFacebookNativeAdsUtils {
 
         if (nativeAdIcon != null)
             ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        else ad.registerViewForInteraction(adView, nativeAdMedia, clickableViews);
 
 
         return nativeAdLayout;

@@ -179,6 +179,7 @@ public class PreloadPublisherNativeAdsUtils {
             adLoader = new d.n.b.e.a.d_2(activity, builder.E4());
         } catch (RemoteException e) {
             i_2.B2("Failed to build AdLoader.", e);
+            return;
         }
         adLoader.a(new c_2.a_2().a());
     }

@@ -588,8 +588,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // The reference is cleared when any activity is destroyed, not only the tracked one.
-        currentActivity = null;
+        // The reference is cleared only when the tracked activity itself is destroyed.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override
