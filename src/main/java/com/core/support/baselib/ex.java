@@ -246,6 +246,7 @@ public class ex {
                 @Override
                 public void onError(ANError anError) {
                     lg.logs("mE", "ANError " + anError.getErrorCode());
+                    listenner.onErrorMessage();
                 }
             });
         }
