@@ -61,11 +61,15 @@ public class ConstantAds {
     }
 
     /**
-     * Plain references are dropped first. Objects with destroy() are destroyed before being
-     * nulled, and counters are reset last. Every branch checks for null, so calling this again is
-     * harmless.
+     * Objects with destroy() are destroyed before being nulled, and counters are reset last. Every
+     * branch checks for null, so calling this again is harmless.
      */
     public static void destroyAds() {
+        if (INTERSTITIAL_FACEBOOK_AD != null) INTERSTITIAL_FACEBOOK_AD.destroy();
+        if (unifiedNativeAd != null) unifiedNativeAd.a();
+        if (unifiedNativeAd2 != null) unifiedNativeAd2.a();
+        if (nativeAd != null) nativeAd.destroy();
+        if (nativeAd2 != null) nativeAd2.destroy();
         INTERSTITIAL_FACEBOOK_AD = null;
         BANNER_FACEBOOK_CACHE = null;
         NATIVE_CACHE_1 = null;

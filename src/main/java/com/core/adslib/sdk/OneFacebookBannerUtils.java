@@ -94,7 +94,12 @@ public class OneFacebookBannerUtils implements LifecycleObserver {
         loadBannerFacebook(activity, idList, adSize, 0, new AdFacebookListener() {
             @Override
             public void onAdLoaded(AdView AdView) {
-
+                // A load that ends after the activity is destroyed is dropped.
+                if (activity.isDestroyed()) {
+                    AdView.destroy();
+                    return;
+                }
+                if (mAdView != null) mAdView.destroy();
                 mAdView = AdView;
                 addMyBannerView(activity, myBanner, AdView);
             }
@@ -149,6 +154,7 @@ public class OneFacebookBannerUtils implements LifecycleObserver {
             @Override
             public void onError(Ad ad, AdError adError) {
                 AdsTestUtils.logs(TAG, "onError :: " + ad_id + " " + adError.getErrorCode() + "msg :: " + adError.getErrorMessage());
+                adView.destroy();
                 // Ad error callback
                 if (adError.getErrorCode() == AdError.NO_FILL_ERROR_CODE) {
 

@@ -47,6 +47,7 @@ public class OneFacebookInterstitialUtils implements LifecycleObserver, Intersti
         if (interstitialAd != null && interstitialAd.isAdLoaded())
             return;
         String idFb = listAdsId[countReLoad];
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(context, idFb);
         AdSettings.addTestDevice("TEST_DEVICE_HASH");
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {

@@ -178,7 +178,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
             return;
 
         d.n.b.a.a_2.f(activity);
-        loadBanner(activity, frameLayoutAds, BANNER_ID,f_2.a);
+        loadBanner(activity, frameLayoutAds, BANNER_ID,getAdSize(activity, frameLayoutAds));
     }
 
     public void initBannerRect(ViewGroup frameLayoutAds, String BANNER_ID) {

@@ -91,6 +91,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
         d.n.b.e.a.f0.e_2.a_2 bui = new d.n.b.e.a.f0.e_2.a_2();
         d.n.b.e.a.f0.e_2 verificationOptions = new d.n.b.e.a.f0.e_2(bui, null);
         mRewardedVideoAdPreLoad.b(verificationOptions);
+        finishLoadAds = false;
         loadAds();
     }
 

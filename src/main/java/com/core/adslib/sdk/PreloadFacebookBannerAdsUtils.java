@@ -64,6 +64,7 @@ public class PreloadFacebookBannerAdsUtils implements LifecycleObserver {
                 @Override
                 public void onError(Ad ad, AdError adError) {
                     // Ad error callback
+                    adView.destroy();
                     preLoadBanner(context,count+1);
                 }
 
