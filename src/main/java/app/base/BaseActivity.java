@@ -115,8 +115,8 @@ public abstract class BaseActivity extends BaseAppAdsActivity {
                                 boolean addToBackStack, int animation) {
         FragmentManager fm = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
-        // op 1: add the fragment to the container
-        fragmentTransaction.add(res, fragment, null);
+        // op 1: replace the container's fragment with this one, under the given tag
+        fragmentTransaction.replace(res, fragment, tag);
 
         // Throws IllegalStateException when the transaction refuses back-stack entries.
         if (addToBackStack) {
