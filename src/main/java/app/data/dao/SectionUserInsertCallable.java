@@ -5,7 +5,7 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 import java.util.concurrent.Callable;
 
 /**
- * Writes one SectionUser through updateAdapter, whose SQL is an UPDATE, and returns null.
+ * Writes one SectionUser through insertionAdapter, whose SQL is an INSERT OR REPLACE, and returns null.
  */
 public class SectionUserInsertCallable implements Callable {
     public final SectionUserDaoImpl dao;
@@ -15,7 +15,7 @@ public class SectionUserInsertCallable implements Callable {
     public Object call() {
         dao.database.beginTransaction();
         try {
-            dao.updateAdapter.handle(user);
+            dao.insertionAdapter.insert(user);
             dao.database.setTransactionSuccessful();
             return null;
         } finally {

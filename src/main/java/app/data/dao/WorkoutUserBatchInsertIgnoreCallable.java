@@ -16,8 +16,8 @@ public class WorkoutUserBatchInsertIgnoreCallable implements Callable {
     // rolls back every row already written.
     dao.database.beginTransaction();
     try {
-      // goes through the replacing adapter, like the plain batch insert
-      dao.insertAdapter.insert(workoutUsers);
+      // goes through the ignoring adapter, so rows already stored are kept
+      dao.ignoreInsertAdapter.insert(workoutUsers);
       dao.database.setTransactionSuccessful();
       return null;
     } finally {
