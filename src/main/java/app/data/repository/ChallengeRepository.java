@@ -82,7 +82,8 @@ public class ChallengeRepository {
                 int state = userCursor.getInt(stateIndex);
                 challengeUser = new ChallengeDayUser(id, challengeIdValue, state);
             } else {
-                challengeUser = null;
+                // no row yet: a day not started, as the splash stores it
+                challengeUser = new ChallengeDayUser(str, str, 0);
             }
         } finally {
             userCursor.close();

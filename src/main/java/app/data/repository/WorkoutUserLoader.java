@@ -76,6 +76,10 @@ public final class WorkoutUserLoader implements Function {
                 cursor.close();
                 query.release();
             }
+            // an id with no stored row is left out
+            if (workoutUser == null) {
+                continue;
+            }
             WorkoutDao workoutDao = AppDatabaseConst.getInstance().workoutDao();
             String id = workoutUser.getId();
             // Exercises are looked up by the row's id column, not by workoutUserId.
