@@ -12,6 +12,7 @@ import app.data.dao.ChallengeDaysCallable;
 import app.data.dao.ReminderDaoImpl;
 
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -42,7 +43,8 @@ public class SectionInsertObserver extends DisposableCompletableObserver {
 
     @Override
     public void onError(Throwable th) {
-        // Only prints the trace. This path never opens the first screen.
+        // Prints the trace and opens the first screen, as the challenge step does on an error.
         th.printStackTrace();
+        AndroidSchedulers.mainThread().scheduleDirect(() -> new SplashErrorConsumer(splashActivity).accept(th));
     }
 }

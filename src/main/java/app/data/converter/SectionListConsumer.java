@@ -46,8 +46,8 @@ public final class SectionListConsumer implements Consumer<List<? extends Sectio
         SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, arrayList);
         Completable insertAll = new CompletableFromCallable(sectionUserInsertListCallable);
         Scheduler scheduler = Schedulers.single();
-        // SectionInsertObserver goes on to the challenge step. Its onError only prints the stack
-        // trace and goes no further.
+        // SectionInsertObserver goes on to the challenge step. Its onError prints the stack trace
+        // and opens the first screen.
         insertAll.subscribeOn(scheduler)
                 .observeOn(scheduler)
                 .subscribe(new SectionInsertObserver(splashActivity));
