@@ -40,11 +40,11 @@ public abstract class TickTimer implements TickListener {
 
 
     /**
-     * Always posts a new message, so calling it while a message is still queued runs two chains at
-     * once.
+     * Drops a message still queued from before the pause, so only one chain runs.
      */
     synchronized public void resume() {
         isPaused = false;
+        handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(1));
     }
 
