@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
@@ -31,15 +32,16 @@ public class TtsUtteranceListener extends UtteranceProgressListener {
     }
 
     /**
-     * Speech errors surface only as a short toast showing the utterance id.
+     * Speech errors surface only as a short toast showing the utterance id, shown on the main
+     * thread since the engine calls this on its own.
      */
     @Override
     public void onError(String utteranceId) {
-        Toast
+        AndroidSchedulers.mainThread().scheduleDirect(() -> Toast
                 .makeText(this.fragment.getContext(),
                         utteranceId,
                         Toast.LENGTH_SHORT)
-                .show();
+                .show());
     }
 
     public TtsUtteranceListener(SettingsFragment fragment) {

@@ -76,8 +76,9 @@ public class DateAxisFormatter extends d_2 {
         Calendar cal = (Calendar) Calendar.getInstance().clone();
         long daySecond = 86400000L;
 
-        // The fraction of v is dropped by the long cast. E.g. day 1 gives 86400000 ms.
-        cal.setTimeInMillis(daySeq * daySecond);
+        // The fraction of v is dropped by the long cast. E.g. day 1 gives 86400000 ms; moved to local
+        // noon (half a day on, less the zone offset), so the local date is that day.
+        cal.setTimeInMillis(daySeq * daySecond + daySecond / 2 - cal.getTimeZone().getOffset(daySeq * daySecond));
 
         return cal;
     }
