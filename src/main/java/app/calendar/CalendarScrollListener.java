@@ -45,8 +45,8 @@ public class CalendarScrollListener extends RecyclerView.OnScrollListener {
         // This is half the visible span, rounded down: first 10 and last 18 give centerOffset 4.
         calendarView.centerOffset = (int) Math.floor(Math.abs(lastVisiblePosition - firstVisiblePosition) / 2.0F);
 
-        // edgePosition comes from r1() when dx > 0 and from u1() otherwise; a load starts once it
-        // is within loadThreshold of 0.
+        // edgePosition is the first visible position either way; a load starts once it is within
+        // loadThreshold of 0.
         int edgePosition;
         if (dx > 0) { // SCROLL RIGHT
             // Both branches reach the same middle item, since 10 + 4 and 18 - 4 both give 14; days
@@ -60,8 +60,8 @@ public class CalendarScrollListener extends RecyclerView.OnScrollListener {
             targetPosition = lastVisiblePosition - calendarView.centerOffset;
             if (!calendarView.days.get(targetPosition).equals(calendarView.selectedDay))
                 calendarView.selectDay(calendarView.days.get(targetPosition));
-            edgePosition = calendarView.layoutManager.findLastVisibleItemPosition();
-            calendarView.layoutManager.findFirstVisibleItemPosition();
+            calendarView.layoutManager.findLastVisibleItemPosition();
+            edgePosition = calendarView.layoutManager.findFirstVisibleItemPosition();
         }
 
         // Load older dates near the start of the list, down to day number 17167

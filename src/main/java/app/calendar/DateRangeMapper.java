@@ -8,7 +8,6 @@ import io.reactivex.internal.operators.flowable.FlowableJust;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 public final class DateRangeMapper implements Function {
     public static final DateRangeMapper instance = new DateRangeMapper();
@@ -35,7 +34,7 @@ public final class DateRangeMapper implements Function {
 
         newDates = new ArrayList<>();
 
-        long duration = TimeUnit.MILLISECONDS.toDays(endDate.getTime().getTime() - tempStartDate.getTime().getTime());
+        long duration = AppSettings.toDayNumber(endDate) - AppSettings.toDayNumber(tempStartDate);
 
         Calendar startingDate = startDate;
         // When the fixed start is later than six months back, the batch begins on the fixed start
