@@ -5,7 +5,6 @@ import android.view.View;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView2;
 
 import app.data.repository.SectionUserRepository;
-import io.reactivex.internal.functions.Functions;
 
 /**
  * Looks up the section for a tapped day. Days with state 0 ignore taps.
@@ -23,10 +22,10 @@ public final class CheckDayView2ClickListener implements View.OnClickListener {
         // The flag blocks repeated taps until the section screen has been opened.
         if (view.state != 0 && !view.isSelected) {
             // Set before the lookup starts. CheckDayView2SectionConsumer clears it once the detail
-            // screen is started.
+            // screen is started, and a failed lookup clears it too.
             view.isSelected = true;
             SectionUserRepository repository = SectionUserRepository.getInstance();
-            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView2SectionConsumer(view), Functions.ERROR_CONSUMER);
+            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView2SectionConsumer(view), th -> view.isSelected = false);
         }
     }
 }
