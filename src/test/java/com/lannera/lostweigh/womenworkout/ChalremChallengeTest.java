@@ -2,6 +2,7 @@ package com.lannera.lostweigh.womenworkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,5 +94,14 @@ public class ChalremChallengeTest {
         week.getChildAt(0).findViewById(R.id.container).performClick();
         SectionDetailActivity detail = Screens.next(SectionDetailActivity.class);
         assertEquals("1", ((ChallengeDayUser) detail.getIntent().getParcelableExtra("EXTRA_CHALLEGEN")).getId());
+    }
+
+    /** Days with no stored entry yet (the first set-up was cut short) show as not started. */
+    @Test
+    public void daysNotYetStoredShowAsNotStarted() throws Exception {
+        ChallengeActivity challenge = Robolectric.buildActivity(ChallengeActivity.class).setup().get();
+        Screens.settle(1000);
+        assertEquals(0, state(challenge, 2));
+        assertNotNull(((CheckDayView2) ((ViewGroup) challenge.findViewById(R.id.days_week_one)).getChildAt(1)).challengeDay);
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /** The main screen's Report tab: charts, weight dialog, BMI dialog, kg/lb. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,5 +214,24 @@ public class ReportTabTest {
 
     private String text(int container, int id) {
         return ((TextView) part(container).getView().findViewById(id)).getText().toString();
+    }
+
+    /** West of UTC, with summer time: the strip's older days come one after the other, and a chart labels a day with its own date. */
+    @Test
+    public void inNewYorkTheDayStripAndChartLabelsKeepTheLocalDays() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            scrollingTheDayStripToItsStartPrependsOlderDays();
+            DayHistoryModel today = new DayHistoryModel(Calendar.getInstance());
+            today.addCalories(120f);
+            DayHistoryRepository.getInstance().insertDayHistory(today).subscribe();
+            Screens.settle(1000);
+            BarLineChartBase<?> chart = part(R.id.chart_calories).getView().findViewById(R.id.test_chart);
+            assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)),
+                    chart.getXAxis().f.a(chart.getData().b(0).getEntryForIndex(0).b(), chart.getXAxis()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
@@ -246,5 +247,13 @@ public class RunWorkoutTest {
         for (long passed = 0; passed < ms; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    @Test
+    public void turnedResultScreenHoldsOneBmiPart() {
+        ActivityController<ResultActivity> result = Robolectric.buildActivity(ResultActivity.class,
+                new Intent(app, ResultActivity.class)).setup();
+        result.recreate();
+        assertEquals(1, result.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.bmi).count());
     }
 }

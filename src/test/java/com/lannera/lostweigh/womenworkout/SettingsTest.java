@@ -2,6 +2,7 @@ package com.lannera.lostweigh.womenworkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -277,5 +279,28 @@ public class SettingsTest {
         List<ChallengeDayUser> days = (List<ChallengeDayUser>) new ChallengeUsersQueryCallable(dao,
                 RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0)).call();
         assertEquals(Arrays.asList(1, 0, 0), Arrays.asList(days.get(0).getState(), days.get(1).getState(), days.get(2).getState()));
+    }
+
+    @Test
+    public void speechErrorReportedOnTheEngineThreadShowsAToast() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
+        openSettings();
+        click(R.id.row_test_voice);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        Screens.idle();
+        Throwable[] thrown = new Throwable[1];
+        Thread engine = new Thread(() -> {
+            try {
+                shadowOf(tts).getUtteranceProgressListener().onError("test voice");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        engine.start();
+        engine.join();
+        Screens.idle();
+        assertNull(thrown[0]);
+        assertEquals("test voice", ShadowToast.getTextOfLatestToast());
     }
 }
