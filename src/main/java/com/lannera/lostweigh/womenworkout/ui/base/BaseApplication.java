@@ -148,7 +148,9 @@ public class BaseApplication extends AdsApplication {
                 l0Instance.b = l0Instance.c;
             }
 
-            p6.a().g.m = true;
+            if (p6Instance != null) {
+                p6Instance.g.m = true;
+            }
             e1.a = false;
             e1.b = 5;
 
