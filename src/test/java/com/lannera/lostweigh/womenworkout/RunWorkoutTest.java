@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
@@ -37,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -222,6 +225,18 @@ public class RunWorkoutTest {
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class,
                 new Intent(app, ResultActivity.class).putExtra("EXTRA_TIME", 3570)).setup().get();
         assertEquals("01:00", result.tvTimer.getText().toString());
+    }
+
+    @Test
+    public void leavingTheRunShutsSpeechAndReleasesMusic() throws Exception {
+        Screens.firstSection().get().findViewById(R.id.btn_start).performClick();
+        ActivityController<RunActivity> controller = Robolectric.buildActivity(RunActivity.class,
+                Screens.started(RunActivity.class)).setup();
+        RunActivity run = controller.get();
+        MediaPlayer music = run.backgroundMusic;
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(run.textToSpeech).isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
     }
 
     private static RunFragment page(RunActivity run, int index) {

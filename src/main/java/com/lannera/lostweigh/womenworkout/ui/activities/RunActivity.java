@@ -234,6 +234,13 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        if (backgroundMusic != null) {
+            backgroundMusic.release();
+            backgroundMusic = null;
+        }
     }
 
     @Override
