@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -57,6 +59,7 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private SettingsFragment settings;
 
@@ -67,7 +70,8 @@ public class SettingsTest {
 
     /** The main screen, its Settings tab selected. */
     private void openSettings() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         main.findViewById(R.id.tab_settings).performClick();
         Screens.idle();
@@ -277,5 +281,25 @@ public class SettingsTest {
         List<ChallengeDayUser> days = (List<ChallengeDayUser>) new ChallengeUsersQueryCallable(dao,
                 RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0)).call();
         assertEquals(Arrays.asList(1, 0, 0), Arrays.asList(days.get(0).getState(), days.get(1).getState(), days.get(2).getState()));
+    }
+
+    @Test
+    public void restDialogKeepsItsModeWhenTheScreenTurns() throws Exception {
+        openSettings();
+        click(R.id.row_rest_set);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Screens.idle();
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingsFragment) settings = (SettingsFragment) f;
+        }
+        Dialog dialog = ((DialogFragment) settings.getChildFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals(main.getString(R.string.set_duration_rest), ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        dialog.findViewById(R.id.btn_right).performClick();
+        Screens.idle();
+        dialog.findViewById(R.id.btn_save).performClick();
+        Screens.idle();
+        assertEquals(31, AppPreferences.getInstance().getEditingCount());
+        assertEquals("00:31", settings.tvRestSetValue.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.lannera.lostweigh.womenworkout.ui.dialogs;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,6 +49,14 @@ public class RestSetDialog extends BaseDialogFragment {
     public Handler repeatHandler = new Handler();
 
     /**
+     * The fragment manager makes the dialog again with this one after a rotation or a process
+     * restart; onCreate then takes the mode from the arguments and the callback from the parent.
+     */
+    public RestSetDialog() {
+        this(null, false);
+    }
+
+    /**
      * isRestMode fixes both the preference key used on save and the allowed range: 5 to 180 in
      * rest mode, 10 to 30 otherwise.
      */
@@ -55,6 +64,9 @@ public class RestSetDialog extends BaseDialogFragment {
         this.listener = listener;
         this.showTitle = false;
         this.restMode = isRestMode;
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("rest_mode", isRestMode);
+        setArguments(arguments);
         SettingCountViewModel settingCountViewModel = new SettingCountViewModel(isRestMode);
         this.valueModel = settingCountViewModel;
         if (this.restMode) {
@@ -64,6 +76,19 @@ public class RestSetDialog extends BaseDialogFragment {
         }
         this.minValue = 10;
         this.maxValue = 30;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made again by the no-argument constructor, which leaves count mode and no callback.
+        if (listener == null && getParentFragment() instanceof Callback) {
+            listener = (Callback) getParentFragment();
+            restMode = requireArguments().getBoolean("rest_mode");
+            valueModel = new SettingCountViewModel(restMode);
+            minValue = restMode ? 5 : minValue;
+            maxValue = restMode ? 180 : maxValue;
+        }
     }
 
     @Override
