@@ -11,6 +11,8 @@ import com.lannera.lostweigh.womenworkout.R;
 import java.util.Objects;
 
 public class ExitAppDialogFragment_ViewBinding implements Unbinder {
+  public ExitAppDialogFragment target;
+
   public ExitAppDialogFragment_ViewBinding(ExitAppDialogFragment target, View source) {
     OneNativeContainer flExitAdContainer;
     View view;
@@ -20,11 +22,16 @@ public class ExitAppDialogFragment_ViewBinding implements Unbinder {
     flExitAdContainer = Utils.castView(view, R.id.fl_exit_ad_container, "field 'flExitAdContainer'", OneNativeContainer.class);
     // A null target throws a NullPointerException at this point.
     Objects.requireNonNull(target);
-    throw null;
+    this.target = target;
+    target.flExitAdContainer = flExitAdContainer;
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    ExitAppDialogFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.flExitAdContainer = null;
   }
 }

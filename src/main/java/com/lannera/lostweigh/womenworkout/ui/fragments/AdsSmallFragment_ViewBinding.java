@@ -16,15 +16,21 @@ import java.util.Objects;
  * on fragment.
  */
 public class AdsSmallFragment_ViewBinding implements Unbinder {
+  public AdsSmallFragment target;
+
   public AdsSmallFragment_ViewBinding(AdsSmallFragment fragment, View source) {
     OneNativeSmallContainer container = Utils.castView(Utils.findRequiredView(source, R.id.fr_ads, "field 'frAds'"), R.id.fr_ads, "field 'frAds'", OneNativeSmallContainer.class);
     Objects.requireNonNull(fragment);
-    // No field receives the view, so construction always fails.
-    throw null;
+    this.target = fragment;
+    fragment.frAds = container;
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    AdsSmallFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.frAds = null;
   }
 }
