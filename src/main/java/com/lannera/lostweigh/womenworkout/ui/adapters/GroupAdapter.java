@@ -34,6 +34,7 @@ import app.workout.adapter.SectionsUpdater;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableJust;
 import io.reactivex.schedulers.Schedulers;
 
@@ -103,6 +104,10 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 final GroupSectionModel sectionModel = (GroupSectionModel) viewModel.getData();
                 viewHolder.groupSections.setTitle(sectionModel.getTitle());
+                // A holder bound again drops the subscription of its earlier binding first.
+                if (viewHolder.disposable != null) {
+                    disposables.remove(viewHolder.disposable);
+                }
 
                 // A section of type 1 follows favorites in the database, and type 0 loads the
                 // model's own section list. Any other type leaves the holder with only its title
@@ -120,7 +125,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         // This listens on section_user, the same table the query reads, so the
                         // table name here and in the SQL must stay in step.
-                        disposables.add(RxRoom.createFlowable(sectionUserDao.database, false, new String[]{"section_user"},
+                        disposables.add(viewHolder.disposable = RxRoom.createFlowable(sectionUserDao.database, false, new String[]{"section_user"},
                                         new SectionUserListQuery(sectionUserDao, query))
                                         .subscribeOn(Schedulers.io())
                                         .distinctUntilChanged()
@@ -140,7 +145,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                         // Unlike case 1, this does not read the DAO. SectionUserLoader gets the
                         // section names straight from the model.
-                        disposables.add(new FlowableJust<>("")
+                        disposables.add(viewHolder.disposable = new FlowableJust<>("")
                                         .subscribeOn(Schedulers.io())
                                         .distinctUntilChanged()
                                         .flatMap(new SectionUserLoader(sections))
@@ -186,6 +191,9 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     view = LayoutInflater.from(viewHolder.itemView.getContext()).inflate(layoutRes, (ViewGroup) viewHolder.itemView, false);
                 }
 
+                // A holder bound again is emptied first, and a View still in another holder leaves it.
+                viewHolder.layout.removeAllViews();
+                if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
                 viewHolder.layout.addView(view);
 
             }break;
@@ -218,6 +226,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class GroupSectionViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.group_section) public GroupSections groupSections;
+        public Disposable disposable;
 
         public GroupSectionViewHolder(View itemView) {
             super(itemView);

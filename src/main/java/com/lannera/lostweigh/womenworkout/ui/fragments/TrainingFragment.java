@@ -72,7 +72,7 @@ public class TrainingFragment extends BaseFragment {
         recyclerView.setItemViewCacheSize(5);
         recyclerView.addItemDecoration(new GroupDividerDecoration(getContext()));
 
-        groupAdapter = new GroupAdapter(getFragmentManager(), groupList);
+        groupAdapter = new GroupAdapter(getChildFragmentManager(), groupList);
 
         recyclerView.setAdapter(groupAdapter);
     }
