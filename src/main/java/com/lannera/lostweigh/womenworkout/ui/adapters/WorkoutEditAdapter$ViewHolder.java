@@ -1,5 +1,7 @@
 package com.lannera.lostweigh.womenworkout.ui.adapters;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.touch.TouchViewHolder;
@@ -9,8 +11,8 @@ import app.touch.TouchViewHolder;
  */
 public class WorkoutEditAdapter$ViewHolder extends RecyclerView.ViewHolder implements TouchViewHolder {
 
-    protected WorkoutEditAdapter$ViewHolder() {
-        super(null);
+    protected WorkoutEditAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override

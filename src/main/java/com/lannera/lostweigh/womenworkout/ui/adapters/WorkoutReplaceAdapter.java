@@ -50,8 +50,9 @@ public class WorkoutReplaceAdapter extends RecyclerView.Adapter {
             // Read at click time rather than bind time, so the index follows rows that moved after
             // they were bound.
             int position = getAdapterPosition();
-            // no dialog once the fragment manager has saved its state
-            if (fragmentManager.isStateSaved()) {
+            // no dialog once the fragment manager has saved its state, nor for a row being removed
+            // or not laid out yet (NO_POSITION)
+            if (fragmentManager.isStateSaved() || position == RecyclerView.NO_POSITION) {
                 return;
             }
             new ReplaceWorkoutDialog(workouts.get(position)).show(fragmentManager, null);
