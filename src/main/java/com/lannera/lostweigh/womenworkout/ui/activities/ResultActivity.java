@@ -105,6 +105,7 @@ public class ResultActivity extends BaseActivity {
         // The sound plays only when both sound and effects are enabled.
         if(appPreferences.isSoundEnabled() && appPreferences.isEffectsEnabled()){
             MediaPlayer player = MediaPlayer.create(this, R.raw.congratulations);
+            player.setOnCompletionListener(MediaPlayer::release);
             player.start();
         }
         // ResultLayoutListener is given this activity and runs on layout passes of viewKonfetti's

@@ -50,8 +50,11 @@ public class SoundOptionDialog extends BaseDialogFragment implements CompoundBut
     public void setupListeners() {
         // Mute is checked when sound is disabled, hence the negation.
         this.swMute.setChecked(!AppPreferences.getInstance().isSoundEnabled());
-        this.swVoice.setChecked(AppPreferences.getInstance().isVoiceEnabled());
-        this.swCoach.setChecked(AppPreferences.getInstance().prefs.getBoolean("coach_tips", true));
+        // While muted, voice and coach show off and are disabled, as the mute switch leaves them.
+        this.swVoice.setChecked(AppPreferences.getInstance().isSoundEnabled() && AppPreferences.getInstance().isVoiceEnabled());
+        this.swCoach.setChecked(AppPreferences.getInstance().isSoundEnabled() && AppPreferences.getInstance().prefs.getBoolean("coach_tips", true));
+        this.swVoice.setEnabled(AppPreferences.getInstance().isSoundEnabled());
+        this.swCoach.setEnabled(AppPreferences.getInstance().isSoundEnabled());
     }
 
     @OnClick
