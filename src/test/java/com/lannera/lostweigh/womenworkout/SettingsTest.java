@@ -222,14 +222,20 @@ public class SettingsTest {
         assertEquals("165 cm, 55.0 kg", profile.tvHeightWeight.getText().toString());
     }
 
-    @Test
-    public void testVoiceSpeaksAndItsQuestionLeadsOn() throws Exception {
+    /** Settings, Test voice, with the engine ready: the engine that speaks the test sentence. */
+    private TextToSpeech testVoice() throws InterruptedException {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         openSettings();
         click(R.id.row_test_voice);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         Screens.idle();
+        return tts;
+    }
+
+    @Test
+    public void testVoiceSpeaksAndItsQuestionLeadsOn() throws Exception {
+        TextToSpeech tts = testVoice();
         assertEquals(main.getString(R.string.did_you_hear_the_test_voice), shadowOf(tts).getLastSpokenText());
         Dialog question = latest();
         assertEquals(main.getString(R.string.did_you_hear_the_test_voice),
@@ -287,12 +293,7 @@ public class SettingsTest {
 
     @Test
     public void speechErrorReportedOnTheEngineThreadShowsAToast() throws Exception {
-        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
-        openSettings();
-        click(R.id.row_test_voice);
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        Screens.idle();
+        TextToSpeech tts = testVoice();
         Throwable[] thrown = new Throwable[1];
         Thread engine = new Thread(() -> {
             try {
