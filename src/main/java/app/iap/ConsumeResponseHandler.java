@@ -33,7 +33,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
             }
             billingClientLifecycle.inAppSkusLiveData.postValue(consumedPurchase.c());
         } else {
-            StringBuilder message = d.c.c.a.a_2.r("Error while consuming: ");
+            StringBuilder message = new StringBuilder("Error while consuming: ");
             message.append(billingResult.b);
             Log.e("BillingLifecycle", message.toString());
         }

@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
@@ -30,11 +31,11 @@ public class ChallengeDaysCallable implements Callable {
         try {
             // Indexes are looked up once by column name, so column order in the query doesn't
             // matter.
-            int idIndex = b.u.a_2.f(cursor, "id");
-            int weekIndex = b.u.a_2.f(cursor, "week");
-            int dayIndex = b.u.a_2.f(cursor, "day");
-            int sectionIdIndex = b.u.a_2.f(cursor, "sectionId");
-            int statusIndex = b.u.a_2.f(cursor, "status");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int weekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "week");
+            int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+            int sectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionId");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             // No rows give an empty list, not null.
             challengeDays = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
@@ -29,9 +30,9 @@ public class ChallengeUsersQueryCallable implements Callable {
         try {
             // Columns are found by name once, before the loop, so their order in the query doesn't
             // matter.
-            int idIndex = b.u.a_2.f(cursor, "id");
-            int challengeIdIndex = b.u.a_2.f(cursor, "challengeId");
-            int stateIndex = b.u.a_2.f(cursor, "state");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int challengeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "challengeId");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
             users = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idIndex);

@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
@@ -25,12 +26,12 @@ public class DayHistoryListQueryFour implements Callable {
         RoomSQLiteQuery query2 = this.query;
         Cursor query3 = DBUtil.query(this.dao.database, query2, false);
         try {
-            int columnIndexOrThrow = b.u.a_2.f(query3, "id");
-            int columnIndexOrThrow2 = b.u.a_2.f(query3, "date");
-            int columnIndexOrThrow3 = b.u.a_2.f(query3, "weight");
-            int columnIndexOrThrow4 = b.u.a_2.f(query3, "height");
-            int columnIndexOrThrow5 = b.u.a_2.f(query3, "calories");
-            int columnIndexOrThrow6 = b.u.a_2.f(query3, "exercises");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "weight");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "height");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "calories");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "exercises");
             // Sized to the row count, so the list does not grow inside the loop.
             ArrayList arrayList = new ArrayList(query3.getCount());
             while (query3.moveToNext()) {

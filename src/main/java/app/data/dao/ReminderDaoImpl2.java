@@ -7,6 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -148,15 +149,15 @@ public final class ReminderDaoImpl2 implements ReminderDao {
     database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = b.u.a_2.f(cursor, "id");
-      final int _cursorIndexOfTitle = b.u.a_2.f(cursor, "title");
-      final int _cursorIndexOfHours = b.u.a_2.f(cursor, "hours");
-      final int _cursorIndexOfMins = b.u.a_2.f(cursor, "mins");
-      final int _cursorIndexOfRepeats = b.u.a_2.f(cursor, "repeats");
-      final int _cursorIndexOfIsEnable = b.u.a_2.f(cursor, "isEnable");
-      final int _cursorIndexOfIsAdmin = b.u.a_2.f(cursor, "isAdmin");
-      final int _cursorIndexOfIsDisplay = b.u.a_2.f(cursor, "isDisplay");
-      final int _cursorIndexOfTimestamp = b.u.a_2.f(cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(cursor, "hours");
+      final int _cursorIndexOfMins = CursorUtil.getColumnIndexOrThrow(cursor, "mins");
+      final int _cursorIndexOfRepeats = CursorUtil.getColumnIndexOrThrow(cursor, "repeats");
+      final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
+      final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
+      final int _cursorIndexOfIsDisplay = CursorUtil.getColumnIndexOrThrow(cursor, "isDisplay");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
       final Reminder _result;
       // No matching row gives null.
       if(cursor.moveToFirst()) {

@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
@@ -23,15 +24,15 @@ public class ReminderListQuery implements Callable {
   public Object call() {
     final Cursor cursor = DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfId = b.u.a_2.f(cursor, "id");
-      final int _cursorIndexOfTitle = b.u.a_2.f(cursor, "title");
-      final int _cursorIndexOfHours = b.u.a_2.f(cursor, "hours");
-      final int _cursorIndexOfMins = b.u.a_2.f(cursor, "mins");
-      final int _cursorIndexOfRepeats = b.u.a_2.f(cursor, "repeats");
-      final int _cursorIndexOfIsEnable = b.u.a_2.f(cursor, "isEnable");
-      final int _cursorIndexOfIsAdmin = b.u.a_2.f(cursor, "isAdmin");
-      final int _cursorIndexOfIsDisplay = b.u.a_2.f(cursor, "isDisplay");
-      final int _cursorIndexOfTimestamp = b.u.a_2.f(cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      final int _cursorIndexOfHours = CursorUtil.getColumnIndexOrThrow(cursor, "hours");
+      final int _cursorIndexOfMins = CursorUtil.getColumnIndexOrThrow(cursor, "mins");
+      final int _cursorIndexOfRepeats = CursorUtil.getColumnIndexOrThrow(cursor, "repeats");
+      final int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(cursor, "isEnable");
+      final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(cursor, "isAdmin");
+      final int _cursorIndexOfIsDisplay = CursorUtil.getColumnIndexOrThrow(cursor, "isDisplay");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
       // An empty result yields an empty list.
       final List<Reminder> _result = new ArrayList<Reminder>(cursor.getCount());
       while (cursor.moveToNext()) {

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.data.converter.StringListConverter;
@@ -55,16 +56,16 @@ public final class SectionDaoImpl implements SectionDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
-           int idIndex = b.u.a_2.f(cursor, "id");
-           int titleIndex = b.u.a_2.f(cursor, "title");
-           int descriptionIndex = b.u.a_2.f(cursor, "description");
-           int thumbIndex = b.u.a_2.f(cursor, "thumb");
-           int levelIndex = b.u.a_2.f(cursor, "level");
-           int typeIndex = b.u.a_2.f(cursor, "type");
-           int statusIndex = b.u.a_2.f(cursor, "status");
-           int listIndex = b.u.a_2.f(cursor, "workoutsId");
-           int titleLanguageIndex = b.u.a_2.f(cursor, "title_language");
-           int descriptionLanguageIndex = b.u.a_2.f(cursor, "description_language");
+           int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+           int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+           int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+           int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+           int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+           int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+           int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+           int listIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
+           int titleLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_language");
+           int descriptionLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description_language");
 
            // Stays null when the cursor has no rows.
            Section section = null;
@@ -110,16 +111,16 @@ public final class SectionDaoImpl implements SectionDao {
                     public List<Section> call() {
                         Cursor cursor = DBUtil.query(database, statement, false);
                         try {
-                            int idIndex = b.u.a_2.f(cursor, "id");
-                            int titleIndex = b.u.a_2.f(cursor, "title");
-                            int descriptionIndex = b.u.a_2.f(cursor, "description");
-                            int thumbIndex = b.u.a_2.f(cursor, "thumb");
-                            int levelIndex = b.u.a_2.f(cursor, "level");
-                            int typeIndex = b.u.a_2.f(cursor, "type");
-                            int statusIndex = b.u.a_2.f(cursor, "status");
-                            int listIndex = b.u.a_2.f(cursor, "workoutsId");
-                            int titleLanguageIndex = b.u.a_2.f(cursor, "title_language");
-                            int descriptionLanguageIndex = b.u.a_2.f(cursor, "description_language");
+                            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+                            int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+                            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                            int listIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
+                            int titleLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_language");
+                            int descriptionLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description_language");
 
                             // Sized from the row count. An empty table gives an empty list.
                             final List<Section> sections = new ArrayList<Section>(cursor.getCount());

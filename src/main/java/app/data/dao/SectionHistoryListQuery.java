@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
@@ -26,13 +27,13 @@ public class SectionHistoryListQuery implements Callable {
         RoomSQLiteQuery query2 = this.query;
         Cursor query3 = DBUtil.query(this.dao.database, query2, false);
         try {
-            int columnIndexOrThrow = b.u.a_2.f(query3, "id");
-            int columnIndexOrThrow2 = b.u.a_2.f(query3, "calendar");
-            int columnIndexOrThrow3 = b.u.a_2.f(query3, "title");
-            int columnIndexOrThrow4 = b.u.a_2.f(query3, "totalTime");
-            int columnIndexOrThrow5 = b.u.a_2.f(query3, "calories");
-            int columnIndexOrThrow6 = b.u.a_2.f(query3, "sectionId");
-            int columnIndexOrThrow7 = b.u.a_2.f(query3, "thumb");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "calendar");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "title");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "totalTime");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "calories");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "sectionId");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query3, "thumb");
             // Sized to the row count, so the list does not grow inside the loop.
             ArrayList arrayList = new ArrayList(query3.getCount());
             while (query3.moveToNext()) {

@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -129,11 +130,11 @@ public final class SectionUserDaoImpl implements SectionUserDao {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, acquire, false);
         try {
-            int columnIndexOrThrow = b.u.a_2.f(query, "id");
-            int columnIndexOrThrow2 = b.u.a_2.f(query, "isFavorite");
-            int columnIndexOrThrow3 = b.u.a_2.f(query, "status");
-            int columnIndexOrThrow4 = b.u.a_2.f(query, "updated");
-            int columnIndexOrThrow5 = b.u.a_2.f(query, "workoutsId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "updated");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "workoutsId");
             SectionUser sectionUser = null;
             // When there is no row, sectionUser stays null and that null is returned.
             if (query.moveToFirst()) {

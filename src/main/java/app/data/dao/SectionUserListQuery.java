@@ -3,6 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
@@ -25,11 +26,11 @@ public class SectionUserListQuery implements Callable {
   public Object call() {
     final Cursor cursor = DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfId = b.u.a_2.f(cursor, "id");
-      final int _cursorIndexOfIsFavorite = b.u.a_2.f(cursor, "isFavorite");
-      final int _cursorIndexOfStatus = b.u.a_2.f(cursor, "status");
-      final int _cursorIndexOfUpdated = b.u.a_2.f(cursor, "updated");
-      final int _cursorIndexOfWorkoutsId = b.u.a_2.f(cursor, "workoutsId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+      final int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+      final int _cursorIndexOfWorkoutsId = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
       // The list is presized from the row count. An empty result gives an empty list, never null.
       final List<SectionUser> _result = new ArrayList<SectionUser>(cursor.getCount());
       while (cursor.moveToNext()) {

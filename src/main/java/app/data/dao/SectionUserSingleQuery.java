@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
@@ -26,11 +27,11 @@ public class SectionUserSingleQuery implements Callable {
         RoomSQLiteQuery query2 = this.query;
         Cursor query3 = DBUtil.query(this.dao.database, query2, false);
         try {
-            int columnIndexOrThrow = b.u.a_2.f(query3, "id");
-            int columnIndexOrThrow2 = b.u.a_2.f(query3, "isFavorite");
-            int columnIndexOrThrow3 = b.u.a_2.f(query3, "status");
-            int columnIndexOrThrow4 = b.u.a_2.f(query3, "updated");
-            int columnIndexOrThrow5 = b.u.a_2.f(query3, "workoutsId");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "isFavorite");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "status");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "updated");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "workoutsId");
             SectionUser sectionUser = null;
             // Only the first row is read, and any later rows are ignored.
             if (query3.moveToFirst()) {

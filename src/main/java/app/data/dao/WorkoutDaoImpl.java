@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.data.converter.TypeConverters;
@@ -57,19 +58,19 @@ public final class WorkoutDaoImpl implements WorkoutDao {
     database.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = b.u.a_2.f(cursor, "id");
-      final int _cursorIndexOfTitle = b.u.a_2.f(cursor, "title");
-      final int _cursorIndexOfDescription = b.u.a_2.f(cursor, "description");
-      final int _cursorIndexOfTimeDefault = b.u.a_2.f(cursor, "timeDefault");
-      final int _cursorIndexOfCountDefault = b.u.a_2.f(cursor, "countDefault");
-      final int _cursorIndexOfVideo = b.u.a_2.f(cursor, "video");
-      final int _cursorIndexOfAnim = b.u.a_2.f(cursor, "anim");
-      final int _cursorIndexOfType = b.u.a_2.f(cursor, "type");
-      final int _cursorIndexOfIsTwoSides = b.u.a_2.f(cursor, "isTwoSides");
-      final int _cursorIndexOfCalories = b.u.a_2.f(cursor, "calories");
-      final int _cursorIndexOfGroup = b.u.a_2.f(cursor, "group");
-      final int _cursorIndexOfTitleLanguage = b.u.a_2.f(cursor, "title_language");
-      final int _cursorIndexOfDescriptionLanguage = b.u.a_2.f(cursor, "description_language");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      final int _cursorIndexOfTimeDefault = CursorUtil.getColumnIndexOrThrow(cursor, "timeDefault");
+      final int _cursorIndexOfCountDefault = CursorUtil.getColumnIndexOrThrow(cursor, "countDefault");
+      final int _cursorIndexOfVideo = CursorUtil.getColumnIndexOrThrow(cursor, "video");
+      final int _cursorIndexOfAnim = CursorUtil.getColumnIndexOrThrow(cursor, "anim");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      final int _cursorIndexOfIsTwoSides = CursorUtil.getColumnIndexOrThrow(cursor, "isTwoSides");
+      final int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+      final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(cursor, "group");
+      final int _cursorIndexOfTitleLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "title_language");
+      final int _cursorIndexOfDescriptionLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "description_language");
       final Workout _result;
       // Only the first row is read. No row gives null.
       if(cursor.moveToFirst()) {

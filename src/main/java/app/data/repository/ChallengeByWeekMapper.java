@@ -9,6 +9,7 @@ import app.data.dao.ChallengeDao;
 import app.data.dao.ReminderDaoImpl;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import io.reactivex.functions.Function;
@@ -40,11 +41,11 @@ public final class ChallengeByWeekMapper implements Function {
         Cursor cursor = DBUtil.query(challengeDaoImpl.database, query, false);
         ArrayList<ChallengeDay> challengeByWeek;
         try {
-            int idIndex = b.u.a_2.f(cursor, "id");
-            int weekIndex = b.u.a_2.f(cursor, "week");
-            int dayIndex = b.u.a_2.f(cursor, "day");
-            int sectionIdIndex = b.u.a_2.f(cursor, "sectionId");
-            int statusIndex = b.u.a_2.f(cursor, "status");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int weekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "week");
+            int dayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "day");
+            int sectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionId");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             challengeByWeek = new ArrayList<>(cursor.getCount());
             // There is no ORDER BY, so days come in whatever order SQLite returns them.
             while (cursor.moveToNext()) {

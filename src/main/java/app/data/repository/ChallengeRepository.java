@@ -15,6 +15,7 @@ import app.data.dao.ChallengeUsersQueryCallable;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
@@ -69,9 +70,9 @@ public class ChallengeRepository {
         ChallengeDay challengeDay;
         ChallengeDayUser challengeUser;
         try {
-            int idIndex = b.u.a_2.f(userCursor, "id");
-            int challengeIdIndex = b.u.a_2.f(userCursor, "challengeId");
-            int stateIndex = b.u.a_2.f(userCursor, "state");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "id");
+            int challengeIdIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "challengeId");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(userCursor, "state");
             boolean found = userCursor.moveToFirst();
             // Set before the second query, so the user is returned with null data when no
             // challenge row matches.
@@ -101,11 +102,11 @@ public class ChallengeRepository {
         challengeDaoImpl.database.assertNotSuspendingTransaction();
         Cursor challengeCursor = DBUtil.query(challengeDaoImpl.database, challengeQuery, false);
         try {
-            int idIndex = b.u.a_2.f(challengeCursor, "id");
-            int weekIndex = b.u.a_2.f(challengeCursor, "week");
-            int dayIndex = b.u.a_2.f(challengeCursor, "day");
-            int sectionIdIndex = b.u.a_2.f(challengeCursor, "sectionId");
-            int statusIndex = b.u.a_2.f(challengeCursor, "status");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(challengeCursor, "id");
+            int weekIndex = CursorUtil.getColumnIndexOrThrow(challengeCursor, "week");
+            int dayIndex = CursorUtil.getColumnIndexOrThrow(challengeCursor, "day");
+            int sectionIdIndex = CursorUtil.getColumnIndexOrThrow(challengeCursor, "sectionId");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(challengeCursor, "status");
             if (challengeCursor.moveToFirst()) {
                 String id = challengeCursor.getString(idIndex);
                 int week = challengeCursor.getInt(weekIndex);

@@ -10,6 +10,7 @@ import app.data.dao.DayHistoryDaoImpl;
 import app.util.AppSettings;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import io.reactivex.functions.Function;
@@ -39,12 +40,12 @@ public final class DayHistoryRangeMapper implements Function {
         Cursor cursor = DBUtil.query(dayHistoryDaoImpl.database, query, false);
         ArrayList<DayHistoryModel> dayHistoriesNewReminder;
         try {
-            int idIndex = b.u.a_2.f(cursor, "id");
-            int dateIndex = b.u.a_2.f(cursor, "date");
-            int weightIndex = b.u.a_2.f(cursor, "weight");
-            int heightIndex = b.u.a_2.f(cursor, "height");
-            int caloriesIndex = b.u.a_2.f(cursor, "calories");
-            int exercisesIndex = b.u.a_2.f(cursor, "exercises");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int exercisesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
             int count = cursor.getCount();
             dayHistoriesNewReminder = new ArrayList<>(count);
             while (cursor.moveToNext()) {

@@ -11,6 +11,7 @@ import app.data.dao.DayHistoryUpdateCallable;
 import app.util.AppSettings;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import io.reactivex.Completable;
@@ -58,12 +59,12 @@ public class DayHistoryRepository {
         Cursor cursor = DBUtil.query(dayHistoryDao.database, query, false);
         DayHistoryModel model;
         try {
-            int idIndex = b.u.a_2.f(cursor, "id");
-            int dateIndex = b.u.a_2.f(cursor, "date");
-            int weightIndex = b.u.a_2.f(cursor, "weight");
-            int heightIndex = b.u.a_2.f(cursor, "height");
-            int caloriesIndex = b.u.a_2.f(cursor, "calories");
-            int exercisesIndex = b.u.a_2.f(cursor, "exercises");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int exercisesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
                 long time = cursor.getLong(dateIndex);

@@ -11,6 +11,7 @@ import app.data.dao.SectionDao;
 import app.data.dao.SectionDaoImpl;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
@@ -59,16 +60,16 @@ public final class SectionDataMapper implements Function {
         Cursor cursor = DBUtil.query(sectionDaoImpl.database, query, false);
         ArrayList<Section> sections;
         try {
-            int idIndex = b.u.a_2.f(cursor, "id");
-            int titleIndex = b.u.a_2.f(cursor, "title");
-            int descriptionIndex = b.u.a_2.f(cursor, "description");
-            int thumbIndex = b.u.a_2.f(cursor, "thumb");
-            int levelIndex = b.u.a_2.f(cursor, "level");
-            int typeIndex = b.u.a_2.f(cursor, "type");
-            int statusIndex = b.u.a_2.f(cursor, "status");
-            int workoutsIdIndex = b.u.a_2.f(cursor, "workoutsId");
-            int titleLanguageIndex = b.u.a_2.f(cursor, "title_language");
-            int descriptionLanguageIndex = b.u.a_2.f(cursor, "description_language");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "level");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int workoutsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
+            int titleLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title_language");
+            int descriptionLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description_language");
             sections = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idIndex);

@@ -11,6 +11,7 @@ import app.data.dao.WorkoutDaoImpl;
 import app.data.dao.WorkoutUserDaoImpl;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import io.reactivex.functions.Function;
@@ -52,13 +53,13 @@ public final class WorkoutUserLoader implements Function {
             Cursor cursor = DBUtil.query(workoutUserDao.database, query, false);
             WorkoutUser workoutUser;
             try {
-                int workoutUserIdIndex = b.u.a_2.f(cursor, "workoutUserId");
-                int idIndex = b.u.a_2.f(cursor, "id");
-                int timeIndex = b.u.a_2.f(cursor, "time");
-                int countIndex = b.u.a_2.f(cursor, "count");
-                int statusIndex = b.u.a_2.f(cursor, "status");
-                int caloriesIndex = b.u.a_2.f(cursor, "calories");
-                int isReplacedIndex = b.u.a_2.f(cursor, "isReplaced");
+                int workoutUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutUserId");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+                int isReplacedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReplaced");
                 if (cursor.moveToFirst()) {
                     String workoutUserId = cursor.getString(workoutUserIdIndex);
                     String id = cursor.getString(idIndex);

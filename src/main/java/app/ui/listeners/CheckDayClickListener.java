@@ -25,7 +25,7 @@ public final class CheckDayClickListener implements View.OnClickListener {
             // screen is started, and a failed lookup clears it too.
             view.isSelected = true;
             SectionUserRepository repository = SectionUserRepository.getInstance();
-            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDaySectionConsumer(view), th -> view.isSelected = false);
+            repository.findSectionUserById(view.challengeDay.getData().getSectionId()).subscribe(new CheckDaySectionConsumer(view), th -> view.isSelected = false);
         }
     }
 }

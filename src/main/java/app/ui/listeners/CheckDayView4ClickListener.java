@@ -25,7 +25,7 @@ public final class CheckDayView4ClickListener implements View.OnClickListener {
             // screen is started, and a failed lookup clears it too.
             view.isSelected = true;
             SectionUserRepository repository = SectionUserRepository.getInstance();
-            d.c.c.a.a_2.F(view.challengeDay, repository).subscribe(new CheckDayView4SectionConsumer(view), th -> view.isSelected = false);
+            repository.findSectionUserById(view.challengeDay.getData().getSectionId()).subscribe(new CheckDayView4SectionConsumer(view), th -> view.isSelected = false);
         }
     }
 }

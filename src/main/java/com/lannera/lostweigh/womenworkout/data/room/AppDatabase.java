@@ -2,6 +2,7 @@ package com.lannera.lostweigh.womenworkout.data.room;
 
 import android.util.Log;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -55,7 +56,7 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static AppDatabase getInstance() {
         if (instance == null) {
-            RoomDatabase.Builder<AppDatabase> builder = b.u.a_2.e(BaseApplication.getInstance().getApplicationContext(),
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(BaseApplication.getInstance().getApplicationContext(),
                     AppDatabase.class,
                     "app_database.db");
             builder.allowMainThreadQueries();

@@ -154,7 +154,7 @@ public class ChallengeActivity extends BaseActivity {
     public void onClickView() {
         for (ChallengeDayUser day : days) {
             if (day != null && day.getState() == 1) {
-                disposables.add(d.c.c.a.a_2.F(day, SectionUserRepository.getInstance()).subscribe(
+                disposables.add(SectionUserRepository.getInstance().findSectionUserById(day.getData().getSectionId()).subscribe(
                         section -> getAdManager().showPopupInappWithCacheFAN(new ChallengeAdsListener(this, section, day)),
                         Functions.ERROR_CONSUMER));
                 return;
