@@ -81,7 +81,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Called on dismiss, not on view destruction; J() only unbinds views.
+        // Called on dismiss, not on view destruction; onDestroyView() only unbinds views.
         disposables.clear();
     }
 

@@ -15,7 +15,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         super.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(T t) {
-                // k sets pending, and the first wrapper to see it clears it, so each value reaches
+                // setValue sets pending, and the first wrapper to see it clears it, so each value reaches
                 // at most one observer.
                 if (pending.compareAndSet(true, false)) {
                     observer.onChanged(t);

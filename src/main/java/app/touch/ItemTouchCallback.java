@@ -12,7 +12,7 @@ import com.lannera.lostweigh.womenworkout.R;
 import java.util.WeakHashMap;
 
 /**
- * Fades items while they are swiped and raises dragged items above their siblings; a() undoes both
+ * Fades items while they are swiped and raises dragged items above their siblings; clearView() undoes both
  * when the item is released.
  */
 public class ItemTouchCallback extends ItemTouchHelper.Callback {
@@ -54,7 +54,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
                 // One above the highest sibling, so the item draws over every other visible child;
                 // siblings at 2 and 4 give 5.
                 viewItem.setElevation(newElevation + 1.0f);
-                // Stored as a boxed Float, which is the type a() checks for before restoring it.
+                // Stored as a boxed Float, which is the type clearView() checks for before restoring it.
                 viewItem.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
             }
             viewItem.setTranslationX(dX);

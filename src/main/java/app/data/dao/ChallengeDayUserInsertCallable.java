@@ -19,7 +19,7 @@ public class ChallengeDayUserInsertCallable implements Callable {
             dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            // Runs whether or not the write throws. k() is reached only when e() returns normally.
+            // Runs whether or not the write throws. setTransactionSuccessful() is reached only when handle() returns normally.
             dao.database.endTransaction();
         }
     }

@@ -18,7 +18,7 @@ public final class ChallengeUserDaoImpl implements ChallengeUserDao {
     public ChallengeUserDaoImpl(RoomDatabase database) {
         this.database = database;
         new AtomicBoolean(false);
-        // Binds positions 1 to 3 in the order of the column list in b(). A null id or challengeId
+        // Binds positions 1 to 3 in the order of the column list in createQuery(). A null id or challengeId
         // binds SQL NULL.
         insertionAdapter = new EntityInsertionAdapter(database) {
 

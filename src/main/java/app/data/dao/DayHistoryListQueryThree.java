@@ -55,7 +55,7 @@ public class DayHistoryListQueryThree implements Callable {
     }
 
     /**
-     * Runs only when the garbage collector reclaims this object, so p() happens at no fixed time.
+     * Runs only when the garbage collector reclaims this object, so release() happens at no fixed time.
      */
     @Override
     public void finalize() {

@@ -59,7 +59,7 @@ public class DayHistorySingleQueryTwo implements Callable {
     }
 
     /**
-     * Runs only when the garbage collector reclaims this object, so p() happens at no fixed time.
+     * Runs only when the garbage collector reclaims this object, so release() happens at no fixed time.
      */
     @Override
     public void finalize() {

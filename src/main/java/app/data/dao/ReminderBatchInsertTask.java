@@ -18,7 +18,7 @@ public class ReminderBatchInsertTask implements Callable {
     }
 
     /**
-     * Always returns null. k() is reached only if the batch call returns normally; g() in finally
+     * Always returns null. setTransactionSuccessful() is reached only if the batch call returns normally; endTransaction() in finally
      * runs on both paths.
      */
     @Override

@@ -19,7 +19,7 @@ public class ReminderInsertTask implements Callable {
     }
 
     /**
-     * Always returns null. k() is skipped if the adapter call throws, while g() in finally still
+     * Always returns null. setTransactionSuccessful() is skipped if the adapter call throws, while endTransaction() in finally still
      * runs.
      */
     @Override

@@ -16,7 +16,7 @@ public class ReminderReplaceCallable implements Callable {
     public Object call() {
         // Runs the adapter inside a single transaction.
         this.database.database.beginTransaction();
-        // g() runs even if e() or k() throws. k() is reached only when e() returns normally.
+        // endTransaction() runs even if handle() or setTransactionSuccessful() throws. setTransactionSuccessful() is reached only when handle() returns normally.
         try {
             this.database.updateAdapter.handle(this.reminder);
             this.database.database.setTransactionSuccessful();

@@ -28,14 +28,14 @@ public final class SectionHistoryDaoImpl implements ChallengeDayDao {
             public String createQuery() {
                 // On a unique or primary key conflict, OR REPLACE replaces the existing row
                 // instead of failing the insert. The seven placeholders set the bind order used in
-                // d.
+                // bind.
                 return "INSERT OR REPLACE INTO `section_history`(`id`,`calendar`,`title`,`totalTime`,`calories`,`sectionId`,`thumb`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 SectionHistory sectionHistory = (SectionHistory) o;
-                // Bind indexes start at 1 and must follow the column order of the SQL in b().
+                // Bind indexes start at 1 and must follow the column order of the SQL in createQuery().
                 supportSQLiteStatement.bindLong(1, sectionHistory.getId());
                 // the calendar is stored as epoch milliseconds
                 Calendar calendar = sectionHistory.getCalendar();

@@ -59,7 +59,7 @@ public class SectionHistoryListQuery implements Callable {
     }
 
     /**
-     * Runs only when the garbage collector reclaims this object. p() is never called from call()
+     * Runs only when the garbage collector reclaims this object. release() is never called from call()
      * and runs at no fixed time.
      */
     @Override

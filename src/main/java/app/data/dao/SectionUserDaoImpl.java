@@ -41,7 +41,7 @@ public final class SectionUserDaoImpl implements SectionUserDao {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
                 SectionUser sectionUser = (SectionUser) o;
-                // Bind indexes start at 1 and must follow the column list in b().
+                // Bind indexes start at 1 and must follow the column list in createQuery().
                 if (sectionUser.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {
@@ -121,7 +121,7 @@ public final class SectionUserDaoImpl implements SectionUserDao {
         // In SQLite, LIKE matches ASCII letters without regard to case, and LIMIT 1 keeps only the
         // first matching row.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM section_user WHERE id LIKE ? LIMIT 1", 1);
-        // A null id goes through n(1) instead of o, so o never receives null.
+        // A null id goes through bindNull(1) instead of bindString, so bindString never receives null.
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -150,7 +150,7 @@ public final class SectionUserDaoImpl implements SectionUserDao {
             return sectionUser;
         } finally {
             // Both run on every path, including when reading a row throws. The cursor closes
-            // before the query goes to p().
+            // before the query goes to release().
             query.close();
             acquire.release();
         }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the whole list through a single e() call and returns null.
+ * Writes the whole list through a single insert() call and returns null.
  */
 public class SectionUserInsertListCallable implements Callable {
     public final SectionUserDaoImpl dao;
@@ -18,7 +18,7 @@ public class SectionUserInsertListCallable implements Callable {
             dao.database.setTransactionSuccessful();
             return null;
         } finally {
-            // Runs even if a row fails to write. k() is skipped in that case.
+            // Runs even if a row fails to write. setTransactionSuccessful() is skipped in that case.
             dao.database.endTransaction();
         }
     }

@@ -20,7 +20,7 @@ public class WorkoutUserSaveTask implements Callable {
     }
 
     /**
-     * Always returns null. k() runs only when the adapter call returns normally; g() in finally
+     * Always returns null. setTransactionSuccessful() runs only when the adapter call returns normally; endTransaction() in finally
      * runs even if it throws.
      */
     @Override

@@ -20,7 +20,7 @@ public class WorkoutUserUpdateTask implements Callable {
     }
 
     /**
-     * Always returns null. k() runs only after a normal return from the adapter; g() in finally
+     * Always returns null. setTransactionSuccessful() runs only after a normal return from the adapter; endTransaction() in finally
      * runs on every path.
      */
     @Override

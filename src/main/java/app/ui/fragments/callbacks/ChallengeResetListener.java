@@ -32,7 +32,7 @@ public final class ChallengeResetListener implements DialogInterface.OnClickList
         Objects.requireNonNull(dao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0);
         // Loads every challenge_user row and hands the rows to ChallengeStateResetConsumer;
-        // Functions.e is passed as the error callback.
+        // Functions.ERROR_CONSUMER is passed as the error callback.
         new io.reactivex.internal.operators.single.SingleFromCallable<>(new ChallengeUsersQueryCallable(dao, query)).subscribe(ChallengeStateResetConsumer.INSTANCE, Functions.ERROR_CONSUMER);
     }
 }
