@@ -22,7 +22,7 @@ public final class EditWorkoutPTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         EditWorkoutDialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
-        if (event.getAction() == 1 && dialog.increasing) {
+        if (event.getAction() == MotionEvent.ACTION_UP && dialog.increasing) {
             dialog.increasing = false;
         }
         return false;

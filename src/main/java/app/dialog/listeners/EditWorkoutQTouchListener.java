@@ -17,7 +17,7 @@ public final class EditWorkoutQTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         EditWorkoutDialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
-        if (event.getAction() == 1 && dialog.reducing) {
+        if (event.getAction() == MotionEvent.ACTION_UP && dialog.reducing) {
             dialog.reducing = false;
         }
 

@@ -20,7 +20,7 @@ public final class ReplaceWorkoutPTouchListener implements View.OnTouchListener 
         Objects.requireNonNull(dialog);
         // Action 1 is MotionEvent.ACTION_UP. Releasing the button clears the increasing flag set
         // on long click. Returning false does not consume the touch.
-        if (event.getAction() == 1 && dialog.increasing) {
+        if (event.getAction() == MotionEvent.ACTION_UP && dialog.increasing) {
             dialog.increasing = false;
         }
 

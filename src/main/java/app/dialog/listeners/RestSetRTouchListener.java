@@ -20,7 +20,7 @@ public final class RestSetRTouchListener implements View.OnTouchListener {
         Objects.requireNonNull(dialog);
         // Action 1 is MotionEvent.ACTION_UP. Lifting the finger ends the increasing repeat started
         // by the long click. Returning false leaves the event to other handlers.
-        if (event.getAction() == 1 && dialog.increasing) {
+        if (event.getAction() == MotionEvent.ACTION_UP && dialog.increasing) {
             dialog.increasing = false;
         }
 

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -63,11 +64,11 @@ public final class ChallengeProgressConsumer implements io.reactivex.functions.C
         // The go button shows only while day 0 is current; any later day, or -1, shows the
         // progress bar instead.
         if (challengeView.currentDay != 0) {
-            challengeView.findViewById(R.id.btn_go).setVisibility(8);
-            challengeView.findViewById(R.id.layout_progress).setVisibility(0);
+            challengeView.findViewById(R.id.btn_go).setVisibility(View.GONE);
+            challengeView.findViewById(R.id.layout_progress).setVisibility(View.VISIBLE);
         } else {
-            challengeView.findViewById(R.id.btn_go).setVisibility(0);
-            challengeView.findViewById(R.id.layout_progress).setVisibility(8);
+            challengeView.findViewById(R.id.btn_go).setVisibility(View.VISIBLE);
+            challengeView.findViewById(R.id.layout_progress).setVisibility(View.GONE);
         }
 
         // With currentDay 7: progress 7, 21 days left, 7 / 28 * 100 = 25%. With -1: progress 28, 0

@@ -22,7 +22,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
 
         // on touch down, start dragging this row
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             ItemTouchHelper itemTouchHelper = ((EditPlanActivity) viewHolder.adapter.dragCallback).itemTouchHelper;
 
             itemTouchHelper.startDrag(viewHolder);

@@ -13,7 +13,7 @@ public class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<WorkoutUser> workouts;
 
     public WorkoutPagerAdapter(FragmentManager fm, ArrayList<WorkoutUser> workouts) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.workouts = workouts;
     }
 
