@@ -24,8 +24,8 @@ public class ChallengeDayUserInsertCallable implements Callable {
         }
     }
 
-    public ChallengeDayUserInsertCallable(ChallengeUserDaoImpl dao1, ChallengeDayUser sectionUser) {
-        this.dao = dao1;
-        this.user = sectionUser;
+    public ChallengeDayUserInsertCallable(ChallengeUserDaoImpl dao, ChallengeDayUser user) {
+        this.dao = dao;
+        this.user = user;
     }
 }

@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,21 +8,19 @@ public class ChallengeUserInsertCallable implements Callable {
     public final ChallengeUserDaoImpl daoImpl;
     public final List users;
     public ChallengeUserInsertCallable(
-                ChallengeUserDaoImpl challengeUserDaoImpl, List list) {
-        this.daoImpl = challengeUserDaoImpl;
-        this.users = list;
+                ChallengeUserDaoImpl daoImpl, List users) {
+        this.daoImpl = daoImpl;
+        this.users = users;
     }
 
     @Override
     public Object call() {
         daoImpl.database.beginTransaction();
         try {
-            EntityDeletionOrUpdateAdapter adapter = daoImpl.updateAdapter;
-            Iterable entities = this.users;
             // One statement is reused for every entity. It is released in finally even if a bind
             // or execute throws.
             // Binds and executes the statement once per entity.
-            adapter.handleMultiple(entities);
+            daoImpl.updateAdapter.handleMultiple(this.users);
             // Reached even for an empty list, after no statements ran.
             daoImpl.database.setTransactionSuccessful();
         } finally {

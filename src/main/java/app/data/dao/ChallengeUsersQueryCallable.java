@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
 public class ChallengeUsersQueryCallable implements Callable {
     public final ChallengeUserDaoImpl daoImpl;
     public final RoomSQLiteQuery query;
-    public ChallengeUsersQueryCallable(ChallengeUserDaoImpl challengeUserDaoImpl, RoomSQLiteQuery query) {
-        this.daoImpl = challengeUserDaoImpl;
+    public ChallengeUsersQueryCallable(ChallengeUserDaoImpl daoImpl, RoomSQLiteQuery query) {
+        this.daoImpl = daoImpl;
         this.query = query;
     }
 

@@ -14,8 +14,8 @@ import java.util.concurrent.Callable;
 public class ChallengeUsersQueryCallableB implements Callable {
     public final ChallengeUserDaoImpl daoImpl;
     public final RoomSQLiteQuery query;
-    public ChallengeUsersQueryCallableB(ChallengeUserDaoImpl challengeUserDaoImpl, RoomSQLiteQuery query) {
-        this.daoImpl = challengeUserDaoImpl;
+    public ChallengeUsersQueryCallableB(ChallengeUserDaoImpl daoImpl, RoomSQLiteQuery query) {
+        this.daoImpl = daoImpl;
         this.query = query;
     }
 

@@ -10,7 +10,6 @@ import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -23,29 +22,27 @@ public class DayHistoryListQueryThree implements Callable {
 
     @Override
     public Object call() {
-        RoomSQLiteQuery query2 = this.query;
-        Cursor query3 = DBUtil.query(this.dao.database, query2, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "date");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "weight");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "height");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "calories");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "exercises");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int exercisesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
             // Sized to the row count, so the list does not grow inside the loop.
-            ArrayList arrayList = new ArrayList(query3.getCount());
-            while (query3.moveToNext()) {
-                long j = query3.getLong(columnIndexOrThrow);
+            ArrayList days = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
                 // date holds epoch milliseconds, so 86400000 becomes one day past the epoch.
-                long dateMillis = query3.getLong(columnIndexOrThrow2);
-                Objects.requireNonNull(this.dao.typeConverter);
+                long dateMillis = cursor.getLong(dateIndex);
                 // weight, height and calories are read as float, exercises as int.
-                DayHistoryModel dayHistoryModel = new DayHistoryModel(j, new Date(dateMillis), query3.getFloat(columnIndexOrThrow3), query3.getFloat(columnIndexOrThrow4), query3.getFloat(columnIndexOrThrow5), query3.getInt(columnIndexOrThrow6));
-                arrayList.add(dayHistoryModel);
+                DayHistoryModel dayHistoryModel = new DayHistoryModel(id, new Date(dateMillis), cursor.getFloat(weightIndex), cursor.getFloat(heightIndex), cursor.getFloat(caloriesIndex), cursor.getInt(exercisesIndex));
+                days.add(dayHistoryModel);
             }
-            return arrayList;
+            return days;
         } finally {
-            query3.close();
+            cursor.close();
         }
     }
 

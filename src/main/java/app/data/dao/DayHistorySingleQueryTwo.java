@@ -10,7 +10,6 @@ import androidx.room.util.DBUtil;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 
 import java.util.Date;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -23,24 +22,22 @@ public class DayHistorySingleQueryTwo implements Callable {
 
     @Override
     public Object call() {
-        RoomSQLiteQuery query2 = this.query;
-        Cursor query3 = DBUtil.query(this.dao.database, query2, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "date");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "weight");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "height");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "calories");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "exercises");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int weightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+            int heightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "height");
+            int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int exercisesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
             DayHistoryModel dayHistoryModel = null;
             // Only the first row is read, and any later rows are ignored.
-            if (query3.moveToFirst()) {
-                long j = query3.getLong(columnIndexOrThrow);
-                long dateMillis = query3.getLong(columnIndexOrThrow2);
-                Objects.requireNonNull(this.dao.typeConverter);
+            if (cursor.moveToFirst()) {
+                long id = cursor.getLong(idIndex);
+                long dateMillis = cursor.getLong(dateIndex);
                 // date holds epoch milliseconds. weight, height and calories are read as float,
                 // exercises as int.
-                dayHistoryModel = new DayHistoryModel(j, new Date(dateMillis), query3.getFloat(columnIndexOrThrow3), query3.getFloat(columnIndexOrThrow4), query3.getFloat(columnIndexOrThrow5), query3.getInt(columnIndexOrThrow6));
+                dayHistoryModel = new DayHistoryModel(id, new Date(dateMillis), cursor.getFloat(weightIndex), cursor.getFloat(heightIndex), cursor.getFloat(caloriesIndex), cursor.getInt(exercisesIndex));
             }
             if (dayHistoryModel != null) {
                 return dayHistoryModel;
@@ -49,7 +46,7 @@ public class DayHistorySingleQueryTwo implements Callable {
             sb.append(this.query.getSql());
             throw new EmptyResultSetException(sb.toString());
         } finally {
-            query3.close();
+            cursor.close();
         }
     }
 

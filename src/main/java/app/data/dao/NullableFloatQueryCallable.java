@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 public class NullableFloatQueryCallable implements Callable {
     public final SectionHistoryDaoImpl daoImpl;
     public final RoomSQLiteQuery query;
-    public NullableFloatQueryCallable(SectionHistoryDaoImpl sectionHistoryDaoImpl, RoomSQLiteQuery query) {
-        this.daoImpl = sectionHistoryDaoImpl;
+    public NullableFloatQueryCallable(SectionHistoryDaoImpl daoImpl, RoomSQLiteQuery query) {
+        this.daoImpl = daoImpl;
         this.query = query;
     }
 

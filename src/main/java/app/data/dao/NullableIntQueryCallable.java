@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 public class NullableIntQueryCallable implements Callable {
     public final SectionHistoryDaoImpl daoImpl;
     public final RoomSQLiteQuery query;
-    public NullableIntQueryCallable(SectionHistoryDaoImpl sectionHistoryDaoImpl, RoomSQLiteQuery query) {
-        this.daoImpl = sectionHistoryDaoImpl;
+    public NullableIntQueryCallable(SectionHistoryDaoImpl daoImpl, RoomSQLiteQuery query) {
+        this.daoImpl = daoImpl;
         this.query = query;
     }
 

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 public class NullableIntQueryCallableB implements Callable {
     public final SectionHistoryDaoImpl daoImpl;
     public final RoomSQLiteQuery query;
-    public NullableIntQueryCallableB(SectionHistoryDaoImpl sectionHistoryDaoImpl, RoomSQLiteQuery query) {
-        this.daoImpl = sectionHistoryDaoImpl;
+    public NullableIntQueryCallableB(SectionHistoryDaoImpl daoImpl, RoomSQLiteQuery query) {
+        this.daoImpl = daoImpl;
         this.query = query;
     }
 

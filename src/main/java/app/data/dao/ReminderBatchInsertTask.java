@@ -8,13 +8,13 @@ import java.util.concurrent.Callable;
  */
 public class ReminderBatchInsertTask implements Callable {
 
-    public final ArrayList items;
+    public final ArrayList reminders;
 
     public final ReminderDaoImpl2 reminderDao;
 
-    public ReminderBatchInsertTask(ReminderDaoImpl2 reminderDaoImpl2, ArrayList arrayList) {
-        this.reminderDao = reminderDaoImpl2;
-        this.items = arrayList;
+    public ReminderBatchInsertTask(ReminderDaoImpl2 reminderDao, ArrayList reminders) {
+        this.reminderDao = reminderDao;
+        this.reminders = reminders;
     }
 
     /**
@@ -25,7 +25,7 @@ public class ReminderBatchInsertTask implements Callable {
     public Object call() {
         this.reminderDao.database.beginTransaction();
         try {
-            this.reminderDao.insertAdapter.insert(this.items);
+            this.reminderDao.insertAdapter.insert(this.reminders);
             this.reminderDao.database.setTransactionSuccessful();
             return null;
         } finally {

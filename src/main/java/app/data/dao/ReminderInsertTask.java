@@ -13,8 +13,8 @@ public class ReminderInsertTask implements Callable {
 
     public final ReminderDaoImpl2 reminderDao;
 
-    public ReminderInsertTask(ReminderDaoImpl2 reminderDaoImpl2, Reminder reminder) {
-        this.reminderDao = reminderDaoImpl2;
+    public ReminderInsertTask(ReminderDaoImpl2 reminderDao, Reminder reminder) {
+        this.reminderDao = reminderDao;
         this.reminder = reminder;
     }
 

@@ -70,23 +70,23 @@ public final class SectionDaoImpl implements SectionDao {
            // Stays null when the cursor has no rows.
            Section section = null;
             if (cursor.moveToFirst()) {
-                String id2 = cursor.getString(idIndex);
-                String title2 = cursor.getString(titleIndex);
-                String description2 = cursor.getString(descriptionIndex);
-                String thumb2 = cursor.getString(thumbIndex);
-                int level2 = cursor.getInt(levelIndex);
-                int type2 = cursor.getInt(typeIndex);
-                int status2 = cursor.getInt(statusIndex);
+                String sectionId = cursor.getString(idIndex);
+                String title = cursor.getString(titleIndex);
+                String description = cursor.getString(descriptionIndex);
+                String thumb = cursor.getString(thumbIndex);
+                int level = cursor.getInt(levelIndex);
+                int type = cursor.getInt(typeIndex);
+                int status = cursor.getInt(statusIndex);
 
-                String json0 = cursor.getString(listIndex);
-                List<String> workouts = listConverter.fromJson(json0);
+                String workoutsJson = cursor.getString(listIndex);
+                List<String> workouts = listConverter.fromJson(workoutsJson);
 
-                String json1 = cursor.getString(titleLanguageIndex);
-                MultiLanguageModel titleLanguage = multiLanguageConverter.fromJsonMultiLanguage(json1);
-                String json2 = cursor.getString(descriptionLanguageIndex);
-                MultiLanguageModel descriptionLanguage = multiLanguageConverter.fromJsonMultiLanguage(json2);
+                String titleJson = cursor.getString(titleLanguageIndex);
+                MultiLanguageModel titleLanguage = multiLanguageConverter.fromJsonMultiLanguage(titleJson);
+                String descriptionJson = cursor.getString(descriptionLanguageIndex);
+                MultiLanguageModel descriptionLanguage = multiLanguageConverter.fromJsonMultiLanguage(descriptionJson);
 
-                section = new Section(id2, title2, description2, thumb2, level2, type2, status2, workouts, titleLanguage, descriptionLanguage);
+                section = new Section(sectionId, title, description, thumb, level, type, status, workouts, titleLanguage, descriptionLanguage);
             }
             return section;
         } finally {
@@ -125,25 +125,25 @@ public final class SectionDaoImpl implements SectionDao {
                             // Sized from the row count. An empty table gives an empty list.
                             final List<Section> sections = new ArrayList<Section>(cursor.getCount());
                             while (cursor.moveToNext()) {
-                                String id2 = cursor.getString(idIndex);
-                                String title2 = cursor.getString(titleIndex);
-                                String description2 = cursor.getString(descriptionIndex);
-                                String thumb2 = cursor.getString(thumbIndex);
-                                int level2 = cursor.getInt(levelIndex);
-                                int type2 = cursor.getInt(typeIndex);
-                                int status2 = cursor.getInt(statusIndex);
+                                String sectionId = cursor.getString(idIndex);
+                                String title = cursor.getString(titleIndex);
+                                String description = cursor.getString(descriptionIndex);
+                                String thumb = cursor.getString(thumbIndex);
+                                int level = cursor.getInt(levelIndex);
+                                int type = cursor.getInt(typeIndex);
+                                int status = cursor.getInt(statusIndex);
 
-                                String json0 = cursor.getString(listIndex);
+                                String workoutsJson = cursor.getString(listIndex);
                                 // Decoded for each row, since the column stores the list as JSON
                                 // text.
-                                List<String> workouts = listConverter.fromJson(json0);
+                                List<String> workouts = listConverter.fromJson(workoutsJson);
 
-                                String json1 = cursor.getString(titleLanguageIndex);
-                                MultiLanguageModel titleLanguage = multiLanguageConverter.fromJsonMultiLanguage(json1);
-                                String json2 = cursor.getString(descriptionLanguageIndex);
-                                MultiLanguageModel descriptionLanguage = multiLanguageConverter.fromJsonMultiLanguage(json2);
+                                String titleJson = cursor.getString(titleLanguageIndex);
+                                MultiLanguageModel titleLanguage = multiLanguageConverter.fromJsonMultiLanguage(titleJson);
+                                String descriptionJson = cursor.getString(descriptionLanguageIndex);
+                                MultiLanguageModel descriptionLanguage = multiLanguageConverter.fromJsonMultiLanguage(descriptionJson);
 
-                                Section section = new Section(id2, title2, description2, thumb2, level2, type2, status2, workouts, titleLanguage, descriptionLanguage);
+                                Section section = new Section(sectionId, title, description, thumb, level, type, status, workouts, titleLanguage, descriptionLanguage);
                                 sections.add(section);
                             }
                             return sections;

@@ -9,7 +9,6 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
 import app.data.converter.TypeConverters;
 
 import java.util.Calendar;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -21,9 +20,9 @@ public final class SectionHistoryDaoImpl implements ChallengeDayDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
 
-    public SectionHistoryDaoImpl(RoomDatabase roomDatabase) {
-        this.database = roomDatabase;
-        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
+    public SectionHistoryDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // On a unique or primary key conflict, OR REPLACE replaces the existing row
@@ -33,35 +32,34 @@ public final class SectionHistoryDaoImpl implements ChallengeDayDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
-                SectionHistory sectionHistory = (SectionHistory) o;
+            public void bind(SupportSQLiteStatement statement, Object value) {
+                SectionHistory sectionHistory = (SectionHistory) value;
                 // Bind indexes start at 1 and must follow the column order of the SQL in createQuery().
-                supportSQLiteStatement.bindLong(1, sectionHistory.getId());
+                statement.bindLong(1, sectionHistory.getId());
                 // the calendar is stored as epoch milliseconds
                 Calendar calendar = sectionHistory.getCalendar();
-                Objects.requireNonNull(SectionHistoryDaoImpl.this.dateConverter);
                 // getCalendar() must not return null, or getTime() throws. A Calendar one day past
                 // the epoch binds 86400000.
-                supportSQLiteStatement.bindLong(2, calendar.getTime().getTime());
+                statement.bindLong(2, calendar.getTime().getTime());
                 // Nullable text columns bind NULL explicitly, so bindString never receives null.
                 if (sectionHistory.getTitle() == null) {
-                    supportSQLiteStatement.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.bindString(3, sectionHistory.getTitle());
+                    statement.bindString(3, sectionHistory.getTitle());
                 }
                 // totalTime widens to long and calories from float to double. The list query reads
                 // them back as int and float.
-                supportSQLiteStatement.bindLong(4, (long) sectionHistory.getTotalTime());
-                supportSQLiteStatement.bindDouble(5, (double) sectionHistory.getCalories());
+                statement.bindLong(4, sectionHistory.getTotalTime());
+                statement.bindDouble(5, sectionHistory.getCalories());
                 if (sectionHistory.getSectionId() == null) {
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, sectionHistory.getSectionId());
+                    statement.bindString(6, sectionHistory.getSectionId());
                 }
                 if (sectionHistory.getThumb() == null) {
-                    supportSQLiteStatement.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindString(7, sectionHistory.getThumb());
+                    statement.bindString(7, sectionHistory.getThumb());
                 }
             }
         };

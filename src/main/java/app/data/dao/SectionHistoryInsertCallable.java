@@ -9,13 +9,13 @@ import java.util.concurrent.Callable;
  */
 public class SectionHistoryInsertCallable implements Callable {
     public final SectionHistoryDaoImpl dao;
-    public final SectionHistory user;
+    public final SectionHistory history;
 
     @Override
     public Object call() {
         dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.insert(user);
+            dao.insertionAdapter.insert(history);
             dao.database.setTransactionSuccessful();
             return null;
         } finally {
@@ -24,8 +24,8 @@ public class SectionHistoryInsertCallable implements Callable {
         }
     }
 
-    public SectionHistoryInsertCallable(SectionHistoryDaoImpl dao1, SectionHistory sectionUser) {
-        this.dao = dao1;
-        this.user = sectionUser;
+    public SectionHistoryInsertCallable(SectionHistoryDaoImpl dao, SectionHistory history) {
+        this.dao = dao;
+        this.history = history;
     }
 }

@@ -11,7 +11,6 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -24,32 +23,30 @@ public class SectionHistoryListQuery implements Callable {
 
     @Override
     public Object call() {
-        RoomSQLiteQuery query2 = this.query;
-        Cursor query3 = DBUtil.query(this.dao.database, query2, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "calendar");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "title");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "totalTime");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "calories");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "sectionId");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query3, "thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int calendarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calendar");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int totalTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalTime");
+            int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
+            int sectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sectionId");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
             // Sized to the row count, so the list does not grow inside the loop.
-            ArrayList arrayList = new ArrayList(query3.getCount());
-            while (query3.moveToNext()) {
-                long j = query3.getLong(columnIndexOrThrow);
-                long dateMillis = query3.getLong(columnIndexOrThrow2);
-                Objects.requireNonNull(this.dao.dateConverter);
+            ArrayList histories = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                long dateMillis = cursor.getLong(calendarIndex);
                 // Starts from a Calendar in the device's default zone. setTime then swaps in the
                 // stored milliseconds, so only the instant comes from the row.
-                Calendar instance = (Calendar) Calendar.getInstance().clone();
-                instance.setTime(new Date(dateMillis));
-                SectionHistory sectionHistory = new SectionHistory(j, instance, query3.getString(columnIndexOrThrow3), query3.getInt(columnIndexOrThrow4), query3.getFloat(columnIndexOrThrow5), query3.getString(columnIndexOrThrow6), query3.getString(columnIndexOrThrow7));
-                arrayList.add(sectionHistory);
+                Calendar calendar = (Calendar) Calendar.getInstance().clone();
+                calendar.setTime(new Date(dateMillis));
+                SectionHistory sectionHistory = new SectionHistory(id, calendar, cursor.getString(titleIndex), cursor.getInt(totalTimeIndex), cursor.getFloat(caloriesIndex), cursor.getString(sectionIdIndex), cursor.getString(thumbIndex));
+                histories.add(sectionHistory);
             }
-            return arrayList;
+            return histories;
         } finally {
-            query3.close();
+            cursor.close();
         }
     }
 

@@ -17,7 +17,6 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -35,33 +34,32 @@ public final class SectionUserDaoImpl implements SectionUserDao {
      */
     public final StringListConverter workoutsConverter = new StringListConverter();
 
-    public SectionUserDaoImpl(RoomDatabase roomDatabase) {
-        this.database = roomDatabase;
-        this.insertionAdapter = new EntityInsertionAdapter(roomDatabase) {
+    public SectionUserDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
-                SectionUser sectionUser = (SectionUser) o;
+            public void bind(SupportSQLiteStatement statement, Object value) {
+                SectionUser sectionUser = (SectionUser) value;
                 // Bind indexes start at 1 and must follow the column list in createQuery().
                 if (sectionUser.getId() == null) {
-                    supportSQLiteStatement.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, sectionUser.getId());
+                    statement.bindString(1, sectionUser.getId());
                 }
                 // Booleans are stored as 1 or 0, and readers treat any nonzero value as true.
-                supportSQLiteStatement.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
-                supportSQLiteStatement.bindLong(3, (long) sectionUser.getStatus());
+                statement.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
+                statement.bindLong(3, sectionUser.getStatus());
                 // the update date is stored as epoch milliseconds
                 Date updated = sectionUser.getUpdated();
-                Objects.requireNonNull(SectionUserDaoImpl.this.dateConverter);
                 // getUpdated() must not return null, or getTime() throws. A Date of 86400000
                 // milliseconds binds 86400000.
-                supportSQLiteStatement.bindLong(4, updated.getTime());
-                String fromJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
+                statement.bindLong(4, updated.getTime());
+                String workoutsJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
                 // A null JSON result is stored as NULL, not as text.
-                if (fromJson == null) {
-                    supportSQLiteStatement.bindNull(5);
+                if (workoutsJson == null) {
+                    statement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, fromJson);
+                    statement.bindString(5, workoutsJson);
                 }
             }
 
@@ -73,7 +71,7 @@ public final class SectionUserDaoImpl implements SectionUserDao {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new EntityDeletionOrUpdateAdapter(roomDatabase) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 // OR ABORT stops the statement on a constraint violation and undoes its changes.
@@ -83,76 +81,74 @@ public final class SectionUserDaoImpl implements SectionUserDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
-                SectionUser sectionUser = (SectionUser) o;
+            public void bind(SupportSQLiteStatement statement, Object value) {
+                SectionUser sectionUser = (SectionUser) value;
                 if (sectionUser.getId() == null) {
-                    supportSQLiteStatement.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.bindString(1, sectionUser.getId());
+                    statement.bindString(1, sectionUser.getId());
                 }
-                supportSQLiteStatement.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
-                supportSQLiteStatement.bindLong(3, (long) sectionUser.getStatus());
+                statement.bindLong(2, sectionUser.isFavorite() ? 1 : 0);
+                statement.bindLong(3, sectionUser.getStatus());
                 Date updated = sectionUser.getUpdated();
-                Objects.requireNonNull(SectionUserDaoImpl.this.dateConverter);
-                supportSQLiteStatement.bindLong(4, updated.getTime());
-                String fromJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
-                if (fromJson == null) {
-                    supportSQLiteStatement.bindNull(5);
+                statement.bindLong(4, updated.getTime());
+                String workoutsJson = SectionUserDaoImpl.this.workoutsConverter.toJson(sectionUser.getWorkoutsId());
+                if (workoutsJson == null) {
+                    statement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.bindString(5, fromJson);
+                    statement.bindString(5, workoutsJson);
                 }
                 // the WHERE clause matches on the id
                 if (sectionUser.getId() == null) {
                     // A null id binds NULL here, and `id` = NULL is never true in SQL, so no row
                     // is updated.
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindString(6, sectionUser.getId());
+                    statement.bindString(6, sectionUser.getId());
                 }
             }
         };
     }
 
     /**
-     * Returns the first row whose id matches str, or null when none does. Runs synchronously on
+     * Returns the first row whose id matches sectionId, or null when none does. Runs synchronously on
      * the calling thread.
      */
-    public SectionUser findById(String str) {
+    public SectionUser findById(String sectionId) {
         // In SQLite, LIKE matches ASCII letters without regard to case, and LIMIT 1 keeps only the
         // first matching row.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM section_user WHERE id LIKE ? LIMIT 1", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM section_user WHERE id LIKE ? LIMIT 1", 1);
         // A null id goes through bindNull(1) instead of bindString, so bindString never receives null.
-        if (str == null) {
-            acquire.bindNull(1);
+        if (sectionId == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            statement.bindString(1, sectionId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false);
+        Cursor cursor = DBUtil.query(this.database, statement, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "isFavorite");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "status");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "updated");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "workoutsId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int workoutsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
             SectionUser sectionUser = null;
             // When there is no row, sectionUser stays null and that null is returned.
-            if (query.moveToFirst()) {
-                String id = query.getString(columnIndexOrThrow);
-                boolean isFavorite = query.getInt(columnIndexOrThrow2) != 0;
-                int status = query.getInt(columnIndexOrThrow3);
-                long updated = query.getLong(columnIndexOrThrow4);
-                Objects.requireNonNull(this.dateConverter);
+            if (cursor.moveToFirst()) {
+                String id = cursor.getString(idIndex);
+                boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
+                int status = cursor.getInt(statusIndex);
+                long updated = cursor.getLong(updatedIndex);
                 Date date = new Date(updated);
-                List<String> workoutsId = this.workoutsConverter.fromJson(query.getString(columnIndexOrThrow5));
+                List<String> workoutsId = this.workoutsConverter.fromJson(cursor.getString(workoutsIdIndex));
                 sectionUser = new SectionUser(id, isFavorite, status, date, workoutsId);
             }
             return sectionUser;
         } finally {
             // Both run on every path, including when reading a row throws. The cursor closes
-            // before the query goes to release().
-            query.close();
-            acquire.release();
+            // before the statement goes to release().
+            cursor.close();
+            statement.release();
         }
     }
 }

@@ -24,8 +24,8 @@ public class SectionUserInsertCallable implements Callable {
         }
     }
 
-    public SectionUserInsertCallable(SectionUserDaoImpl dao1, SectionUser sectionUser) {
-        this.dao = dao1;
+    public SectionUserInsertCallable(SectionUserDaoImpl dao, SectionUser sectionUser) {
+        this.dao = dao;
         this.user = sectionUser;
     }
 }

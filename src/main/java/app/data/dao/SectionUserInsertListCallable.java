@@ -23,8 +23,8 @@ public class SectionUserInsertListCallable implements Callable {
         }
     }
 
-    public SectionUserInsertListCallable(SectionUserDaoImpl dao1, List sectionUser) {
-        this.dao = dao1;
-        this.users = sectionUser;
+    public SectionUserInsertListCallable(SectionUserDaoImpl dao, List users) {
+        this.dao = dao;
+        this.users = users;
     }
 }

@@ -11,7 +11,6 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -24,27 +23,25 @@ public class SectionUserSingleQuery implements Callable {
 
     @Override
     public Object call() {
-        RoomSQLiteQuery query2 = this.query;
-        Cursor query3 = DBUtil.query(this.dao.database, query2, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "isFavorite");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "status");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "updated");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "workoutsId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int updatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated");
+            int workoutsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "workoutsId");
             SectionUser sectionUser = null;
             // Only the first row is read, and any later rows are ignored.
-            if (query3.moveToFirst()) {
-                String id = query3.getString(columnIndexOrThrow);
+            if (cursor.moveToFirst()) {
+                String id = cursor.getString(idIndex);
                 // Any nonzero stored value reads as true, which matches the 1 or 0 written on
                 // insert.
-                boolean isFavorite = query3.getInt(columnIndexOrThrow2) != 0;
-                int status = query3.getInt(columnIndexOrThrow3);
-                long updated = query3.getLong(columnIndexOrThrow4);
-                Objects.requireNonNull(this.dao.dateConverter);
+                boolean isFavorite = cursor.getInt(isFavoriteIndex) != 0;
+                int status = cursor.getInt(statusIndex);
+                long updated = cursor.getLong(updatedIndex);
                 Date date = new Date(updated);
                 // workoutsId is JSON text, decoded by the same converter that encodes it on write.
-                List<String> workoutsId = this.dao.workoutsConverter.fromJson(query3.getString(columnIndexOrThrow5));
+                List<String> workoutsId = this.dao.workoutsConverter.fromJson(cursor.getString(workoutsIdIndex));
                 sectionUser = new SectionUser(id, isFavorite, status, date, workoutsId);
             }
             if (sectionUser != null) {
@@ -54,7 +51,7 @@ public class SectionUserSingleQuery implements Callable {
             sb.append(this.query.getSql());
             throw new EmptyResultSetException(sb.toString());
         } finally {
-            query3.close();
+            cursor.close();
         }
     }
 

@@ -14,8 +14,8 @@ public class WorkoutUserSaveTask implements Callable {
 
     public final WorkoutUserDaoImpl workoutUserDao;
 
-    public WorkoutUserSaveTask(WorkoutUserDaoImpl workoutUserDaoImpl, WorkoutUser workoutUser) {
-        this.workoutUserDao = workoutUserDaoImpl;
+    public WorkoutUserSaveTask(WorkoutUserDaoImpl workoutUserDao, WorkoutUser workoutUser) {
+        this.workoutUserDao = workoutUserDao;
         this.workoutUser = workoutUser;
     }
 

@@ -14,8 +14,8 @@ public class WorkoutUserUpdateTask implements Callable {
 
     public final WorkoutUserDaoImpl workoutUserDao;
 
-    public WorkoutUserUpdateTask(WorkoutUserDaoImpl workoutUserDaoImpl, WorkoutUser workoutUser) {
-        this.workoutUserDao = workoutUserDaoImpl;
+    public WorkoutUserUpdateTask(WorkoutUserDaoImpl workoutUserDao, WorkoutUser workoutUser) {
+        this.workoutUserDao = workoutUserDao;
         this.workoutUser = workoutUser;
     }
 
