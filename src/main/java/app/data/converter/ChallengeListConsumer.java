@@ -44,10 +44,9 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
     }
 
     @Override
-    public final void accept(List<? extends ChallengeDay> list) {
-        List<? extends ChallengeDay> list2 = list;
+    public final void accept(List<? extends ChallengeDay> challengeDays) {
         Log.e("status", "getAllChallenge done");
-        for (ChallengeDay challengeDay : list2) {
+        for (ChallengeDay challengeDay : challengeDays) {
             ChallengeDayUser excersiceDayUser = new ChallengeDayUser(challengeDay.getId(), challengeDay.getId(), 0);
             ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
             // insert the challenge day user inside a transaction
@@ -70,33 +69,33 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
             // Attaching the section means the workout ids below come from the section, not from
             // the stored section user.
             sectionUser.setData(section);
-            ArrayList arrayList = new ArrayList();
-            ArrayList<String> arrayList2 = new ArrayList<>();
+            ArrayList workoutUsers = new ArrayList();
+            ArrayList<String> workoutUserIds = new ArrayList<>();
             List<String> workoutsId = sectionUser.getData().getWorkoutsId();
-            for (String str : workoutsId) {
-                Workout findById = ((WorkoutDaoImpl) AppDatabaseConst.getInstance().workoutDao()).findById(str);
+            for (String workoutId : workoutsId) {
+                Workout workout = ((WorkoutDaoImpl) AppDatabaseConst.getInstance().workoutDao()).findById(workoutId);
                 // each copied workout gets its own id with a random suffix
-                String str2 = str + "-" + AppSettings.idSuffix(5);
-                arrayList2.add(str2);
+                String workoutUserId = workoutId + "-" + AppSettings.idSuffix(5);
+                workoutUserIds.add(workoutUserId);
                 // The row is built with the suffixed id, for example "abc" plus "-" plus the
                 // suffix. setId is then given the plain workout id.
-                WorkoutUser workoutUser = new WorkoutUser(str2);
-                workoutUser.setId(str);
-                workoutUser.setTime(findById.getTimeDefault());
-                workoutUser.setCount(findById.getCountDefault());
-                workoutUser.setCalories(findById.getCalories());
-                arrayList.add(workoutUser);
+                WorkoutUser workoutUser = new WorkoutUser(workoutUserId);
+                workoutUser.setId(workoutId);
+                workoutUser.setTime(workout.getTimeDefault());
+                workoutUser.setCount(workout.getCountDefault());
+                workoutUser.setCalories(workout.getCalories());
+                workoutUsers.add(workoutUser);
             }
             // The suffixed ids keep the order of the section's workouts, so each entry matches the
             // workout user built at the same position.
-            sectionUser.setWorkoutsId(arrayList2);
+            sectionUser.setWorkoutsId(workoutUserIds);
             SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
             SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, sectionUser);
             new CompletableFromCallable(insertCallable).subscribe();
             WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
             // Uses the ignore variant of the batch insert, unlike the plain batch insert in
             // WorkoutListConsumer.
-            WorkoutUserBatchInsertIgnoreCallable insertIgnoreCallable = new WorkoutUserBatchInsertIgnoreCallable(workoutUserDao, arrayList);
+            WorkoutUserBatchInsertIgnoreCallable insertIgnoreCallable = new WorkoutUserBatchInsertIgnoreCallable(workoutUserDao, workoutUsers);
             Completable insertWorkoutUsers = new CompletableFromCallable(insertIgnoreCallable);
             Scheduler scheduler = Schedulers.single();
             insertWorkoutUsers.subscribeOn(scheduler)
@@ -105,8 +104,8 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
         }
         // This runs once, after every challenge day is handled, and also when the list is empty.
         // Both consumers open the first screen.
-        Single<Integer> c = Single.just(0);
-        c.observeOn(AndroidSchedulers.mainThread())
+        Single<Integer> done = Single.just(0);
+        done.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SplashSuccessConsumer(splashActivity), new SplashErrorConsumer(splashActivity));
         Log.e("status", "insert all challengeUser done");
     }

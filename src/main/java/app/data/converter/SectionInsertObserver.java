@@ -32,19 +32,19 @@ public class SectionInsertObserver extends DisposableCompletableObserver {
     @Override
     public void onComplete() {
         Log.e("status", "insertAll sectionUser done");
-        ReminderDaoImpl progressDao = (ReminderDaoImpl) AppDatabaseConst.getInstance().challengeDao();
+        ReminderDaoImpl challengeDao = (ReminderDaoImpl) AppDatabaseConst.getInstance().challengeDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge", 0);
         // Registered on the "challenge" table, so any change to that table makes Room run the
         // query again.
-        Flowable challengeDays = RxRoom.createFlowable(progressDao.database, false, new String[]{"challenge"}, new ChallengeDaysCallable(progressDao, query)).distinctUntilChanged();
+        Flowable challengeDays = RxRoom.createFlowable(challengeDao.database, false, new String[]{"challenge"}, new ChallengeDaysCallable(challengeDao, query)).distinctUntilChanged();
         Scheduler scheduler = Schedulers.single();
         challengeDays.subscribeOn(scheduler).observeOn(scheduler).subscribe(new ChallengeListConsumer(splashActivity));
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable error) {
         // Prints the trace and opens the first screen, as the challenge step does on an error.
-        th.printStackTrace();
-        AndroidSchedulers.mainThread().scheduleDirect(() -> new SplashErrorConsumer(splashActivity).accept(th));
+        error.printStackTrace();
+        AndroidSchedulers.mainThread().scheduleDirect(() -> new SplashErrorConsumer(splashActivity).accept(error));
     }
 }

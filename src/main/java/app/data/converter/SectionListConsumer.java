@@ -31,19 +31,18 @@ public final class SectionListConsumer implements Consumer<List<? extends Sectio
     }
 
     @Override
-    public final void accept(List<? extends Section> list) {
-        List<? extends Section> list2 = list;
+    public final void accept(List<? extends Section> sections) {
         // An empty section list still builds an empty batch insert.
-        ArrayList arrayList = new ArrayList();
-        for (Section section : list2) {
+        ArrayList sectionUsers = new ArrayList();
+        for (Section section : sections) {
             SectionUser sectionUser = new SectionUser(section.getId());
             sectionUser.setStatus(section.getStatus());
             sectionUser.setWorkoutsId(section.getWorkoutsId());
-            arrayList.add(sectionUser);
+            sectionUsers.add(sectionUser);
         }
         Log.e("status", "getAllSection done");
         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
-        SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, arrayList);
+        SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, sectionUsers);
         Completable insertAll = new CompletableFromCallable(sectionUserInsertListCallable);
         Scheduler scheduler = Schedulers.single();
         // SectionInsertObserver goes on to the challenge step. Its onError prints the stack trace

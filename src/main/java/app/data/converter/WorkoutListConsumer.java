@@ -31,23 +31,23 @@ public final class WorkoutListConsumer implements Consumer<List<? extends Workou
     }
 
     @Override
-    public final void accept(List<? extends Workout> dtos) {
+    public final void accept(List<? extends Workout> workouts) {
         StringBuilder sb = new StringBuilder();
         sb.append("getAllWorkout done: ");
-        sb.append(dtos.size());
+        sb.append(workouts.size());
         Log.e("status", sb.toString());
         // An empty workout list still builds and runs an empty batch insert, so the chain
         // continues.
-        ArrayList arrayList = new ArrayList();
-        for (Workout workout : dtos) {
+        ArrayList workoutUsers = new ArrayList();
+        for (Workout workout : workouts) {
             WorkoutUser workoutUser = new WorkoutUser(workout.getId());
             workoutUser.setTime(workout.getTimeDefault());
             workoutUser.setCount(workout.getCountDefault());
             workoutUser.setCalories(workout.getCalories());
-            arrayList.add(workoutUser);
+            workoutUsers.add(workoutUser);
         }
         WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
-        WorkoutUserBatchInsertCallable insertCallable = new WorkoutUserBatchInsertCallable(workoutUserDao, arrayList);
+        WorkoutUserBatchInsertCallable insertCallable = new WorkoutUserBatchInsertCallable(workoutUserDao, workoutUsers);
         Completable insertAll = new CompletableFromCallable(insertCallable);
         Scheduler scheduler = Schedulers.single();
         // InsertAllWorkoutUsersAction is attached to this insert and carries on with loading

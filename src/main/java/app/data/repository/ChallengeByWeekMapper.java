@@ -24,13 +24,12 @@ import java.util.ArrayList;
 public final class ChallengeByWeekMapper implements Function {
     public final ChallengeRepository challengeRepository;
 
-    public ChallengeByWeekMapper(ChallengeRepository challengeRepository2) {
-        this.challengeRepository = challengeRepository2;
+    public ChallengeByWeekMapper(ChallengeRepository challengeRepository) {
+        this.challengeRepository = challengeRepository;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ChallengeRepository challengeRepository = this.challengeRepository;
         Integer num = (Integer) obj;
         ChallengeDao challengeDao = AppDatabaseConst.getInstance().challengeDao();
         int week = num.intValue();
@@ -60,12 +59,12 @@ public final class ChallengeByWeekMapper implements Function {
             cursor.close();
             query.release();
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList challengeUsers = new ArrayList();
         // Each challenge day's id is looked up as a challenge_user id, which costs two more
         // queries per day. The output keeps the row order read above.
-        for (ChallengeDay id : challengeByWeek) {
-            arrayList.add(challengeRepository.getChallengeUser(id.getId()));
+        for (ChallengeDay day : challengeByWeek) {
+            challengeUsers.add(challengeRepository.getChallengeUser(day.getId()));
         }
-        return new FlowableJust<>(arrayList);
+        return new FlowableJust<>(challengeUsers);
     }
 }

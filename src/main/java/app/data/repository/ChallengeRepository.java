@@ -55,15 +55,15 @@ public class ChallengeRepository {
      * Looks up one challenge_user by id, then the challenge row named by its challengeId, and
      * attaches that row as data.
      */
-    public ChallengeDayUser getChallengeUser(String str) {
+    public ChallengeDayUser getChallengeUser(String userId) {
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
         // LIKE matches ASCII letters case-insensitively and treats any % or _ in the id as a
         // wildcard. Only the first match is kept.
         RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user WHERE id LIKE ? LIMIT 1", 1);
-        if (str == null) {
+        if (userId == null) {
             userQuery.bindNull(1);
         } else {
-            userQuery.bindString(1, str);
+            userQuery.bindString(1, userId);
         }
         challengeUserDao.database.assertNotSuspendingTransaction();
         Cursor userCursor = DBUtil.query(challengeUserDao.database, userQuery, false);
@@ -84,7 +84,7 @@ public class ChallengeRepository {
                 challengeUser = new ChallengeDayUser(id, challengeIdValue, state);
             } else {
                 // no row yet: a day not started, as the splash stores it
-                challengeUser = new ChallengeDayUser(str, str, 0);
+                challengeUser = new ChallengeDayUser(userId, userId, 0);
             }
         } finally {
             userCursor.close();
@@ -135,8 +135,8 @@ public class ChallengeRepository {
      * Emits the week once and maps it through ChallengeByWeekMapper, which does all of the
      * database reads.
      */
-    public Flowable<List<ChallengeDayUser>> getChallengesByWeek(int i) {
-        return Flowable.just(Integer.valueOf(i))
+    public Flowable<List<ChallengeDayUser>> getChallengesByWeek(int week) {
+        return Flowable.just(Integer.valueOf(week))
                 .subscribeOn(Schedulers.io())
                 .flatMap(new ChallengeByWeekMapper(this))
                 .observeOn(AndroidSchedulers.mainThread());

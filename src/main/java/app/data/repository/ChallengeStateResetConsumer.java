@@ -19,8 +19,8 @@ public final class ChallengeStateResetConsumer implements Consumer {
         // Entries are changed in place, so the caller's objects already show state 0 even if the
         // write below throws.
         List<ChallengeDayUser> list = (List) obj;
-        for (ChallengeDayUser state : list) {
-            state.setState(0);
+        for (ChallengeDayUser user : list) {
+            user.setState(0);
         }
         // sectionDao() must return a ChallengeUserDaoImpl here, or this cast throws
         // ClassCastException.

@@ -29,16 +29,16 @@ public final class DayHistoryRangeMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        Long l = (Long) obj;
+        Long firstId = (Long) obj;
 
         RoomDaoContract dayHistoryDao = AppDatabase.getInstance().workoutDao();
-        long range = l.longValue();
+        long fromId = firstId.longValue();
         DayHistoryDaoImpl dayHistoryDaoImpl = (DayHistoryDaoImpl) dayHistoryDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id >= ? ORDER BY id ASC", 1);
-        query.bindLong(1, range);
+        query.bindLong(1, fromId);
         dayHistoryDaoImpl.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dayHistoryDaoImpl.database, query, false);
-        ArrayList<DayHistoryModel> dayHistoriesNewReminder;
+        ArrayList<DayHistoryModel> rows;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
@@ -47,7 +47,7 @@ public final class DayHistoryRangeMapper implements Function {
             int caloriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calories");
             int exercisesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exercises");
             int count = cursor.getCount();
-            dayHistoriesNewReminder = new ArrayList<>(count);
+            rows = new ArrayList<>(count);
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
                 long time = cursor.getLong(dateIndex);
@@ -58,34 +58,34 @@ public final class DayHistoryRangeMapper implements Function {
                 float height = cursor.getFloat(heightIndex);
                 float calories = cursor.getFloat(caloriesIndex);
                 int exercises = cursor.getInt(exercisesIndex);
-                dayHistoriesNewReminder.add(new DayHistoryModel(id, date, weight, height, calories, exercises));
+                rows.add(new DayHistoryModel(id, date, weight, height, calories, exercises));
             }
         } finally {
             cursor.close();
             query.release();
         }
-        ArrayList arrayList = new ArrayList(dayHistoriesNewReminder);
+        ArrayList stored = new ArrayList(rows);
 
         // The result follows the settings list, in its order and with its entries only. Database
         // rows with no matching id are dropped, and settings entries with no match keep their own
         // calories.
-        ArrayList arrayList2 = new ArrayList(AppSettings.getDayHistories());
+        ArrayList weekDays = new ArrayList(AppSettings.getDayHistories());
         // The copy holds the same element references, so setCalories also changes the objects in
         // the list AppSettings returned.
-        for (DayHistoryModel next : (ArrayList<DayHistoryModel>) arrayList2) {
-            Iterator it = arrayList.iterator();
+        for (DayHistoryModel day : (ArrayList<DayHistoryModel>) weekDays) {
+            Iterator it = stored.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                DayHistoryModel next2 = (DayHistoryModel) it.next();
+                DayHistoryModel row = (DayHistoryModel) it.next();
                 // Entries match by id, and the first database row with that id wins.
-                if (next.getId() == next2.getId()) {
-                    next.setCalories(next2.getCalories());
+                if (day.getId() == row.getId()) {
+                    day.setCalories(row.getCalories());
                     break;
                 }
             }
         }
-        return new SingleJust<>(arrayList2);
+        return new SingleJust<>(weekDays);
     }
 }

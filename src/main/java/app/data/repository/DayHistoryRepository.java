@@ -49,12 +49,12 @@ public class DayHistoryRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public DayHistoryModel getDayHistory(long j) {
+    public DayHistoryModel getDayHistory(long dayId) {
         DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
         // LIKE compares the bound number as text, so only an id written the same way matches.
         // LIMIT 1 keeps the first, and null is returned when none matches.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id LIKE ? LIMIT 1", 1);
-        query.bindLong(1, j);
+        query.bindLong(1, dayId);
         dayHistoryDao.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(dayHistoryDao.database, query, false);
         DayHistoryModel model;

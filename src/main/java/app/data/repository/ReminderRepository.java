@@ -48,9 +48,9 @@ public class ReminderRepository {
      * twice, as in updateReminder.
      * ReminderSaveCallable deletes the reminder's row.
      */
-    public Completable insertReminder(Reminder ItemChallengeDay) {
+    public Completable insertReminder(Reminder reminder) {
         ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
-        ReminderSaveCallable saveCallable = new ReminderSaveCallable(reminderDao, ItemChallengeDay);
+        ReminderSaveCallable saveCallable = new ReminderSaveCallable(reminderDao, reminder);
         Completable completable = new CompletableFromCallable(saveCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);
@@ -73,15 +73,15 @@ public class ReminderRepository {
      * No scheduler is chained here, unlike insertReminder and updateReminder.
      * The picker and the quit dialog add new reminders here: ReminderInsertTask stores the row.
      */
-    public Completable deleteReminder(Reminder ItemChallengeDay) {
+    public Completable deleteReminder(Reminder reminder) {
         ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
-        ReminderInsertTask deleteCallable = new ReminderInsertTask(reminderDao, ItemChallengeDay);
+        ReminderInsertTask deleteCallable = new ReminderInsertTask(reminderDao, reminder);
         return new CompletableFromCallable(deleteCallable);
     }
 
-    public Completable updateReminder(Reminder testInfo) {
+    public Completable updateReminder(Reminder reminder) {
         ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
-        ReminderReplaceCallable replaceCallable = new ReminderReplaceCallable(reminderDao, testInfo);
+        ReminderReplaceCallable replaceCallable = new ReminderReplaceCallable(reminderDao, reminder);
         Completable completable = new CompletableFromCallable(replaceCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);

@@ -30,12 +30,12 @@ public final class SectionDataMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List<SectionUser> list = (List) obj;
-        List arrayList = new ArrayList();
-        for (SectionUser id : list) {
-            arrayList.add(id.getId());
+        List idList = new ArrayList();
+        for (SectionUser sectionUser : list) {
+            idList.add(sectionUser.getId());
         }
         SectionDao sectionDao = AppDatabaseConst.getInstance().sectionDao();
-        String[] ids = (String[]) arrayList.toArray(new String[0]);
+        String[] ids = (String[]) idList.toArray(new String[0]);
         SectionDaoImpl sectionDaoImpl = (SectionDaoImpl) sectionDao;
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT * FROM section WHERE id IN (");

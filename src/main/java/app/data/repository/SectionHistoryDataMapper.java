@@ -20,13 +20,13 @@ public final class SectionHistoryDataMapper implements Function {
         List<SectionHistory> list = (List) obj;
         // This is a shallow copy, so setData below also changes the SectionHistory objects in the
         // incoming list.
-        ArrayList arrayList = new ArrayList(list);
-        for (SectionHistory sectionHistory : (ArrayList<SectionHistory>) arrayList) {
+        ArrayList histories = new ArrayList(list);
+        for (SectionHistory sectionHistory : (ArrayList<SectionHistory>) histories) {
             // Runs one findById query per entry, in list order.
             SectionUserDao progressDao = AppDatabase.getInstance().progressDao();
             String sectionId = sectionHistory.getSectionId();
             sectionHistory.setData(((SectionUserDaoImpl) progressDao).findById(sectionId));
         }
-        return new FlowableJust<>(arrayList);
+        return new FlowableJust<>(histories);
     }
 }

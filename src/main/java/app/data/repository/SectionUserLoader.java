@@ -20,21 +20,20 @@ import java.util.List;
 public final class SectionUserLoader implements Function {
     public final List sectionIds;
 
-    public SectionUserLoader(List list) {
-        this.sectionIds = list;
+    public SectionUserLoader(List sectionIds) {
+        this.sectionIds = sectionIds;
     }
 
     @Override
     public final Object apply(Object obj) {
-        List list = this.sectionIds;
-        ArrayList arrayList = new ArrayList();
-        for (Object next : list) {
-            String str = (String) next;
-            SectionUser findById = ((SectionUserDaoImpl) AppDatabase.getInstance().progressDao()).findById(str);
+        ArrayList sectionUsers = new ArrayList();
+        for (Object next : sectionIds) {
+            String sectionId = (String) next;
+            SectionUser sectionUser = ((SectionUserDaoImpl) AppDatabase.getInstance().progressDao()).findById(sectionId);
             // The Section is loaded by the same id as the SectionUser.
-            findById.setData(((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getSectionById(str));
-            arrayList.add(findById);
+            sectionUser.setData(((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getSectionById(sectionId));
+            sectionUsers.add(sectionUser);
         }
-        return new FlowableJust<>(arrayList);
+        return new FlowableJust<>(sectionUsers);
     }
 }

@@ -54,9 +54,9 @@ public class SectionUserRepository {
      * Wraps the insert callable for one section user in a Completable for the caller to subscribe
      * to.
      */
-    public Completable saveSectionUser(SectionUser testInfo) {
+    public Completable saveSectionUser(SectionUser sectionUser) {
         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
-        SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, testInfo);
+        SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, sectionUser);
         return new CompletableFromCallable(insertCallable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -28,26 +28,25 @@ public final class WorkoutUserLoader implements Function {
 
     public final List workoutUserIds;
 
-    public WorkoutUserLoader(List list) {
-        this.workoutUserIds = list;
+    public WorkoutUserLoader(List workoutUserIds) {
+        this.workoutUserIds = workoutUserIds;
     }
 
     @Override
     public final Object apply(Object obj) {
 
-        List list = this.workoutUserIds;
-        ArrayList arrayList = new ArrayList();
-        for (Object o : list) {
-            String str = (String) o;
+        ArrayList workoutUsers = new ArrayList();
+        for (Object o : workoutUserIds) {
+            String key = (String) o;
 
             WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
             // LIKE with no wildcard in the value matches ASCII letters case-insensitively, and any
             // % or _ in the id acts as a wildcard. LIMIT 1 keeps the first hit.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM workout_user WHERE workoutUserId LIKE ? LIMIT 1", 1);
-            if (str == null) {
+            if (key == null) {
                 query.bindNull(1);
             } else {
-                query.bindString(1, str);
+                query.bindString(1, key);
             }
             workoutUserDao.database.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(workoutUserDao.database, query, false);
@@ -85,8 +84,8 @@ public final class WorkoutUserLoader implements Function {
             String id = workoutUser.getId();
             // Exercises are looked up by the row's id column, not by workoutUserId.
             workoutUser.setData(((WorkoutDaoImpl) workoutDao).findById(id));
-            arrayList.add(workoutUser);
+            workoutUsers.add(workoutUser);
         }
-        return new FlowableJust<>(arrayList);
+        return new FlowableJust<>(workoutUsers);
     }
 }

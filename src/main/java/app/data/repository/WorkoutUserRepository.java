@@ -32,21 +32,20 @@ public class WorkoutUserRepository {
     /**
      * Wraps the update task for one workout user in a Completable for the caller to subscribe to.
      */
-    public Completable saveWorkoutUser(WorkoutUser testInfo) {
+    public Completable saveWorkoutUser(WorkoutUser workoutUser) {
         WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
-        WorkoutUserUpdateTask updateTask = new WorkoutUserUpdateTask(workoutUserDao, testInfo);
+        WorkoutUserUpdateTask updateTask = new WorkoutUserUpdateTask(workoutUserDao, workoutUser);
         return new CompletableFromCallable(updateTask)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Flowable<List<WorkoutUser>> getWorkoutUsersByIds(final List<String> sectionId) {
-        int bufferSize = Flowable.bufferSize();
+    public Flowable<List<WorkoutUser>> getWorkoutUsersByIds(final List<String> workoutUserIds) {
         // The seed value is an empty string that carries no data. The id list reaches the pipeline
         // only through WorkoutUserLoader.
         return new FlowableJust<>("")
                 .subscribeOn(Schedulers.io())
-                .flatMap(new WorkoutUserLoader(sectionId))
+                .flatMap(new WorkoutUserLoader(workoutUserIds))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
