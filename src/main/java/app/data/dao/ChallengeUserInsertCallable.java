@@ -1,6 +1,5 @@
 package app.data.dao;
 
-
 import java.util.List;
 import java.util.concurrent.Callable;
 

@@ -16,7 +16,6 @@ public final class EditWorkoutPLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View v) {
-        EditWorkoutDialog dialog = this.dialog;
         // The flag is set before the updater is posted, so the updater sees it already raised.
         dialog.increasing = true;
         dialog.handler.post(dialog.new RepeatRunnable());

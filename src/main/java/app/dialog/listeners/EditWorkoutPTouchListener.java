@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
 
-import java.util.Objects;
-
 public final class EditWorkoutPTouchListener implements View.OnTouchListener {
     public EditWorkoutPTouchListener(EditWorkoutDialog dialog) {
         this.dialog = dialog;
@@ -20,8 +18,6 @@ public final class EditWorkoutPTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        EditWorkoutDialog dialog = this.dialog;
-        Objects.requireNonNull(dialog);
         if (event.getAction() == MotionEvent.ACTION_UP && dialog.increasing) {
             dialog.increasing = false;
         }

@@ -13,7 +13,6 @@ public final class EditWorkoutQLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View v) {
-        EditWorkoutDialog dialog = this.dialog;
         // The flag is set before the updater is posted. EditWorkoutQTouchListener clears it on
         // finger-up.
         dialog.reducing = true;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
 
-import java.util.Objects;
-
 public final class EditWorkoutQTouchListener implements View.OnTouchListener {
     public final EditWorkoutDialog dialog;
     public EditWorkoutQTouchListener(EditWorkoutDialog dialog) {
@@ -15,8 +13,6 @@ public final class EditWorkoutQTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        EditWorkoutDialog dialog = this.dialog;
-        Objects.requireNonNull(dialog);
         if (event.getAction() == MotionEvent.ACTION_UP && dialog.reducing) {
             dialog.reducing = false;
         }

@@ -4,8 +4,6 @@ import android.widget.NumberPicker;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.FirstDayOfWeekDialogFragment;
 
-import java.util.Objects;
-
 public final class FirstDayOfWeekPickerListener implements NumberPicker.OnValueChangeListener {
     public final FirstDayOfWeekDialogFragment dialog;
 
@@ -15,8 +13,6 @@ public final class FirstDayOfWeekPickerListener implements NumberPicker.OnValueC
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldValue, int newValue) {
-        FirstDayOfWeekDialogFragment dialog = this.dialog;
-        Objects.requireNonNull(dialog);
         // Maps picker index to stored day: 0 gives 1, 1 gives 2, 2 gives 7. Any other index leaves
         // firstDay unchanged.
         if (newValue != 0) {

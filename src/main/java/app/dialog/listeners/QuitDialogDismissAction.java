@@ -15,7 +15,6 @@ public final class QuitDialogDismissAction implements io.reactivex.functions.Act
 
     @Override
     public final void run() {
-        QuitDialog dialog = this.dialog;
         dialog.dismiss();
         QuitDialog.QuitListener listener = dialog.quitListener;
         if (listener != null) {

@@ -11,7 +11,6 @@ import app.data.repository.ReminderRepository;
 
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Objects;
 
 public final class QuitDialogReminderClickListener implements View.OnClickListener {
     public final QuitDialog dialog;
@@ -22,8 +21,6 @@ public final class QuitDialogReminderClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        QuitDialog dialog = this.dialog;
-        Objects.requireNonNull(dialog);
         // The reminder is set 30 minutes from now. Calendar rolls over hours and days, so 23:45
         // becomes 00:15.
         Calendar c = Calendar.getInstance(Locale.US);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
 
-import java.util.Objects;
-
 public final class ReplaceWorkoutPTouchListener implements View.OnTouchListener {
     public final ReplaceWorkoutDialog dialog;
 
@@ -16,8 +14,6 @@ public final class ReplaceWorkoutPTouchListener implements View.OnTouchListener 
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        ReplaceWorkoutDialog dialog = this.dialog;
-        Objects.requireNonNull(dialog);
         // Action 1 is MotionEvent.ACTION_UP. Releasing the button clears the increasing flag set
         // on long click. Returning false does not consume the touch.
         if (event.getAction() == MotionEvent.ACTION_UP && dialog.increasing) {

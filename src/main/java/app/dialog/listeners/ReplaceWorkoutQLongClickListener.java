@@ -13,7 +13,6 @@ public final class ReplaceWorkoutQLongClickListener implements View.OnLongClickL
 
     @Override
     public final boolean onLongClick(View v) {
-        ReplaceWorkoutDialog dialog = this.dialog;
         // The flag is set before the updater is posted. ReplaceWorkoutQTouchListener clears it
         // when the finger lifts.
         dialog.reducing = true;

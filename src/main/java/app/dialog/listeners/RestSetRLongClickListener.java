@@ -13,7 +13,6 @@ public final class RestSetRLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        RestSetDialog dialog = this.dialog;
         // The flag is set before the updater is posted. RestSetRTouchListener clears it when the
         // finger lifts.
         dialog.increasing = true;

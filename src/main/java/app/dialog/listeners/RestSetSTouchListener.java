@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.RestSetDialog;
 
-import java.util.Objects;
-
 public final class RestSetSTouchListener implements View.OnTouchListener {
     public final RestSetDialog dialog;
 
@@ -16,8 +14,6 @@ public final class RestSetSTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        RestSetDialog dialog = this.dialog;
-        Objects.requireNonNull(dialog);
         // Action 1 is MotionEvent.ACTION_UP. Lifting the finger ends the decreasing repeat started
         // by the long click. Returning false leaves the event to other handlers.
         if (event.getAction() == MotionEvent.ACTION_UP && dialog.decreasing) {

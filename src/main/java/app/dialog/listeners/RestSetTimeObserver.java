@@ -19,7 +19,6 @@ import app.util.AppSettings;
 
         @Override
         public final void onChanged(Object value) {
-            RestSetDialog dialog = this.dialog;
             Integer it = (Integer) value;
             dialog.tvTime.setText(AppSettings.formatTime(it));
         }

@@ -15,7 +15,6 @@ public final class WeeklyPickerListener implements NumberPicker.OnValueChangeLis
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        WeeklyDialogFragment dialog = this.dialog;
         TextView daysLabel = dialog.tvDays;
         String label;
         // The singular label is used only for picker value 0, since that value means one day.

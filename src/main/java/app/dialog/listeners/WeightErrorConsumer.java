@@ -13,16 +13,14 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class WeightErrorConsumer implements Consumer {
     public final WeightDialogFragment dialog;
-    public final CalendarDay provider;
-    public WeightErrorConsumer(WeightDialogFragment dialog, CalendarDay callback) {
+    public final CalendarDay day;
+    public WeightErrorConsumer(WeightDialogFragment dialog, CalendarDay day) {
         this.dialog = dialog;
-        this.provider = callback;
+        this.day = day;
     }
 
     @Override
     public final void accept(Object value) {
-        WeightDialogFragment dialog = this.dialog;
-        final CalendarDay day = this.provider;
         Throwable error = (Throwable) value;
         // Any error is handled the same way: the day is marked as a new record.
         // WeightHistoryConsumer sets the opposite on success.

@@ -14,16 +14,14 @@ import io.reactivex.schedulers.Schedulers;
 
 public final class WeightHistoryConsumer implements Consumer {
     public final WeightDialogFragment dialog;
-    public final CalendarDay provider;
-    public WeightHistoryConsumer(WeightDialogFragment dialog, CalendarDay callback) {
+    public final CalendarDay day;
+    public WeightHistoryConsumer(WeightDialogFragment dialog, CalendarDay day) {
         this.dialog = dialog;
-        this.provider = callback;
+        this.day = day;
     }
 
     @Override
     public final void accept(Object value) {
-        WeightDialogFragment dialog = this.dialog;
-        final CalendarDay day = this.provider;
         final DayHistoryModel it = (DayHistoryModel) value;
         // The loaded row is kept and isNewRecord is cleared, the reverse of what
         // WeightErrorConsumer does.

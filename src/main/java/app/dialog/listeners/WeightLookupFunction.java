@@ -5,8 +5,6 @@ import com.lannera.lostweigh.womenworkout.ui.dialogs.WeightDialogFragment;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import java.util.Objects;
-
 public final class WeightLookupFunction implements Function {
     public final WeightDialogFragment dialog;
 
@@ -16,11 +14,9 @@ public final class WeightLookupFunction implements Function {
 
     @Override
     public final Object apply(Object it) {
-        WeightDialogFragment dialog = this.dialog;
         // The input must be a Long epoch day. The cast throws on null or on any other boxed type.
-        long ival = (long) it;
-        Objects.requireNonNull(dialog);
-        Single result = Single.just(dialog.findWeight(ival));
+        long epochDay = (long) it;
+        Single result = Single.just(dialog.findWeight(epochDay));
         return result;
     }
 }

@@ -17,11 +17,10 @@ import java.util.Locale;
 
      @Override
      public final void onChanged(Object value) {
-         WeightDialogFragment dialog = this.dialog;
          Float it = (Float) value;
          EditText edtInput = dialog.edtInput;
          // Locale.US keeps a dot as the decimal separator. Two decimals are shown, so 61.5 becomes
          // 61.50. A null value throws when unboxed.
-         edtInput.setText((CharSequence) String.format(Locale.US, "%.02f", it.floatValue()));
+         edtInput.setText(String.format(Locale.US, "%.02f", it.floatValue()));
      }
  }

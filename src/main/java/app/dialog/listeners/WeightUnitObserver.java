@@ -13,7 +13,6 @@ public final class WeightUnitObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        WeightDialogFragment dialog = this.dialog;
         Integer it = (Integer) value;
         if (dialog.unit != it) {
             dialog.unitChanged = true;
