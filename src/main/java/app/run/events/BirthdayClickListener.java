@@ -14,11 +14,10 @@ public final class BirthdayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileActivity activity = this.activity;
         new BirthdayDialog(activity).show(activity.getSupportFragmentManager(), null);
     }
 
-    public BirthdayClickListener(ProfileActivity profileActivity) {
-        this.activity = profileActivity;
+    public BirthdayClickListener(ProfileActivity activity) {
+        this.activity = activity;
     }
 }

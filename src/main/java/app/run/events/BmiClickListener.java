@@ -14,11 +14,10 @@ public final class BmiClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileActivity activity = this.activity;
         new BMIDialogFragment(activity).show(activity.getSupportFragmentManager(), null);
     }
 
-    public BmiClickListener(ProfileActivity profileActivity) {
-        this.activity = profileActivity;
+    public BmiClickListener(ProfileActivity activity) {
+        this.activity = activity;
     }
 }

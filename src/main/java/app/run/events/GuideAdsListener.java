@@ -1,6 +1,5 @@
 package app.run.events;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.core.adslib.sdk.ConstantAds;
@@ -35,12 +34,11 @@ public class GuideAdsListener implements OnAdsPopupListenner {
     public void onAdsClose() {
         // apply() writes asynchronously; the flag is cleared before the guide finishes.
         AppPreferences.getInstance().sharedPreferences.edit().putBoolean("first_open", false).apply();
-        Activity context = this.activity;
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("EXTRA_SHOW_ADS", true);
         // CLEAR_TOP reuses a MainActivity already in the task by dropping the activities above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        context.startActivity(intent);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

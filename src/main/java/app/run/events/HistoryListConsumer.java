@@ -22,33 +22,32 @@ public final class HistoryListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HistoryActivity activity = this.activity;
         List it = (List) obj;
         activity.sections.clear();
         activity.sections.addAll(it);
         activity.sectionAdapter.notifyDataSetChanged();
         // Needs at least seven week days. Entries 0 and 6 frame the range label, e.g. "Mar 3 - Mar
         // 9".
-        List mutableList = new ArrayList<>(AppSettings.getWeekDays());
+        List weekDays = new ArrayList<>(AppSettings.getWeekDays());
         // Locale.US keeps month abbreviations in English whatever the device locale is.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM d", Locale.US);
-        String str = simpleDateFormat.format(((DayHistoryModel) mutableList.get(0)).getCalendar().getTime()) + " - " + simpleDateFormat.format(((DayHistoryModel) mutableList.get(6)).getCalendar().getTime());
-        int i = 0;
-        float f = 0.0f;
+        String range = simpleDateFormat.format(((DayHistoryModel) weekDays.get(0)).getCalendar().getTime()) + " - " + simpleDateFormat.format(((DayHistoryModel) weekDays.get(6)).getCalendar().getTime());
+        int totalSeconds = 0;
+        float calories = 0.0f;
         for (SectionHistory sectionHistory : activity.sections) {
-            i += sectionHistory.getTotalTime();
-            f += sectionHistory.getCalories();
+            totalSeconds += sectionHistory.getTotalTime();
+            calories += sectionHistory.getCalories();
         }
         // The summed time is split by 60 for display, e.g. 135 gives "02:15".
-        int i2 = i / 60;
-        int i3 = i % 60;
-        activity.tvDate.setText(str);
+        int minutes = totalSeconds / 60;
+        int seconds = totalSeconds % 60;
+        activity.tvDate.setText(range);
         activity.tvWorkoutCount.setText(String.format(Locale.getDefault(), "%d %s", Integer.valueOf(activity.sections.size()), activity.getResources().getString(R.string.workouts)));
-        activity.tvTotalTime.setText(String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(i2), Integer.valueOf(i3)));
-        activity.tvCalories.setText(String.format(Locale.US, "%.2f %s", Float.valueOf(f), activity.getResources().getString(R.string.calories)));
+        activity.tvTotalTime.setText(String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)));
+        activity.tvCalories.setText(String.format(Locale.US, "%.2f %s", Float.valueOf(calories), activity.getResources().getString(R.string.calories)));
     }
 
-    public HistoryListConsumer(HistoryActivity historyActivity) {
-        this.activity = historyActivity;
+    public HistoryListConsumer(HistoryActivity activity) {
+        this.activity = activity;
     }
 }

@@ -12,7 +12,6 @@ public final class MainSetupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         // Swiping is off, so pages change through tab selection instead.
         activity.viewPager.setPagingEnabled(false);
         // With four tabs, a limit of 4 keeps every page's fragment alive across switches.
@@ -23,7 +22,7 @@ public final class MainSetupRunnable implements Runnable {
         activity.bottomBar.setOnTabSelectListener(new MainTabSelectListener(activity));
     }
 
-    public MainSetupRunnable(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MainSetupRunnable(MainActivity activity) {
+        this.activity = activity;
     }
 }

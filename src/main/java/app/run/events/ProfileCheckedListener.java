@@ -13,17 +13,16 @@ public final class ProfileCheckedListener implements CompoundButton.OnCheckedCha
     public final ProfileActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ProfileActivity activity = this.activity;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Uncheck events are ignored; the paired listener stores option 0 when its own button is
         // checked.
-        if (z) {
+        if (isChecked) {
             AppPreferences.getInstance().setSelectedOption(1);
             activity.updateViews();
         }
     }
 
-    public ProfileCheckedListener(ProfileActivity profileActivity) {
-        this.activity = profileActivity;
+    public ProfileCheckedListener(ProfileActivity activity) {
+        this.activity = activity;
     }
 }

@@ -14,15 +14,14 @@ public final class ProfileUncheckedListener implements CompoundButton.OnCheckedC
     public final ProfileActivity activity;
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        ProfileActivity activity = this.activity;
-        if (z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             AppPreferences.getInstance().setSelectedOption(0);
             activity.updateViews();
         }
     }
 
-    public ProfileUncheckedListener(ProfileActivity profileActivity) {
-        this.activity = profileActivity;
+    public ProfileUncheckedListener(ProfileActivity activity) {
+        this.activity = activity;
     }
 }

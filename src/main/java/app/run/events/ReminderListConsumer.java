@@ -15,7 +15,6 @@ public final class ReminderListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ReminderActivity activity = this.activity;
         List reminderList = (List) obj;
         // Sorts the emitted list itself by the elements' natural order, so the elements must be
         // Comparable.
@@ -25,7 +24,7 @@ public final class ReminderListConsumer implements Consumer {
         activity.adapter.notifyDataSetChanged();
     }
 
-    public ReminderListConsumer(ReminderActivity reminderActivity) {
-        this.activity = reminderActivity;
+    public ReminderListConsumer(ReminderActivity activity) {
+        this.activity = activity;
     }
 }

@@ -14,7 +14,6 @@ public final class ReplaceListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ReplaceActivity activity = this.activity;
         List workouts = (List) obj;
         activity.workouts.clear();
         activity.workouts.addAll(workouts);
@@ -23,7 +22,7 @@ public final class ReplaceListConsumer implements Consumer {
         activity.adapter.notifyDataSetChanged();
     }
 
-    public ReplaceListConsumer(ReplaceActivity replaceActivity) {
-        this.activity = replaceActivity;
+    public ReplaceListConsumer(ReplaceActivity activity) {
+        this.activity = activity;
     }
 }

@@ -14,7 +14,6 @@ public final class RunStartObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        RunActivity activity = this.activity;
         activity.saveProgress(activity.section.getData().getType() == 1, false);
     }
 }

@@ -13,7 +13,6 @@ import com.lannera.lostweigh.womenworkout.ui.activities.RunActivity;
 import app.data.dao.SectionHistoryDaoImpl;
 import app.data.dao.SectionHistoryInsertCallable;
 import app.data.repository.DayHistoryRepository;
-import app.fitness.workout.core.data.repository.SectionHistoryRepository;
 import app.shared.util.AppUtils;
 
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
@@ -25,7 +24,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.Objects;
 
 public final class SectionHistorySaver implements Consumer {
 
@@ -41,48 +39,43 @@ public final class SectionHistorySaver implements Consumer {
 
     @Override
     public final void accept(Object objList) {
-        RunActivity runActivity = this.runActivity;
-        boolean showResult = this.showResult;
-        boolean hasChallenge = this.hasChallenge;
 
         List<WorkoutUser> completeds = (List) objList;
 
         SectionHistory sectionHistory = new SectionHistory();
-        Calendar instance = Calendar.getInstance();
-        sectionHistory.setId(instance.getTime().getTime());
-        sectionHistory.setCalendar(instance);
+        Calendar now = Calendar.getInstance();
+        sectionHistory.setId(now.getTime().getTime());
+        sectionHistory.setCalendar(now);
         sectionHistory.setTitle(runActivity.section.getTitleHistory(runActivity));
         sectionHistory.setTotalTime(runActivity.viewModel.timer.getElapsedTime() / 1000);
         sectionHistory.setSectionId(runActivity.section.getId());
         sectionHistory.setThumb(runActivity.section.getData().getThumb());
-        float coutCalo = 0;
+        float calories = 0;
         for (int i = 0; i < completeds.size() && i < runActivity.viewModel.exerciseCountLive.getValue(); i++) {
             WorkoutUser user = completeds.get(i);
-            coutCalo += (user.getData().getType() == 0 ? user.getTotalCalories() : runActivity.workouts.get(i).getCalories()) * 2.0f;
+            calories += (user.getData().getType() == 0 ? user.getTotalCalories() : runActivity.workouts.get(i).getCalories()) * 2.0f;
         }
-        if (coutCalo != 0.0f) {
-            sectionHistory.setCalories(coutCalo);
+        if (calories != 0.0f) {
+            sectionHistory.setCalories(calories);
 
-            Objects.requireNonNull(SectionHistoryRepository.getInstance());
             SectionHistoryDaoImpl sectionHistoryDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
-            Objects.requireNonNull(sectionHistoryDao);
             SectionHistoryInsertCallable insertCallable = new SectionHistoryInsertCallable(sectionHistoryDao, sectionHistory);
             Completable insertCompletable = new CompletableFromCallable(insertCallable);
             Scheduler scheduler = Schedulers.io();
             insertCompletable.subscribeOn(scheduler).observeOn(scheduler).subscribe();
 
-            DayHistoryModel dayHistory = DayHistoryRepository.getInstance().getDayHistory(AppUtils.toDateKey(instance));
+            DayHistoryModel dayHistory = DayHistoryRepository.getInstance().getDayHistory(AppUtils.toDateKey(now));
 
-            boolean exits = dayHistory != null;
+            boolean exists = dayHistory != null;
 
             if (dayHistory == null){
-                dayHistory = new DayHistoryModel(instance);
+                dayHistory = new DayHistoryModel(now);
             }
 
-            dayHistory.addCalories(coutCalo);
+            dayHistory.addCalories(calories);
             dayHistory.addExercise(runActivity.viewModel.exerciseCountLive.getValue());
 
-            Completable completable = exits ?
+            Completable completable = exists ?
                     DayHistoryRepository.getInstance().updateDayHistory(dayHistory) :
                     DayHistoryRepository.getInstance().insertDayHistory(dayHistory);
 
@@ -93,7 +86,7 @@ public final class SectionHistorySaver implements Consumer {
                 intent.putExtra("EXTRA_SECTION", runActivity.section);
                 intent.putExtra("EXTRA_WORKOUTS", runActivity.workouts);
                 intent.putExtra("EXTRA_EXCERCISE", completeds.size());
-                intent.putExtra("EXTRA_CALORIES", coutCalo);
+                intent.putExtra("EXTRA_CALORIES", calories);
                 intent.putExtra("EXTRA_TIME", runActivity.viewModel.timer.getElapsedTime() / 1000);
                 if (hasChallenge) {
                     intent.putExtra("EXTRA_CHALLEGEN", (ChallengeDayUser) runActivity.getIntent().getParcelableExtra("EXTRA_CHALLEGEN"));

@@ -31,7 +31,6 @@ public final class SplashInitConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SplashActivity activity = this.activity;
         List it = (List) obj;
         Log.e("status", "result: " + it.size());
         Log.e("status", "initDatabase");
@@ -53,7 +52,7 @@ public final class SplashInitConsumer implements Consumer {
         new CompletableFromCallable(new ReminderBatchInsertTask(challengeDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();
     }
 
-    public SplashInitConsumer(SplashActivity splashActivity) {
-        this.activity = splashActivity;
+    public SplashInitConsumer(SplashActivity activity) {
+        this.activity = activity;
     }
 }

@@ -17,7 +17,6 @@ public final class FinishObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        RunActivity activity = this.activity;
         // Every exercise is done now, the last one included.
         activity.viewModel.exerciseCountLive.setValue(activity.workouts.size());
         activity.saveProgress(activity.section.getData().getType() == 1, true);

@@ -20,7 +20,6 @@ public final class InfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        RunActivity activity = this.activity;
         Intent intent = new Intent(activity, VideoWorkoutActivity.class);
         intent.putExtra("EXTRA_DATA", activity.workouts.get(activity.viewPager.getCurrentItem()));
         activity.startActivity(intent);

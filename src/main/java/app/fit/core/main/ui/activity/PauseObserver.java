@@ -17,7 +17,6 @@ public final class PauseObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        RunActivity activity = this.activity;
         activity.viewModel.timer.pause();
         if (activity.backgroundMusic != null && activity.backgroundMusic.isPlaying()) {
             activity.backgroundMusic.pause();

@@ -21,7 +21,6 @@ public final class TitleObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        RunActivity activity = this.activity;
         if (activity.speaking && AppPreferences.getInstance().isSoundEnabled() && AppPreferences.getInstance().isVoiceEnabled()) {
             activity.textToSpeech.speak((String) t, TextToSpeech.QUEUE_FLUSH, null, null);
         }
