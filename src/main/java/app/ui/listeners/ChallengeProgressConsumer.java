@@ -33,7 +33,7 @@ public final class ChallengeProgressConsumer implements io.reactivex.functions.C
         // The current day is the first one with state 1; otherwise the first day with state 0
         // that is day one or follows a day with state 2 is set to state 1 and saved.
         for(int i = 0; i < challengeView.challengeDays.size(); ++i) {
-            ChallengeDayUser day = (ChallengeDayUser)challengeView.challengeDays.get(i);
+            ChallengeDayUser day = challengeView.challengeDays.get(i);
             if (day.getState() == 1) {
                 challengeView.currentDay = i;
                 break;
@@ -41,22 +41,20 @@ public final class ChallengeProgressConsumer implements io.reactivex.functions.C
 
             int state = day.getState();
             if (i != 0) {
-                if (state == 0 && ((ChallengeDayUser)challengeView.challengeDays.get(i - 1)).getState() == 2) {
+                if (state == 0 && challengeView.challengeDays.get(i - 1).getState() == 2) {
                     challengeView.currentDay = i;
                     day.setState(1);
                     // The promoted day is saved at once, and the loop stops, so at most one day
                     // changes per emission.
                     io.reactivex.disposables.Disposable update = ChallengeRepository.getInstance().updateChallengeUser(day).subscribe();
-                    io.reactivex.disposables.Disposable disposable = update;
-                    challengeView.disposables.add(disposable);
+                    challengeView.disposables.add(update);
                     break;
                 }
             } else if (state == 0) {
                 challengeView.currentDay = 0;
                 day.setState(1);
                 io.reactivex.disposables.Disposable update = ChallengeRepository.getInstance().updateChallengeUser(day).subscribe();
-                io.reactivex.disposables.Disposable disposable = update;
-                challengeView.disposables.add(disposable);
+                challengeView.disposables.add(update);
                 break;
             }
         }
@@ -75,8 +73,8 @@ public final class ChallengeProgressConsumer implements io.reactivex.functions.C
         // left, 100%.
         int progressDays = challengeView.currentDay != -1 ? challengeView.currentDay : 28;
         int daysLeft = challengeView.currentDay != -1 ? 28 - challengeView.currentDay : 0;
-        ((TextView)challengeView.findViewById(R.id.txt_days_left)).setText((CharSequence)String.format(challengeView.getResources().getString(R.string.challange_days_left), daysLeft));
-        ((TextView)challengeView.findViewById(R.id.txt_progress)).setText((CharSequence)(String.format(Locale.US, "%.0f", progressDays / 28.0F * 100) + "%"));
+        ((TextView)challengeView.findViewById(R.id.txt_days_left)).setText(String.format(challengeView.getResources().getString(R.string.challange_days_left), daysLeft));
+        ((TextView)challengeView.findViewById(R.id.txt_progress)).setText(String.format(Locale.US, "%.0f", progressDays / 28.0F * 100) + "%");
         int totalDays = 28;
         ProgressBar totalComplete = (ProgressBar) challengeView.findViewById(R.id.progress_horizontal);
         totalComplete.setMax(totalDays);

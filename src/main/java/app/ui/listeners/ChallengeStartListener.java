@@ -20,11 +20,10 @@ public final class ChallengeStartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        ChallengeView challenge = this.challengeView;
-        FirebaseAnalytics analytics = challenge.analytics;
+        FirebaseAnalytics analytics = challengeView.analytics;
         Bundle params = new Bundle();
         analytics.logEvent("TRAINNING_CHALLEGE", params);
-        Intent intent = new Intent(challenge.getContext(), ChallengeActivity.class);
-        challenge.getContext().startActivity(intent);
+        Intent intent = new Intent(challengeView.getContext(), ChallengeActivity.class);
+        challengeView.getContext().startActivity(intent);
     }
 }

@@ -33,9 +33,7 @@ public class ChallengeView extends FrameLayout {
         this.findViewById(R.id.layout_progress).setVisibility(View.GONE);
         this.analytics = FirebaseAnalytics.getInstance(this.getContext());
         io.reactivex.disposables.Disposable subscription = ChallengeRepository.getInstance().observeChallengeUsers().subscribe(new ChallengeProgressConsumer(this));
-        io.reactivex.disposables.CompositeDisposable composite = this.disposables;
-        io.reactivex.disposables.Disposable disposable = subscription;
-        composite.add(disposable);
+        this.disposables.add(subscription);
     }
 
     @Override

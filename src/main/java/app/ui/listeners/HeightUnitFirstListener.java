@@ -18,18 +18,17 @@ public final class HeightUnitFirstListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        HeightUnitSwitchView view = this.heightUnitView;
-        if (view.unitType != 0) {
-            view.unitType = 0;
-            PositionListener listener = view.listener;
+        if (heightUnitView.unitType != 0) {
+            heightUnitView.unitType = 0;
+            PositionListener listener = heightUnitView.listener;
             if (listener != null) {
                 // The listener is optional and hears of the change before the style is refreshed
                 // and saved.
                 listener.onPositionSelected(0);
             }
 
-            view.updateUnitStyle();
-            AppPreferences.getInstance().setUnitType(view.unitType);
+            heightUnitView.updateUnitStyle();
+            AppPreferences.getInstance().setUnitType(heightUnitView.unitType);
         }
 
     }

@@ -18,18 +18,17 @@ public final class HeightUnitSecondListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        HeightUnitSwitchView view = this.heightUnitView;
-        if (view.unitType != 1) {
-            view.unitType = 1;
-            PositionListener listener = view.listener;
+        if (heightUnitView.unitType != 1) {
+            heightUnitView.unitType = 1;
+            PositionListener listener = heightUnitView.listener;
             if (listener != null) {
                 // The listener is optional and hears of the change before the style is refreshed
                 // and saved.
                 listener.onPositionSelected(1);
             }
 
-            view.updateUnitStyle();
-            AppPreferences.getInstance().setUnitType(view.unitType);
+            heightUnitView.updateUnitStyle();
+            AppPreferences.getInstance().setUnitType(heightUnitView.unitType);
         }
 
     }

@@ -22,12 +22,10 @@ public final class ReminderTimeConsumer implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(Object o) {
-        ReminderView view = this.reminderView;
         List reminders = (List)o;
         // The received list itself is sorted, so the times are listed in that order.
         Collections.sort(reminders);
         StringBuilder builder = new StringBuilder();
-        reminders = (List)o;
         Iterator iterator = reminders.iterator();
 
         // Joins the times of all non-admin reminders; shows the default text when there are none.
@@ -36,15 +34,15 @@ public final class ReminderTimeConsumer implements io.reactivex.functions.Consum
             do {
                 if (!iterator.hasNext()) {
                     if (builder.toString().isEmpty()) {
-                        TextView timeView = (TextView)view.findViewById(R.id.txt_time);
-                        String defaultText = view.getResources().getString(R.string.reminder);
-                        timeView.setText((CharSequence)defaultText);
+                        TextView timeView = (TextView)reminderView.findViewById(R.id.txt_time);
+                        String defaultText = reminderView.getResources().getString(R.string.reminder);
+                        timeView.setText(defaultText);
                     } else {
-                        TextView timeView = (TextView)view.findViewById(R.id.txt_time);
+                        TextView timeView = (TextView)reminderView.findViewById(R.id.txt_time);
                         // Each time is appended after ", ", so the leading separator is dropped:
                         // ", 08:00, 19:30" becomes "08:00, 19:30".
                         String times = builder.toString().replaceFirst(", ", "");
-                        timeView.setText((CharSequence)times);
+                        timeView.setText(times);
                     }
 
                     return;

@@ -18,18 +18,17 @@ public final class WeightUnitFirstListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        WeightUnitSwitchView view = this.weightUnitView;
-        if (view.unitType != 0) {
-            view.unitType = 0;
-            PositionListener listener = view.listener;
+        if (weightUnitView.unitType != 0) {
+            weightUnitView.unitType = 0;
+            PositionListener listener = weightUnitView.listener;
             if (listener != null) {
                 // The listener is optional and hears of the change before the style is refreshed
                 // and saved.
                 listener.onPositionSelected(0);
             }
 
-            view.updateUnitStyle();
-            AppPreferences.getInstance().setUnitType(view.unitType);
+            weightUnitView.updateUnitStyle();
+            AppPreferences.getInstance().setUnitType(weightUnitView.unitType);
         }
 
     }

@@ -18,18 +18,17 @@ public final class WeightUnitSecondListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        WeightUnitSwitchView view = this.weightUnitView;
-        if (view.unitType != 1) {
-            view.unitType = 1;
-            PositionListener listener = view.listener;
+        if (weightUnitView.unitType != 1) {
+            weightUnitView.unitType = 1;
+            PositionListener listener = weightUnitView.listener;
             if (listener != null) {
                 // The listener is optional and hears of the change before the style is refreshed
                 // and saved.
                 listener.onPositionSelected(1);
             }
 
-            view.updateUnitStyle();
-            AppPreferences.getInstance().setUnitType(view.unitType);
+            weightUnitView.updateUnitStyle();
+            AppPreferences.getInstance().setUnitType(weightUnitView.unitType);
         }
 
     }

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.data.model.MessageEvent;
-import com.lannera.lostweigh.womenworkout.ui.customviews.GroupSections;
 
 public final class WorkoutOpenListener implements View.OnClickListener {
     /**
@@ -13,8 +12,6 @@ public final class WorkoutOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        // Reads the static index of GroupSections; the value itself is not used.
-        int initialIndex = GroupSections.INITIAL_INDEX;
         // The open_workout message carries a null payload.
         org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("open_workout", null));
     }

@@ -12,7 +12,6 @@ public final class AudioBackgroundToggleListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        RunFragment runFragment = this.fragment;
         // Flips the stored flag and saves it before touching the player.
         boolean value = !AppPreferences.getInstance().isAudioBackground();
 
@@ -23,13 +22,13 @@ public final class AudioBackgroundToggleListener implements View.OnClickListener
         // Turning off pauses rather than stops, and resets the icon rotation to zero. The event
         // fires either way.
         if (value) {
-            (runFragment.mediaPlayer).start();
+            (fragment.mediaPlayer).start();
         } else {
-            (runFragment.mediaPlayer).pause();
-            (runFragment.audioBackground).setRotation(0.0F);
+            (fragment.mediaPlayer).pause();
+            (fragment.audioBackground).setRotation(0.0F);
         }
 
-        (runFragment.runViewModel.audioBackgroundEvent).setValue(null);
+        (fragment.runViewModel.audioBackgroundEvent).setValue(null);
     }
 
     public AudioBackgroundToggleListener(RunFragment fragment) {

@@ -15,8 +15,7 @@ public final class BmiDialogClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        BMIFragment bmiFragment = this.fragment;
-        (new BMIDialogFragment(bmiFragment)).show(bmiFragment.getChildFragmentManager(), null);
+        (new BMIDialogFragment(fragment)).show(fragment.getChildFragmentManager(), null);
     }
 
     public BmiDialogClickListener(BMIFragment fragment) {

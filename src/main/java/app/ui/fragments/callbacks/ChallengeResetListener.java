@@ -4,17 +4,13 @@ import android.content.DialogInterface;
 
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.ChallengeUsersQueryCallable;
-import app.data.repository.ChallengeRepository;
 import app.data.repository.ChallengeStateResetConsumer;
 
 import androidx.room.RoomSQLiteQuery;
 
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
-import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
 
 import io.reactivex.internal.functions.Functions;
-
-import java.util.Objects;
 
 public final class ChallengeResetListener implements DialogInterface.OnClickListener {
 
@@ -22,14 +18,11 @@ public final class ChallengeResetListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int settings = SettingsFragment.classInitMarker;
         // The dialog is closed before the reset query starts.
         dialog.dismiss();
 
-        Objects.requireNonNull(ChallengeRepository.getInstance());
         AppDatabase db = AppDatabase.getInstance();
         ChallengeUserDaoImpl dao = (ChallengeUserDaoImpl) db.challengeUserDao();
-        Objects.requireNonNull(dao);
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0);
         // Loads every challenge_user row and hands the rows to ChallengeStateResetConsumer;
         // Functions.ERROR_CONSUMER is passed as the error callback.

@@ -2,8 +2,6 @@ package app.ui.fragments.callbacks;
 
 import android.content.DialogInterface;
 
-import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
-
 /**
  * Stateless, so one shared instance serves every dialog; any button just dismisses it.
  */
@@ -13,7 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int settings = SettingsFragment.classInitMarker;
         dialog.dismiss();
     }
 }

@@ -24,10 +24,9 @@ public class RestCountdownTimer extends TickTimer {
     public void onFinish() {
         String message = "rest " + this.fragment.exerciseIndex + " " + "finished";
         Log.e("status", message);
-        RunFragment runFragment = this.fragment;
         // Rest is reported finished only if the run is still on this exercise.
-        if ((runFragment.runViewModel.exerciseCountLive.getValue()).intValue() == runFragment.exerciseIndex)
-            runFragment.shareViewModel.completionEvent.setValue(Boolean.TRUE);
+        if ((fragment.runViewModel.exerciseCountLive.getValue()).intValue() == fragment.exerciseIndex)
+            fragment.shareViewModel.completionEvent.setValue(Boolean.TRUE);
     }
 
     public RestCountdownTimer(RunFragment fragment, long millis, long interval) {

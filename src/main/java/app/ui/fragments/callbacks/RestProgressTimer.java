@@ -13,10 +13,9 @@ public class RestProgressTimer extends TickTimer {
         try {
             // Progress is elapsed milliseconds, with restTime taken in seconds. For example, a 30
             // s rest with 12000 ms left gives 18000.
-            RunFragment runFragment = this.fragment;
-            (runFragment.progressRest).setProgress(
+            (fragment.progressRest).setProgress(
                     (int)
-                            (runFragment.restTime * 1000 - millisUntilFinished));
+                            (fragment.restTime * 1000 - millisUntilFinished));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,8 +2,6 @@ package app.ui.fragments.callbacks;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.lannera.lostweigh.womenworkout.ui.dialogs.SoundOptionDialog;
 import com.lannera.lostweigh.womenworkout.ui.fragments.RunFragment;
 
@@ -15,9 +13,8 @@ public final class SoundOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Every click builds a new sound options dialog and shows it through this fragment with no
         // tag.
-        Fragment runFragment = (Fragment) this.fragment;
         (new SoundOptionDialog())
-                .show(runFragment.getChildFragmentManager(), null);
+                .show(fragment.getChildFragmentManager(), null);
     }
 
     public SoundOptionClickListener(RunFragment fragment) {

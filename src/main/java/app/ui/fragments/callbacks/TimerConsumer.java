@@ -5,16 +5,14 @@ import com.lannera.lostweigh.womenworkout.ui.fragments.TotalFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.Locale;
-import java.util.Objects;
 
 public final class TimerConsumer implements Consumer<Integer> {
     public final TotalFragment fragment;
 
     @Override
-    public final void accept(Integer integer) {
-        Objects.requireNonNull(fragment);
+    public final void accept(Integer seconds) {
         // Seconds shown as whole minutes.
-        int minutes = integer / 60;
+        int minutes = seconds / 60;
         fragment.tvSumTimer.setText(String.format(Locale.getDefault(), "%d", minutes));
     }
 

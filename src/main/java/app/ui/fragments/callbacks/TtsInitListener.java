@@ -21,58 +21,53 @@ public final class TtsInitListener
     @Override
     public final void
     onInit(int code) {
-        SettingsFragment settingsFragment = this.fragment;
-
-        boolean showTestVoice = this.showTestVoice;
-
-
         // On a failed init nothing changes, and ttsReady is left as it was.
         if (code == TextToSpeech.SUCCESS) {
 
-            String localStr = AppPreferences.getInstance().getVoice();
+            String voice = AppPreferences.getInstance().getVoice();
 
             Locale locale = Locale.ENGLISH;
 
 
             // An empty saved voice falls back to English.
-            if (!localStr.isEmpty()) locale = ContainerVoiceEngine.toLocal(localStr);
+            if (!voice.isEmpty()) locale = ContainerVoiceEngine.toLocal(voice);
 
-            int result = (settingsFragment.textToSpeech).setLanguage(locale);
+            int result = (fragment.textToSpeech).setLanguage(locale);
 
             // For a missing or unsupported language, the saved voice is cleared, its label
             // refreshed, and speech reinitialized without the test phrase.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
 
-                Toast.makeText(settingsFragment.getContext(),
+                Toast.makeText(fragment.getContext(),
 
-                        (settingsFragment.getResources()).getString(R.string.this_language_not_support),
+                        (fragment.getResources()).getString(R.string.this_language_not_support),
 
                         Toast.LENGTH_SHORT).show();
 
                 AppPreferences.getInstance().setVoice("");
 
-                (settingsFragment).updateVoiceView();
+                (fragment).updateVoiceView();
 
-                (settingsFragment).initTextToSpeech(false);
+                (fragment).initTextToSpeech(false);
             } else {
-                (settingsFragment).ttsReady = true;
+                (fragment).ttsReady = true;
 
-                (settingsFragment.textToSpeech).setOnUtteranceProgressListener(
-                        new TtsUtteranceListener(settingsFragment));
+                (fragment.textToSpeech).setOnUtteranceProgressListener(
+                        new TtsUtteranceListener(fragment));
 
-                (settingsFragment.textToSpeech).setPitch(0.9F);
+                (fragment.textToSpeech).setPitch(0.9F);
 
-                (settingsFragment.textToSpeech).setSpeechRate(1.0F);
+                (fragment.textToSpeech).setSpeechRate(1.0F);
 
                 // The utterance listener is attached before any test phrase is spoken, so its
                 // completion can trigger the "did you hear" confirmation. The phrase plays only
                 // when requested.
                 if (showTestVoice) {
 
-                    String message = (settingsFragment.getResources()).
+                    String message = (fragment.getResources()).
                             getString(R.string.did_you_hear_the_test_voice);
 
-                    (settingsFragment).speak(message);
+                    (fragment).speak(message);
                 }
             }
         }

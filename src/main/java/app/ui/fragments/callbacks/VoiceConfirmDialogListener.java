@@ -8,8 +8,7 @@ public final class VoiceConfirmDialogListener implements io.reactivex.functions.
 
     @Override
     public final void accept(Object it) {
-        TtsUtteranceListener listener = this.ttsListener;
-        SettingsFragment settingsFragment = listener.fragment;
+        SettingsFragment settingsFragment = this.ttsListener.fragment;
         // Asks whether the test voice was heard. No opens the engine help dialog; yes only
         // dismisses.
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(settingsFragment.getContext());

@@ -13,15 +13,11 @@ public final class VoiceConfirmNoListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
-
-        Dialog dialog = this.dialog;
-
         // The select button closes the engine dialog first, then opens text-to-speech engine
         // selection.
         dialog.dismiss();
 
-        (settingsFragment).selectTtsEngine();
+        (fragment).selectTtsEngine();
     }
 
     public VoiceConfirmNoListener(SettingsFragment fragment, Dialog dialog) {

@@ -14,14 +14,10 @@ public final class VoiceConfirmYesListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
-
-        Dialog dialog = this.dialog;
-
         // The download button closes the engine dialog first, then starts the text-to-speech
         // engine download.
         dialog.dismiss();
-        (settingsFragment).downloadTtsEngine();
+        (fragment).downloadTtsEngine();
     }
 
     public VoiceConfirmYesListener(SettingsFragment fragment, Dialog dialog) {

@@ -16,23 +16,20 @@ public class VoiceTestDialogListener implements DialogInterface.OnClickListener 
         // text-to-speech engine.
         dialogInterface.dismiss();
 
-        SettingsFragment
-                settingsFragment = this.fragment;
-
-        Dialog dialog = new Dialog(settingsFragment.getContext());
+        Dialog dialog = new Dialog(fragment.getContext());
 
         dialog
                 .setContentView(R.layout.dialog_warming_test_voice);
 
-        View btnDownload = (View) dialog.findViewById(R.id.btn_download_tts_engine);
+        View btnDownload = dialog.findViewById(R.id.btn_download_tts_engine);
 
-        View btnSelect = (View) dialog.findViewById(R.id.btn_select_tts_engine);
+        View btnSelect = dialog.findViewById(R.id.btn_select_tts_engine);
 
 
         // Both buttons receive this dialog so each closes it before acting.
-        btnDownload.setOnClickListener(new VoiceConfirmYesListener(settingsFragment, dialog));
+        btnDownload.setOnClickListener(new VoiceConfirmYesListener(fragment, dialog));
 
-        btnSelect.setOnClickListener(new VoiceConfirmNoListener(settingsFragment, dialog));
+        btnSelect.setOnClickListener(new VoiceConfirmNoListener(fragment, dialog));
 
         dialog.show();
     }

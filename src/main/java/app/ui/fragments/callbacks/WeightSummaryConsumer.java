@@ -15,23 +15,22 @@ public final class WeightSummaryConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        WeightChartFragment chartFragment = this.fragment;
         List list = (List) it;
-        float f = 0.0F;
+        float summary = 0.0F;
 
         // Summary is the last entry's weight minus the first's, so list order matters. For example
         // 62.5 then 60.0 shows -2.50; a null or empty list shows 0.00.
         if (list != null && list.size() != 0) {
-            float dif = ((DayHistoryModel) list.get(list.size() - 1)).getWeight()
+            float difference = ((DayHistoryModel) list.get(list.size() - 1)).getWeight()
                     - ((DayHistoryModel) list.get(0)).getWeight();
             // shown in the chart's unit, as the points are
-            f = chartFragment.weightUnit == 0 ? dif : dif * 2.20462f;
+            summary = fragment.weightUnit == 0 ? difference : difference * 2.20462f;
         }
 
-        TextView textView = chartFragment.tvSummary;
+        TextView textView = fragment.tvSummary;
         // Locale.US keeps the decimal point a dot whatever the device language.
         String s =
-                String.format(Locale.US, "%.02f", f);
+                String.format(Locale.US, "%.02f", summary);
         textView.setText(s);
     }
 

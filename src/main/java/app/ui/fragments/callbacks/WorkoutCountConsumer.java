@@ -12,9 +12,9 @@ public final class WorkoutCountConsumer implements Consumer<Integer> {
     public final TotalFragment fragment;
 
     @Override
-    public final void accept(Integer num) {
+    public final void accept(Integer count) {
         // A null count shows as the text null, not an error.
-        fragment.tvNumWorkouts.setText(String.valueOf(num));
+        fragment.tvNumWorkouts.setText(String.valueOf(count));
     }
 
     public WorkoutCountConsumer(TotalFragment fragment) {
