@@ -1,7 +1,6 @@
 package app.base;
 
 import com.core.adslib.sdk.openbeta.MyLoadCacheListenner;
-import com.lannera.lostweigh.womenworkout.ui.base.BaseApplication;
 
 /**
  * Stateless; one shared instance serves every caller.
@@ -11,6 +10,5 @@ public final class CacheLoadListener implements MyLoadCacheListenner {
 
     @Override
     public final void initLoadPopInApp(boolean useValue_of_rateapp_when_update) {
-        BaseApplication application = BaseApplication.instance;
     }
 }

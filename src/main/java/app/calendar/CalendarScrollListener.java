@@ -71,12 +71,12 @@ public class CalendarScrollListener extends RecyclerView.OnScrollListener {
             calendarView.isLoading = true;
             // DateRangeMapper builds the dates before days.get(0), and DatesAppender prepends
             // them.
-            Disposable b = Flowable.just(calendarView.days.get(0).date)
+            Disposable loading = Flowable.just(calendarView.days.get(0).date)
                     .subscribeOn(Schedulers.io())
                     .flatMap(DateRangeMapper.instance)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DatesAppender(calendarView));
-            calendarView.disposables.add(b);
+            calendarView.disposables.add(loading);
         }
     }
 

@@ -7,13 +7,12 @@ public final class ClickBinder implements Runnable {
 
     @Override
     public final void run() {
-        HorizontalCalendarView calendar = ClickBinder.this.calendarView;
         // The calendar view itself receives clicks on prevButton once this task runs.
-        calendar.prevButton.setOnClickListener(calendar);
+        calendarView.prevButton.setOnClickListener(calendarView);
     }
 
-    public ClickBinder(HorizontalCalendarView clazz) {
+    public ClickBinder(HorizontalCalendarView calendarView) {
         super();
-        this.calendarView = clazz;
+        this.calendarView = calendarView;
     }
 }

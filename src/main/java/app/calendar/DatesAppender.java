@@ -14,23 +14,22 @@ public final class DatesAppender implements Consumer {
     public final void accept(Object obj) {
         List<CalendarDay> newDates = (List<CalendarDay>) obj;
 
-        HorizontalCalendarView calendar = this.calendarView;
         int size = newDates.size();
 
         // The three reverses put newDates, in their own order, ahead of the existing days, and
         // they leave newDates reversed.
         Collections.reverse(newDates);
-        Collections.reverse(calendar.days);
-        calendar.days.addAll(newDates);
-        Collections.reverse(calendar.days);
+        Collections.reverse(calendarView.days);
+        calendarView.days.addAll(newDates);
+        Collections.reverse(calendarView.days);
         // Inserting at 0 matches the prepend, and clearing isLoading allows the next load.
-        calendar.adapter.notifyItemRangeInserted(0, size);
-        calendar.isLoading = false;
+        calendarView.adapter.notifyItemRangeInserted(0, size);
+        calendarView.isLoading = false;
 
     }
 
-    public DatesAppender(HorizontalCalendarView clazz) {
+    public DatesAppender(HorizontalCalendarView calendarView) {
         super();
-        this.calendarView = clazz;
+        this.calendarView = calendarView;
     }
 }

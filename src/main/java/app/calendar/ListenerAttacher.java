@@ -7,13 +7,12 @@ public final class ListenerAttacher implements Runnable {
 
     @Override
     public final void run() {
-        HorizontalCalendarView calendar = ListenerAttacher.this.calendarView;
         // The calendar view itself receives clicks on nextButton once this task runs.
-        calendar.nextButton.setOnClickListener(calendar);
+        calendarView.nextButton.setOnClickListener(calendarView);
     }
 
-    public ListenerAttacher(HorizontalCalendarView clazz) {
+    public ListenerAttacher(HorizontalCalendarView calendarView) {
         super();
-        this.calendarView = clazz;
+        this.calendarView = calendarView;
     }
 }

@@ -3,11 +3,10 @@ package app.calendar;
 import com.lannera.lostweigh.womenworkout.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
 public final class ScrollSettleTask implements Runnable {
-    public final CalendarScrollListener owner;
+    public final CalendarScrollListener scrollListener;
 
     @Override
     public final void run() {
-        CalendarScrollListener scrollListener = this.owner;
         HorizontalCalendarView calendar = scrollListener.calendarView;
         // Reads targetPosition when the task runs, so it selects the latest target, not the one
         // current at posting.
@@ -15,8 +14,8 @@ public final class ScrollSettleTask implements Runnable {
         scrollListener.isScrollPending = false;
     }
 
-    public ScrollSettleTask(CalendarScrollListener clazz) {
+    public ScrollSettleTask(CalendarScrollListener scrollListener) {
         super();
-        this.owner = clazz;
+        this.scrollListener = scrollListener;
     }
 }

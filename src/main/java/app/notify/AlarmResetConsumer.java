@@ -13,8 +13,6 @@ public final class AlarmResetConsumer
 
    @Override
    public final void accept(Object value) {
-      Reminder reminder = this.reminder;
-      Context context = this.context;
       Log.e("status", "set alarm again");
       // The emitted value is ignored; each emission reschedules the stored reminder's alarm with
       // the stored context.
