@@ -25,10 +25,10 @@ import io.reactivex.disposables.Disposable;
 import app.util.AppSettings;
 import app.data.repository.WorkoutUserRepository;
 import app.base.BaseDialogFragment;
-import app.dialog.listeners.EditWorkoutPLongClickListener;
-import app.dialog.listeners.EditWorkoutPTouchListener;
-import app.dialog.listeners.EditWorkoutQLongClickListener;
-import app.dialog.listeners.EditWorkoutQTouchListener;
+import app.dialog.listeners.EditWorkoutIncreaseLongClickListener;
+import app.dialog.listeners.EditWorkoutIncreaseTouchListener;
+import app.dialog.listeners.EditWorkoutReduceLongClickListener;
+import app.dialog.listeners.EditWorkoutReduceTouchListener;
 import app.viewmodel.stats.CountViewModel;
 
 /**
@@ -86,10 +86,10 @@ public class EditWorkoutDialog extends BaseDialogFragment {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void loadData() {
-        ivIncrease.setOnTouchListener(new EditWorkoutPTouchListener(this));
-        ivIncrease.setOnLongClickListener(new EditWorkoutPLongClickListener(this));
-        ivReduce.setOnTouchListener(new EditWorkoutQTouchListener(this));
-        ivReduce.setOnLongClickListener(new EditWorkoutQLongClickListener(this));
+        ivIncrease.setOnTouchListener(new EditWorkoutIncreaseTouchListener(this));
+        ivIncrease.setOnLongClickListener(new EditWorkoutIncreaseLongClickListener(this));
+        ivReduce.setOnTouchListener(new EditWorkoutReduceTouchListener(this));
+        ivReduce.setOnLongClickListener(new EditWorkoutReduceLongClickListener(this));
     }
 
     @Override

@@ -21,10 +21,10 @@ import com.lannera.lostweigh.womenworkout.ui.activities.VideoWorkoutActivity;
 import app.base.BaseDialogFragment;
 import app.data.repository.WorkoutUserRepository;
 import app.dialog.listeners.ReplaceWorkoutDismissAction;
-import app.dialog.listeners.ReplaceWorkoutPLongClickListener;
-import app.dialog.listeners.ReplaceWorkoutPTouchListener;
-import app.dialog.listeners.ReplaceWorkoutQLongClickListener;
-import app.dialog.listeners.ReplaceWorkoutQTouchListener;
+import app.dialog.listeners.ReplaceWorkoutIncreaseLongClickListener;
+import app.dialog.listeners.ReplaceWorkoutIncreaseTouchListener;
+import app.dialog.listeners.ReplaceWorkoutReduceLongClickListener;
+import app.dialog.listeners.ReplaceWorkoutReduceTouchListener;
 import app.viewmodel.stats.CountViewModel;
 
 import app.util.AppSettings;
@@ -147,10 +147,10 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public void loadData() {
-        btnIncrease.setOnTouchListener(new ReplaceWorkoutPTouchListener(this));
-        btnIncrease.setOnLongClickListener(new ReplaceWorkoutPLongClickListener(this));
-        btnReduce.setOnTouchListener(new ReplaceWorkoutQTouchListener(this));
-        btnReduce.setOnLongClickListener(new ReplaceWorkoutQLongClickListener(this));
+        btnIncrease.setOnTouchListener(new ReplaceWorkoutIncreaseTouchListener(this));
+        btnIncrease.setOnLongClickListener(new ReplaceWorkoutIncreaseLongClickListener(this));
+        btnReduce.setOnTouchListener(new ReplaceWorkoutReduceTouchListener(this));
+        btnReduce.setOnLongClickListener(new ReplaceWorkoutReduceLongClickListener(this));
     }
 
     @Override

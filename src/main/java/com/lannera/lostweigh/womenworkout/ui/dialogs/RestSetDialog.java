@@ -15,10 +15,10 @@ import com.lannera.lostweigh.womenworkout.R;
 import app.base.BaseDialogFragment;
 import app.callback.Callback;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
-import app.dialog.listeners.RestSetRLongClickListener;
-import app.dialog.listeners.RestSetRTouchListener;
-import app.dialog.listeners.RestSetSLongClickListener;
-import app.dialog.listeners.RestSetSTouchListener;
+import app.dialog.listeners.RestSetIncreaseLongClickListener;
+import app.dialog.listeners.RestSetIncreaseTouchListener;
+import app.dialog.listeners.RestSetDecreaseLongClickListener;
+import app.dialog.listeners.RestSetDecreaseTouchListener;
 import app.dialog.listeners.RestSetTimeObserver;
 import app.viewmodel.stats.SettingCountViewModel;
 
@@ -100,10 +100,10 @@ public class RestSetDialog extends BaseDialogFragment {
     public void loadData() {
         // The touch and long-click listeners drive press-and-hold repeating. Plain clicks reach
         // onClickView through the view binding.
-        this.btnRight.setOnTouchListener(new RestSetRTouchListener(this));
-        this.btnRight.setOnLongClickListener(new RestSetRLongClickListener(this));
-        this.btnLeft.setOnTouchListener(new RestSetSTouchListener(this));
-        this.btnLeft.setOnLongClickListener(new RestSetSLongClickListener(this));
+        this.btnRight.setOnTouchListener(new RestSetIncreaseTouchListener(this));
+        this.btnRight.setOnLongClickListener(new RestSetIncreaseLongClickListener(this));
+        this.btnLeft.setOnTouchListener(new RestSetDecreaseTouchListener(this));
+        this.btnLeft.setOnLongClickListener(new RestSetDecreaseLongClickListener(this));
     }
 
     @Override

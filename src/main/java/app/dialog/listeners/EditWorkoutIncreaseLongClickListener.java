@@ -5,12 +5,12 @@ import android.view.View;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
 
 /**
- * Long press on this button starts the increasing repeat. EditWorkoutPTouchListener clears the
+ * Long press on this button starts the increasing repeat. EditWorkoutIncreaseTouchListener clears the
  * flag when the finger lifts.
  */
-public final class EditWorkoutPLongClickListener implements View.OnLongClickListener {
+public final class EditWorkoutIncreaseLongClickListener implements View.OnLongClickListener {
     public final EditWorkoutDialog dialog;
-    public EditWorkoutPLongClickListener(EditWorkoutDialog dialog) {
+    public EditWorkoutIncreaseLongClickListener(EditWorkoutDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
 
-public final class EditWorkoutQTouchListener implements View.OnTouchListener {
+public final class EditWorkoutReduceTouchListener implements View.OnTouchListener {
     public final EditWorkoutDialog dialog;
-    public EditWorkoutQTouchListener(EditWorkoutDialog dialog) {
+    public EditWorkoutReduceTouchListener(EditWorkoutDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
 
-public final class EditWorkoutPTouchListener implements View.OnTouchListener {
-    public EditWorkoutPTouchListener(EditWorkoutDialog dialog) {
+public final class EditWorkoutIncreaseTouchListener implements View.OnTouchListener {
+    public EditWorkoutIncreaseTouchListener(EditWorkoutDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.RestSetDialog;
 
-public final class RestSetRLongClickListener implements View.OnLongClickListener {
+public final class RestSetDecreaseLongClickListener implements View.OnLongClickListener {
     public final RestSetDialog dialog;
 
-    public RestSetRLongClickListener(RestSetDialog dialog) {
+    public RestSetDecreaseLongClickListener(RestSetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final boolean onLongClick(View v) {
-        // The flag is set before the updater is posted. RestSetRTouchListener clears it when the
+        // The flag is set before the updater is posted. RestSetDecreaseTouchListener clears it when the
         // finger lifts.
-        dialog.increasing = true;
+        dialog.decreasing = true;
         dialog.repeatHandler.post(dialog.new AutoRepeatRunnable());
         return false;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.EditWorkoutDialog;
 
-public final class EditWorkoutQLongClickListener implements View.OnLongClickListener {
-    public EditWorkoutQLongClickListener(EditWorkoutDialog dialog) {
+public final class EditWorkoutReduceLongClickListener implements View.OnLongClickListener {
+    public EditWorkoutReduceLongClickListener(EditWorkoutDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -13,7 +13,7 @@ public final class EditWorkoutQLongClickListener implements View.OnLongClickList
 
     @Override
     public final boolean onLongClick(View v) {
-        // The flag is set before the updater is posted. EditWorkoutQTouchListener clears it on
+        // The flag is set before the updater is posted. EditWorkoutReduceTouchListener clears it on
         // finger-up.
         dialog.reducing = true;
         dialog.handler.post(dialog.new RepeatRunnable());

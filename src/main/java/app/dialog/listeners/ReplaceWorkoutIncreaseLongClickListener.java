@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
 
-public final class ReplaceWorkoutPLongClickListener implements View.OnLongClickListener {
+public final class ReplaceWorkoutIncreaseLongClickListener implements View.OnLongClickListener {
     public final ReplaceWorkoutDialog dialog;
 
-    public ReplaceWorkoutPLongClickListener(ReplaceWorkoutDialog dialog) {
+    public ReplaceWorkoutIncreaseLongClickListener(ReplaceWorkoutDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final boolean onLongClick(View v) {
-        // The flag is set before the updater is posted. ReplaceWorkoutPTouchListener clears it
+        // The flag is set before the updater is posted. ReplaceWorkoutIncreaseTouchListener clears it
         // when the finger lifts.
         dialog.increasing = true;
         dialog.repeatHandler.post(dialog.new RepeatRunnable());

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
 
-public final class ReplaceWorkoutPTouchListener implements View.OnTouchListener {
+public final class ReplaceWorkoutIncreaseTouchListener implements View.OnTouchListener {
     public final ReplaceWorkoutDialog dialog;
 
-    public ReplaceWorkoutPTouchListener(ReplaceWorkoutDialog dialog) {
+    public ReplaceWorkoutIncreaseTouchListener(ReplaceWorkoutDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.RestSetDialog;
 
-public final class RestSetSLongClickListener implements View.OnLongClickListener {
+public final class RestSetIncreaseLongClickListener implements View.OnLongClickListener {
     public final RestSetDialog dialog;
 
-    public RestSetSLongClickListener(RestSetDialog dialog) {
+    public RestSetIncreaseLongClickListener(RestSetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final boolean onLongClick(View v) {
-        // The flag is set before the updater is posted. RestSetSTouchListener clears it when the
+        // The flag is set before the updater is posted. RestSetIncreaseTouchListener clears it when the
         // finger lifts.
-        dialog.decreasing = true;
+        dialog.increasing = true;
         dialog.repeatHandler.post(dialog.new AutoRepeatRunnable());
         return false;
     }

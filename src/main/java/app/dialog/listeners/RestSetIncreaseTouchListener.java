@@ -5,19 +5,19 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.RestSetDialog;
 
-public final class RestSetSTouchListener implements View.OnTouchListener {
+public final class RestSetIncreaseTouchListener implements View.OnTouchListener {
     public final RestSetDialog dialog;
 
-    public RestSetSTouchListener(RestSetDialog dialog) {
+    public RestSetIncreaseTouchListener(RestSetDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Action 1 is MotionEvent.ACTION_UP. Lifting the finger ends the decreasing repeat started
+        // Action 1 is MotionEvent.ACTION_UP. Lifting the finger ends the increasing repeat started
         // by the long click. Returning false leaves the event to other handlers.
-        if (event.getAction() == MotionEvent.ACTION_UP && dialog.decreasing) {
-            dialog.decreasing = false;
+        if (event.getAction() == MotionEvent.ACTION_UP && dialog.increasing) {
+            dialog.increasing = false;
         }
 
         return false;

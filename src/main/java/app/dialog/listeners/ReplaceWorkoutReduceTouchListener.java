@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lannera.lostweigh.womenworkout.ui.dialogs.ReplaceWorkoutDialog;
 
-public final class ReplaceWorkoutQTouchListener implements View.OnTouchListener {
+public final class ReplaceWorkoutReduceTouchListener implements View.OnTouchListener {
     public final ReplaceWorkoutDialog dialog;
 
-    public ReplaceWorkoutQTouchListener(ReplaceWorkoutDialog dialog) {
+    public ReplaceWorkoutReduceTouchListener(ReplaceWorkoutDialog dialog) {
         this.dialog = dialog;
     }
 
