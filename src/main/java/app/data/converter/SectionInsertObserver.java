@@ -9,7 +9,7 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 
 import app.callback.Marker;
 import app.data.dao.ChallengeDaysCallable;
-import app.data.dao.ReminderDaoImpl;
+import app.data.dao.ChallengeDaoImpl;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,7 +32,7 @@ public class SectionInsertObserver extends DisposableCompletableObserver {
     @Override
     public void onComplete() {
         Log.e("status", "insertAll sectionUser done");
-        ReminderDaoImpl challengeDao = (ReminderDaoImpl) AppDatabaseConst.getInstance().challengeDao();
+        ChallengeDaoImpl challengeDao = (ChallengeDaoImpl) AppDatabaseConst.getInstance().challengeDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge", 0);
         // Registered on the "challenge" table, so any change to that table makes Room run the
         // query again.

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 /**
- * Declares no methods. Queries on challenge are reached through ReminderDaoImpl directly.
+ * Declares no methods. Queries on challenge are reached through ChallengeDaoImpl directly.
  */
 public interface ChallengeDao {
 }

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public class ChallengeDaysCallable implements Callable {
-    public final ReminderDaoImpl daoImpl;
+    public final ChallengeDaoImpl daoImpl;
     public final RoomSQLiteQuery query;
     public ChallengeDaysCallable(
-            ReminderDaoImpl daoImpl, RoomSQLiteQuery query) {
+            ChallengeDaoImpl daoImpl, RoomSQLiteQuery query) {
         this.daoImpl = daoImpl;
         this.query = query;
     }

@@ -10,9 +10,9 @@ public class ReminderBatchInsertTask implements Callable {
 
     public final ArrayList reminders;
 
-    public final ReminderDaoImpl2 reminderDao;
+    public final ReminderDaoImpl reminderDao;
 
-    public ReminderBatchInsertTask(ReminderDaoImpl2 reminderDao, ArrayList reminders) {
+    public ReminderBatchInsertTask(ReminderDaoImpl reminderDao, ArrayList reminders) {
         this.reminderDao = reminderDao;
         this.reminders = reminders;
     }

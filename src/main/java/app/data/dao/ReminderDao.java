@@ -1,7 +1,7 @@
 package app.data.dao;
 
 /**
- * Empty marker interface; ReminderDaoImpl2 defines the adapters and the lookup.
+ * Empty marker interface; ReminderDaoImpl defines the adapters and the lookup.
  */
 public interface ReminderDao {
 }

@@ -11,9 +11,9 @@ public class ReminderInsertTask implements Callable {
 
     public final Reminder reminder;
 
-    public final ReminderDaoImpl2 reminderDao;
+    public final ReminderDaoImpl reminderDao;
 
-    public ReminderInsertTask(ReminderDaoImpl2 reminderDao, Reminder reminder) {
+    public ReminderInsertTask(ReminderDaoImpl reminderDao, Reminder reminder) {
         this.reminderDao = reminderDao;
         this.reminder = reminder;
     }

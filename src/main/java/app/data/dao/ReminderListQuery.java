@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
 public class ReminderListQuery implements Callable {
   public final RoomSQLiteQuery statement;
 
-  public final ReminderDaoImpl2 dao;
+  public final ReminderDaoImpl dao;
 
   @Override
   public Object call() {
@@ -81,7 +81,7 @@ public class ReminderListQuery implements Callable {
     statement.release();
   }
 
-  public ReminderListQuery( ReminderDaoImpl2 dao,  RoomSQLiteQuery statement) {
+  public ReminderListQuery( ReminderDaoImpl dao,  RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

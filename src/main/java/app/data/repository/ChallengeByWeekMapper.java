@@ -6,7 +6,7 @@ import com.lannera.lostweigh.womenworkout.data.model.ChallengeDay;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 
 import app.data.dao.ChallengeDao;
-import app.data.dao.ReminderDaoImpl;
+import app.data.dao.ChallengeDaoImpl;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -33,7 +33,7 @@ public final class ChallengeByWeekMapper implements Function {
         Integer num = (Integer) obj;
         ChallengeDao challengeDao = AppDatabaseConst.getInstance().challengeDao();
         int week = num.intValue();
-        ReminderDaoImpl challengeDaoImpl = (ReminderDaoImpl) challengeDao;
+        ChallengeDaoImpl challengeDaoImpl = (ChallengeDaoImpl) challengeDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE week = ?", 1);
         query.bindLong(1, week);
         challengeDaoImpl.database.assertNotSuspendingTransaction();

@@ -8,8 +8,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 
 import app.data.dao.ChallengeDao;
-import app.data.dao.ReminderDaoImpl;
-import app.data.dao.ChallengeDayUserInsertCallable;
+import app.data.dao.ChallengeDaoImpl;
+import app.data.dao.ChallengeUserUpdateCallable;
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.ChallengeUsersQueryCallable;
 
@@ -92,7 +92,7 @@ public class ChallengeRepository {
         }
         ChallengeDao challengeDao = AppDatabaseConst.getInstance().challengeDao();
         String challengeId = challengeUser.getChallengeId();
-        ReminderDaoImpl challengeDaoImpl = (ReminderDaoImpl) challengeDao;
+        ChallengeDaoImpl challengeDaoImpl = (ChallengeDaoImpl) challengeDao;
         RoomSQLiteQuery challengeQuery = RoomSQLiteQuery.acquire("SELECT * FROM challenge WHERE id LIKE ? LIMIT 1", 1);
         if (challengeId == null) {
             challengeQuery.bindNull(1);
@@ -128,7 +128,7 @@ public class ChallengeRepository {
      */
     public Completable updateChallengeUser(ChallengeDayUser challengeDayUser) {
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
-        return new CompletableFromCallable(new ChallengeDayUserInsertCallable(challengeUserDao, challengeDayUser)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return new CompletableFromCallable(new ChallengeUserUpdateCallable(challengeUserDao, challengeDayUser)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

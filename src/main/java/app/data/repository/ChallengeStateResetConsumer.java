@@ -4,7 +4,7 @@ import com.lannera.lostweigh.womenworkout.data.model.ChallengeDayUser;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 
 import app.data.dao.ChallengeUserDaoImpl;
-import app.data.dao.ChallengeUserInsertCallable;
+import app.data.dao.ChallengeUserUpdateListCallable;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.completable.CompletableFromCallable;
@@ -25,6 +25,6 @@ public final class ChallengeStateResetConsumer implements Consumer {
         // sectionDao() must return a ChallengeUserDaoImpl here, or this cast throws
         // ClassCastException.
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
-        new CompletableFromCallable(new ChallengeUserInsertCallable(challengeUserDao, list)).subscribe();
+        new CompletableFromCallable(new ChallengeUserUpdateListCallable(challengeUserDao, list)).subscribe();
     }
 }

@@ -6,11 +6,11 @@ import androidx.room.RxRoom;
 import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 
-import app.data.dao.ReminderDaoImpl2;
+import app.data.dao.ReminderDaoImpl;
 import app.data.dao.ReminderInsertTask;
 import app.data.dao.ReminderListQuery;
-import app.data.dao.ReminderReplaceCallable;
-import app.data.dao.ReminderSaveCallable;
+import app.data.dao.ReminderUpdateCallable;
+import app.data.dao.ReminderDeleteCallable;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -39,25 +39,25 @@ public class ReminderRepository {
         return instance;
     }
 
-    public ReminderDaoImpl2 getReminderDao() {
-        return (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+    public ReminderDaoImpl getReminderDao() {
+        return (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
     }
 
     /**
      * Wraps the save callable for one reminder in a Completable, with the same scheduler applied
      * twice, as in updateReminder.
-     * ReminderSaveCallable deletes the reminder's row.
+     * ReminderDeleteCallable deletes the reminder's row.
      */
     public Completable insertReminder(Reminder reminder) {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
-        ReminderSaveCallable saveCallable = new ReminderSaveCallable(reminderDao, reminder);
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        ReminderDeleteCallable saveCallable = new ReminderDeleteCallable(reminderDao, reminder);
         Completable completable = new CompletableFromCallable(saveCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);
     }
 
     public Flowable<List<Reminder>> getDisplayedReminders() {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
         // Only rows with isDisplay = 1 are read, newest timestamp first. The query has no bind
         // arguments, so the count is 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminder WHERE isDisplay = 1 ORDER BY timestamp DESC", 0);
@@ -74,14 +74,14 @@ public class ReminderRepository {
      * The picker and the quit dialog add new reminders here: ReminderInsertTask stores the row.
      */
     public Completable deleteReminder(Reminder reminder) {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
         ReminderInsertTask deleteCallable = new ReminderInsertTask(reminderDao, reminder);
         return new CompletableFromCallable(deleteCallable);
     }
 
     public Completable updateReminder(Reminder reminder) {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
-        ReminderReplaceCallable replaceCallable = new ReminderReplaceCallable(reminderDao, reminder);
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        ReminderUpdateCallable replaceCallable = new ReminderUpdateCallable(reminderDao, reminder);
         Completable completable = new CompletableFromCallable(replaceCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);

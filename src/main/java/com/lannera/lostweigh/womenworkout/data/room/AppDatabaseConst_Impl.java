@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.dao.ChallengeDao;
-import app.data.dao.ReminderDaoImpl;
+import app.data.dao.ChallengeDaoImpl;
 import app.data.dao.SectionDao;
 import app.data.dao.SectionDaoImpl;
 import app.data.dao.WorkoutDao;
@@ -179,7 +179,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
   /**
    * The volatile read skips the lock once the DAO exists. The second check inside the lock means
    * only one DAO is ever made per database object, even when threads race. The returned object is
-   * a ReminderDaoImpl typed as ChallengeDao.
+   * a ChallengeDaoImpl typed as ChallengeDao.
    */
   @Override
   public ChallengeDao challengeDao() {
@@ -188,7 +188,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
     } else {
       synchronized(this) {
         if(sectionDaoImpl == null) {
-          sectionDaoImpl = new ReminderDaoImpl(this);
+          sectionDaoImpl = new ChallengeDaoImpl(this);
         }
         return sectionDaoImpl;
       }

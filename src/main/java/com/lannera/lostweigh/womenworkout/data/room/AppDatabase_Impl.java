@@ -13,7 +13,7 @@ import app.data.dao.ChallengeUserDao;
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.DayHistoryDaoImpl;
 import app.data.dao.ReminderDao;
-import app.data.dao.ReminderDaoImpl2;
+import app.data.dao.ReminderDaoImpl;
 import app.data.dao.RoomDaoContract;
 import app.data.dao.SectionHistoryDaoImpl;
 import app.data.dao.SectionUserDao;
@@ -312,7 +312,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy pattern; holds a ReminderDaoImpl2 in workoutUserDao.
+   * Same lazy pattern; holds a ReminderDaoImpl in workoutUserDao.
    */
   @Override
   public ReminderDao challengeDao() {
@@ -321,7 +321,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(workoutUserDao == null) {
-          workoutUserDao = new ReminderDaoImpl2(this);
+          workoutUserDao = new ReminderDaoImpl(this);
         }
         return workoutUserDao;
       }

@@ -21,7 +21,7 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CurrentWeekView;
 import app.data.dao.NullableFloatQueryCallable;
 import app.data.dao.NullableIntQueryCallable;
 import app.data.dao.SectionHistoryDaoImpl;
-import app.data.dao.NullableIntQueryCallableB;
+import app.data.dao.TotalTimeQueryCallable;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.data.repository.DayHistoryRepository;
 import app.fitness.workout.core.data.repository.SectionHistoryRepository;
@@ -132,7 +132,7 @@ public class TotalFragment extends BaseFragment {
         // there are no rows.
         RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("SELECT SUM(totalTime) FROM section_history", 0);
         disposable = RxRoom.createFlowable(timeDao.database, false, new String[]{"section_history"},
-                        new NullableIntQueryCallableB(timeDao, timeQuery))
+                        new TotalTimeQueryCallable(timeDao, timeQuery))
                 .subscribeOn(io)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TimerConsumer(this));

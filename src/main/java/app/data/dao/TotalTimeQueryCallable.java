@@ -7,10 +7,10 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-public class NullableIntQueryCallableB implements Callable {
+public class TotalTimeQueryCallable implements Callable {
     public final SectionHistoryDaoImpl daoImpl;
     public final RoomSQLiteQuery query;
-    public NullableIntQueryCallableB(SectionHistoryDaoImpl daoImpl, RoomSQLiteQuery query) {
+    public TotalTimeQueryCallable(SectionHistoryDaoImpl daoImpl, RoomSQLiteQuery query) {
         this.daoImpl = daoImpl;
         this.query = query;
     }

@@ -4,10 +4,10 @@ import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 
 import java.util.concurrent.Callable;
 
-public class ReminderSaveCallable implements Callable {
-    public final ReminderDaoImpl2 dao;
+public class ReminderDeleteCallable implements Callable {
+    public final ReminderDaoImpl dao;
     public final Reminder reminder;
-    public ReminderSaveCallable(ReminderDaoImpl2 dao, Reminder reminder) {
+    public ReminderDeleteCallable(ReminderDaoImpl dao, Reminder reminder) {
         this.dao = dao;
         this.reminder = reminder;
     }

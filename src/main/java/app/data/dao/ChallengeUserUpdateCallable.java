@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Writes one ChallengeDayUser through updateAdapter and returns null.
  */
-public class ChallengeDayUserInsertCallable implements Callable {
+public class ChallengeUserUpdateCallable implements Callable {
     public final ChallengeUserDaoImpl dao;
     public final ChallengeDayUser user;
 
@@ -24,7 +24,7 @@ public class ChallengeDayUserInsertCallable implements Callable {
         }
     }
 
-    public ChallengeDayUserInsertCallable(ChallengeUserDaoImpl dao, ChallengeDayUser user) {
+    public ChallengeUserUpdateCallable(ChallengeUserDaoImpl dao, ChallengeDayUser user) {
         this.dao = dao;
         this.user = user;
     }

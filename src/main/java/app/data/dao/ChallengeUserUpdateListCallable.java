@@ -3,10 +3,10 @@ package app.data.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class ChallengeUserInsertCallable implements Callable {
+public class ChallengeUserUpdateListCallable implements Callable {
     public final ChallengeUserDaoImpl daoImpl;
     public final List users;
-    public ChallengeUserInsertCallable(
+    public ChallengeUserUpdateListCallable(
                 ChallengeUserDaoImpl daoImpl, List users) {
         this.daoImpl = daoImpl;
         this.users = users;

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
 /**
  * Reads one nullable Integer from the first column of the first row.
  */
-public class ReminderFirstIdQuery implements Callable {
+public class ReminderCountQuery implements Callable {
   public final RoomSQLiteQuery statement;
 
-  public final ReminderDaoImpl2 dao;
+  public final ReminderDaoImpl dao;
 
   @Override
   public Object call() {
@@ -42,7 +42,7 @@ public class ReminderFirstIdQuery implements Callable {
     statement.release();
   }
 
-  public ReminderFirstIdQuery( ReminderDaoImpl2 dao,  RoomSQLiteQuery statement) {
+  public ReminderCountQuery( ReminderDaoImpl dao,  RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -4,10 +4,10 @@ import com.lannera.lostweigh.womenworkout.data.model.Reminder;
 
 import java.util.concurrent.Callable;
 
-public class ReminderReplaceCallable implements Callable {
-    public final ReminderDaoImpl2 dao;
+public class ReminderUpdateCallable implements Callable {
+    public final ReminderDaoImpl dao;
     public final Reminder reminder;
-    public ReminderReplaceCallable(ReminderDaoImpl2 dao, Reminder reminder) {
+    public ReminderUpdateCallable(ReminderDaoImpl dao, Reminder reminder) {
         this.dao = dao;
         this.reminder = reminder;
     }
