@@ -44,14 +44,14 @@ public class ReminderRepository {
     }
 
     /**
-     * Wraps the save callable for one reminder in a Completable, with the same scheduler applied
+     * Wraps the delete callable for one reminder in a Completable, with the same scheduler applied
      * twice, as in updateReminder.
      * ReminderDeleteCallable deletes the reminder's row.
      */
-    public Completable insertReminder(Reminder reminder) {
+    public Completable deleteReminder(Reminder reminder) {
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
-        ReminderDeleteCallable saveCallable = new ReminderDeleteCallable(reminderDao, reminder);
-        Completable completable = new CompletableFromCallable(saveCallable);
+        ReminderDeleteCallable deleteCallable = new ReminderDeleteCallable(reminderDao, reminder);
+        Completable completable = new CompletableFromCallable(deleteCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);
     }
@@ -70,19 +70,19 @@ public class ReminderRepository {
     }
 
     /**
-     * No scheduler is chained here, unlike insertReminder and updateReminder.
+     * No scheduler is chained here, unlike deleteReminder and updateReminder.
      * The picker and the quit dialog add new reminders here: ReminderInsertTask stores the row.
      */
-    public Completable deleteReminder(Reminder reminder) {
+    public Completable insertReminder(Reminder reminder) {
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
-        ReminderInsertTask deleteCallable = new ReminderInsertTask(reminderDao, reminder);
-        return new CompletableFromCallable(deleteCallable);
+        ReminderInsertTask insertTask = new ReminderInsertTask(reminderDao, reminder);
+        return new CompletableFromCallable(insertTask);
     }
 
     public Completable updateReminder(Reminder reminder) {
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
-        ReminderUpdateCallable replaceCallable = new ReminderUpdateCallable(reminderDao, reminder);
-        Completable completable = new CompletableFromCallable(replaceCallable);
+        ReminderUpdateCallable updateCallable = new ReminderUpdateCallable(reminderDao, reminder);
+        Completable completable = new CompletableFromCallable(updateCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);
     }

@@ -30,7 +30,7 @@ public final class QuitDialogReminderClickListener implements View.OnClickListen
         Reminder reminder = new Reminder(AppSettings.generateId(), "", c
                 .get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), new boolean[]{true, true, true, true, true, true, true}, true, false, true, Calendar.getInstance().getTimeInMillis());
         reminder.setAlarm(dialog.getContext());
-        io.reactivex.disposables.Disposable sub = ReminderRepository.getInstance().deleteReminder(reminder)
+        io.reactivex.disposables.Disposable sub = ReminderRepository.getInstance().insertReminder(reminder)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new QuitDialogDismissAction(dialog));
         // Held in disposables so the pending work is tied to the dialog.

@@ -47,8 +47,8 @@ public class GuideReminderActivity extends BaseActivity {
         Reminder reminder = new Reminder(AppSettings.generateId(), "", npHours.getValue(), npMins.getValue(),
                 new boolean[]{true, true, true, true, true, true, true}, true, false, true, Calendar.getInstance().getTimeInMillis());
         reminder.setAlarm(this);
-        // deleteReminder stores the reminder
-        ReminderRepository.getInstance().deleteReminder(reminder).subscribeOn(Schedulers.io()).subscribe();
+        // insertReminder stores the reminder
+        ReminderRepository.getInstance().insertReminder(reminder).subscribeOn(Schedulers.io()).subscribe();
         getAdManager().showPopupInappWithCacheFAN(new GuideAdsListener(this));
     }
 }

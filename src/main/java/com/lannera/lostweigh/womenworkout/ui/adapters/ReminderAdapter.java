@@ -57,8 +57,8 @@ public class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ViewHo
         holder.btnDelete.setOnClickListener(v -> {
             reminder.isEnable = false;
             reminder.setAlarm(v.getContext());
-            // insertReminder deletes the row.
-            ReminderRepository.getInstance().insertReminder(reminder).subscribe();
+            // deleteReminder deletes the row.
+            ReminderRepository.getInstance().deleteReminder(reminder).subscribe();
         });
     }
 

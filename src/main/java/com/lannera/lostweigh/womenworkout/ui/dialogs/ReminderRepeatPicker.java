@@ -83,7 +83,7 @@ public class ReminderRepeatPicker extends BaseDialogFragment implements Compound
                     reminderNew.setAlarm(getContext());
                     completable = ReminderRepository
                             .getInstance()
-                            .deleteReminder(reminderNew)
+                            .insertReminder(reminderNew)
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io());
                 }
