@@ -15,7 +15,7 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 import com.lannera.lostweigh.womenworkout.ui.adapters.SectionAdapter;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.section.SectionUserAdapter;
+import app.section.SectionUserDiffCallback;
 import app.ui.listeners.WorkoutOpenListener;
 import app.callback.Tag;
 
@@ -47,7 +47,7 @@ public class GroupSections extends FrameLayout implements Tag {
         listSection.setItemAnimator(new DefaultItemAnimator());
         listSection.setLayoutManager(new LinearLayoutManager(getContext()));
         // This view is handed to the adapter as its Tag callback.
-        sectionAdapter = new SectionAdapter(new SectionUserAdapter(), this, getContext());
+        sectionAdapter = new SectionAdapter(new SectionUserDiffCallback(), this, getContext());
         listSection.setAdapter(sectionAdapter);
     }
 

@@ -16,7 +16,7 @@ import com.lannera.lostweigh.womenworkout.ui.adapters.decoration.PreCachingLayou
 
 import app.base.BaseFragment;
 import app.util.AppSettings;
-import app.ui.fragments.callbacks.AdsFragment2;
+import app.ui.fragments.callbacks.AdsHorizontalFragment;
 import app.workout.decoration.GroupDividerDecoration;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class RountinesListFragment extends BaseFragment {
        groupItems.add(viewModel);
 
 
-        AdsFragment2 fragment = new AdsFragment2();
+        AdsHorizontalFragment fragment = new AdsHorizontalFragment();
         viewModel = new GroupViewModel(1, fragment);
         groupItems.add(viewModel);
         // A single full refresh follows all three additions.

@@ -12,10 +12,10 @@ import com.lannera.lostweigh.womenworkout.R;
 
 import app.calendar.CalendarDay;
 import app.calendar.CalendarScrollListener;
-import app.calendar.ClickBinder;
+import app.calendar.PrevClickBinder;
 import app.calendar.DateRangeMapper;
 import app.calendar.DayClickListener;
-import app.calendar.ListenerAttacher;
+import app.calendar.NextClickBinder;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -75,8 +75,8 @@ public class HorizontalCalendarView extends LinearLayout implements View.OnClick
         recyclerView.setAdapter(adapter);
         layoutManager.scrollToPositionWithOffset(startPosition, 0);
         recyclerView.addOnScrollListener(new CalendarScrollListener(this));
-        post(new ClickBinder(this));
-        post(new ListenerAttacher(this));
+        post(new PrevClickBinder(this));
+        post(new NextClickBinder(this));
     }
 
     public void selectDay(CalendarDay day) {

@@ -7,7 +7,7 @@ import com.lannera.lostweigh.womenworkout.data.model.SectionUser;
 /**
  * Typed to SectionUser: the same id is the same item, the same favourite flag and status the same content.
  */
-public class SectionUserAdapter extends DiffUtil.ItemCallback<SectionUser> {
+public class SectionUserDiffCallback extends DiffUtil.ItemCallback<SectionUser> {
     @Override
     public boolean areItemsTheSame(SectionUser oldItem, SectionUser newItem) {
         return oldItem.getId().equals(newItem.getId());

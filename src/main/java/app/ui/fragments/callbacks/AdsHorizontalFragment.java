@@ -7,7 +7,7 @@ import com.lannera.lostweigh.womenworkout.R;
 /**
  * Supplies only a layout; initViews does nothing.
  */
-public class AdsFragment2 extends BaseFragment {
+public class AdsHorizontalFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_ads_horizontal;

@@ -2,16 +2,16 @@ package app.calendar;
 
 import com.lannera.lostweigh.womenworkout.ui.lib.horizontalCalendar.HorizontalCalendarView;
 
-public final class ListenerAttacher implements Runnable {
+public final class PrevClickBinder implements Runnable {
     public final HorizontalCalendarView calendarView;
 
     @Override
     public final void run() {
-        // The calendar view itself receives clicks on nextButton once this task runs.
-        calendarView.nextButton.setOnClickListener(calendarView);
+        // The calendar view itself receives clicks on prevButton once this task runs.
+        calendarView.prevButton.setOnClickListener(calendarView);
     }
 
-    public ListenerAttacher(HorizontalCalendarView calendarView) {
+    public PrevClickBinder(HorizontalCalendarView calendarView) {
         super();
         this.calendarView = calendarView;
     }
