@@ -10,8 +10,8 @@ import com.lannera.lostweigh.womenworkout.ui.activities.ResultActivity;
 public class ResultAdsListener implements OnAdsPopupListenner {
     public final ResultActivity activity;
 
-    public ResultAdsListener(ResultActivity resultActivity) {
-        this.activity = resultActivity;
+    public ResultAdsListener(ResultActivity activity) {
+        this.activity = activity;
     }
 
     @Override

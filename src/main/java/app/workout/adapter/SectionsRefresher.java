@@ -10,8 +10,8 @@ public final class SectionsRefresher implements Consumer {
 
     public final GroupAdapter.GroupSectionViewHolder viewHolder;
 
-    public SectionsRefresher(GroupAdapter.GroupSectionViewHolder groupSectionViewHolder) {
-        this.viewHolder = groupSectionViewHolder;
+    public SectionsRefresher(GroupAdapter.GroupSectionViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SectionsUpdater implements Consumer {
 
     public final GroupAdapter.GroupSectionViewHolder viewHolder;
 
-    public SectionsUpdater(GroupAdapter.GroupSectionViewHolder groupSectionViewHolder) {
-        this.viewHolder = groupSectionViewHolder;
+    public SectionsUpdater(GroupAdapter.GroupSectionViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class VoiceChoiceListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
 
         AppPreferences.getInstance()
-                .setVoice((String) (engine.getVoices())
+                .setVoice(engine.getVoices()
                         .get(which));
 
 
