@@ -37,7 +37,7 @@ public abstract class ShareContent<P extends ShareContent, E>
             hashtagBuilder.tag = shareHashtag.tag;
         }
         // hashtag is never null after unparceling. With no hashtag written, it holds a null tag.
-        hashtag = new ShareHashtag(hashtagBuilder, null);
+        hashtag = new ShareHashtag(hashtagBuilder);
     }
 
     @Override

@@ -7,9 +7,9 @@ public class ShareHashtag implements Parcelable {
     public final String tag;
 
     /**
-     * obj is unused. tag is taken from the builder as it is and may be null.
+     * tag is taken from the builder as it is and may be null.
      */
-    public ShareHashtag(HashtagBuilder builder, Object obj) {
+    public ShareHashtag(HashtagBuilder builder) {
         tag = builder.tag;
     }
 

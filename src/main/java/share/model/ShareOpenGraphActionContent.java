@@ -23,7 +23,7 @@ public final class ShareOpenGraphActionContent
             final String type = temp.values.getString("og:type");
             openGraphBuilder.values.putString("og:type", type);
         }
-        action = new ShareOpenGraphContent(openGraphBuilder, null);
+        action = new ShareOpenGraphContent(openGraphBuilder);
         // Read last, matching the write that follows action.
         previewPropertyName = src.readString();
     }

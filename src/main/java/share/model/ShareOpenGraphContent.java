@@ -10,11 +10,9 @@ public final class ShareOpenGraphContent
     }
 
     /**
-     * obj is ignored. Values are copied from the builder, so later builder edits don't reach this
-     * instance.
+     * Values are copied from the builder, so later builder edits don't reach this instance.
      */
-    public ShareOpenGraphContent(OpenGraphBuilder builder,
-                                 Object obj) {
+    public ShareOpenGraphContent(OpenGraphBuilder builder) {
         super(builder);
     }
 
