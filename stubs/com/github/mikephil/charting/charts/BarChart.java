@@ -6,15 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import d.m.a.a.e.a_2;
-import d.m.a.a.e.b_2;
-import d.m.a.a.e.c_2;
-import d.m.a.a.f.d_2;
-
-public class BarChart extends BarLineChartBase<a_2> {
-    private static final d_2 VALUES = d.m.a.a.d.a_2.DEFAULT;
+public class BarChart extends BarLineChartBase<BarData> {
+    private static final ValueFormatter VALUES = AxisBase.DEFAULT;
 
     public BarChart(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class BarChart extends BarLineChartBase<a_2> {
         super(context, attrs);
     }
 
-    public a_2 getBarData() {
+    public BarData getBarData() {
         return data;
     }
 
@@ -39,9 +39,9 @@ public class BarChart extends BarLineChartBase<a_2> {
         float low = getLowestVisibleX(), high = low + visibleRange();
         float base = py(Math.min(Math.max(0f, axisLeft.minimum), axisLeft.maximum));
         for (DataSet<?> set : data.dataSets) {
-            b_2 bars = (b_2) set;
+            BarDataSet bars = (BarDataSet) set;
             for (int i = 0; i < bars.getEntryCount(); i++) {
-                c_2 e = bars.getEntryForIndex(i);
+                BarEntry e = bars.getEntryForIndex(i);
                 if (e.b() + half < low || e.b() - half > high) continue;
                 float left = px(e.b() - half), right = px(e.b() + half), top = py(e.getY());
                 paint.setStyle(Paint.Style.FILL);

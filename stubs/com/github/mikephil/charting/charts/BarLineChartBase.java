@@ -10,15 +10,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.utils.Utils;
 
-import d.m.a.a.d.c_2;
-import d.m.a.a.e.h_2;
-import d.m.a.a.m.f_2;
-
-public abstract class BarLineChartBase<T extends h_2> extends View {
+public abstract class BarLineChartBase<T extends ChartData> extends View {
     protected T data;
     protected final XAxis xAxis = new XAxis();
     protected final YAxis axisLeft = new YAxis();
@@ -66,7 +65,7 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     }
 
     // Every chart here leaves the description empty, so none is drawn.
-    public void setDescription(c_2 description) {
+    public void setDescription(Description description) {
     }
 
     // The stand-in does not zoom.
@@ -147,7 +146,7 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (data == null || getWidth() == 0 || getHeight() == 0) return;
-        float gap = f_2.d(4f);
+        float gap = Utils.d(4f);
         paint.setTextSize(axisLeft.textSize);
         float leftWidth = axisLeft.a ? paint.measureText(axisLeft.label(axisLeft.maximum)) + gap : 0f;
         float xLabels = xAxis.a ? xAxis.textSize + gap : 0f;

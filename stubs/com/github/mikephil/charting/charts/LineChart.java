@@ -7,17 +7,16 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-
-import d.m.a.a.d.a_2;
-import d.m.a.a.e.i_2;
-import d.m.a.a.f.d_2;
-import d.m.a.a.m.f_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 public class LineChart extends BarLineChartBase<LineData> {
-    private static final d_2 VALUES = a_2.DEFAULT;
+    private static final ValueFormatter VALUES = AxisBase.DEFAULT;
 
     public LineChart(Context context) {
         super(context);
@@ -38,7 +37,7 @@ public class LineChart extends BarLineChartBase<LineData> {
             if (line.getEntryCount() == 0) continue;
             Path path = new Path();
             for (int i = 0; i < line.getEntryCount(); i++) {
-                i_2 e = line.getEntryForIndex(i);
+                Entry e = line.getEntryForIndex(i);
                 if (i == 0) path.moveTo(px(e.b()), py(e.getY()));
                 else path.lineTo(px(e.b()), py(e.getY()));
             }
@@ -54,7 +53,7 @@ public class LineChart extends BarLineChartBase<LineData> {
                 canvas.restore();
             }
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(f_2.d(2f));
+            paint.setStrokeWidth(Utils.d(2f));
             paint.setColor(line.getColor(0));
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
@@ -62,12 +61,12 @@ public class LineChart extends BarLineChartBase<LineData> {
             paint.setTextSize(line.m);
             paint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < line.getEntryCount(); i++) {
-                i_2 e = line.getEntryForIndex(i);
+                Entry e = line.getEntryForIndex(i);
                 paint.setColor(line.getColor(i));
-                canvas.drawCircle(px(e.b()), py(e.getY()), f_2.d(3f), paint);
+                canvas.drawCircle(px(e.b()), py(e.getY()), Utils.d(3f), paint);
                 if (data.drawValues) {
                     paint.setColor(line.valueTextColor);
-                    canvas.drawText(VALUES.d(e), px(e.b()), py(e.getY()) - f_2.d(5f), paint);
+                    canvas.drawText(VALUES.d(e), px(e.b()), py(e.getY()) - Utils.d(5f), paint);
                 }
             }
         }

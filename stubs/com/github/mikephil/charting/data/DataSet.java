@@ -3,19 +3,18 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
-import d.m.a.a.e.i_2;
-import d.m.a.a.m.f_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DataSet<T extends i_2> {
+public abstract class DataSet<T extends Entry> {
     /** The entries, in x order. */
     public List<T> o;
     /** Colours, used in turn by the entries. */
     public List<Integer> b = new ArrayList<>();
     /** Value text size, pixels. */
-    public float m = f_2.d(10f);
+    public float m = Utils.d(10f);
     public int valueTextColor = Color.BLACK;
     public float xMin, xMax, yMin, yMax;
 

@@ -3,15 +3,13 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
-import d.m.a.a.e.i_2;
-
 import java.util.List;
 
-public class LineDataSet extends DataSet<i_2> {
+public class LineDataSet extends DataSet<Entry> {
     /** Drawn under the line when set. */
     public Drawable y;
 
-    public LineDataSet(List<i_2> entries, String label) {
+    public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.fragments.callbacks;
 
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.fragments.ExerciseChartFragment;
 
@@ -37,7 +40,7 @@ public final class ExerciseChartConsumer
             while (iterator.hasNext()) {
                 DayHistoryModel dayHistoryModel = iterator.next();
                 // One bar per day: x is the day count, y the number of exercises.
-                values.add(new d.m.a.a.e.c_2(dayHistoryModel.getDayCount(),
+                values.add(new BarEntry(dayHistoryModel.getDayCount(),
 
                         dayHistoryModel.getExercises()));
             }
@@ -46,9 +49,9 @@ public final class ExerciseChartConsumer
             // The axis is set up before the entries are swapped. The first data set's entries are
             // replaced in place, then the data and chart are refreshed and redrawn.
             chartFragment.setupLeftAxis();
-            d.m.a.a.e.h_2 barData =
+            ChartData barData =
                     chartFragment.chart.getBarData();
-            d.m.a.a.e.b_2 dataSet = (d.m.a.a.e.b_2) barData.b(0);
+            BarDataSet dataSet = (BarDataSet) barData.b(0);
             (dataSet.o).clear();
             (dataSet.o).addAll(values);
             (dataSet).n0();

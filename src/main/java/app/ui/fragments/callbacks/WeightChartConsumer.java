@@ -6,10 +6,11 @@ import android.util.DisplayMetrics;
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.fragments.WeightChartFragment;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
-import d.m.a.a.e.h_2;
-import d.m.a.a.e.i_2;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -28,21 +29,21 @@ public final class WeightChartConsumer implements Consumer<List<DayHistoryModel>
             // The fragment's list is replaced, not appended to.
             fragment.dayHistoryModels.clear();
             fragment.dayHistoryModels.addAll(weightModels);
-            List<i_2> yVals = new ArrayList<>();
+            List<Entry> yVals = new ArrayList<>();
             for (DayHistoryModel weightModel : weightModels) {
                 // A non-zero unit means pounds.
                 float v = fragment.weightUnit == 0 ? weightModel.getWeight() : weightModel.getWeight() * 2.20462f;
                 // X is the day count and Y the weight in the display unit, e.g. 60 kg becomes
                 // about 132.28 lb.
-                yVals.add(new i_2(weightModel.getDayCount(), v));
+                yVals.add(new Entry(weightModel.getDayCount(), v));
             }
 
             // The line data is rebuilt before data set 0 is fetched and refilled.
             fragment.initLineData();
 
-            h_2 lineData = fragment.chart.getLineData();
+            ChartData lineData = fragment.chart.getLineData();
             LineDataSet dataSet = (LineDataSet) lineData.b(0);
-            DisplayMetrics metrics = d.m.a.a.m.f_2.a;
+            DisplayMetrics metrics = Utils.a;
             Context context = fragment.getContext();
             dataSet.y = context.getDrawable(R.drawable.fill_blue);
 

@@ -4,11 +4,10 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-
-import d.m.a.a.d.a_2;
-import d.m.a.a.e.c_2;
-import d.m.a.a.e.i_2;
-import d.m.a.a.f.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,7 +15,7 @@ import java.util.Calendar;
 /**
  * Labels X values, which are day counts, with the day of month, and updates a month header label.
  */
-public class DateAxisFormatter extends d_2 {
+public class DateAxisFormatter extends ValueFormatter {
 
     public TextView label;
     public BarChart barChart;
@@ -33,12 +32,12 @@ public class DateAxisFormatter extends d_2 {
     }
 
     @Override
-    public String b(c_2 e) {
+    public String b(BarEntry e) {
         return super.b(e);
     }
 
     @Override
-    public String d(i_2 entry) {
+    public String d(Entry entry) {
         return c(entry.b());
     }
 
@@ -67,7 +66,7 @@ public class DateAxisFormatter extends d_2 {
     }
 
     @Override
-    public String a(float v, a_2 axis) {
+    public String a(float v, AxisBase axis) {
         return c(v);
     }
 

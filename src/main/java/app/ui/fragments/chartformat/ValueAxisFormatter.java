@@ -1,13 +1,13 @@
 package app.ui.fragments.chartformat;
 
-import d.m.a.a.f.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.Locale;
 
 /**
  * Axis values as whole numbers with Western digits, e.g. 72.6 shows 73.
  */
-public class ValueAxisFormatter extends d_2 {
+public class ValueAxisFormatter extends ValueFormatter {
     @Override
     public String c(float value) {
         return String.format(Locale.US, "%.0f", value);

@@ -12,8 +12,13 @@ import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.base.BaseFragment;
 import app.data.dao.DayHistoryDaoImpl;
@@ -26,7 +31,6 @@ import app.util.AppSettings;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import d.m.a.a.m.f_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -84,18 +88,18 @@ public class CaloriesChartFragment extends BaseFragment {
     @Override
     public void bindViews(View view) {
         // The set starts with no entries.
-        ArrayList<d.m.a.a.e.c_2> values = new ArrayList<d.m.a.a.e.c_2>();
+        ArrayList<BarEntry> values = new ArrayList<BarEntry>();
 
-        d.m.a.a.e.b_2 set1 = new d.m.a.a.e.b_2(values, "date");
+        BarDataSet set1 = new BarDataSet(values, "date");
         set1.w = 0f;
         set1.o0(getResources().getColor(R.color.colorAccent));
-        set1.m = f_2.d(10f);
+        set1.m = Utils.d(10f);
         // The same accent color is read again and becomes the set's only color.
         int color = getResources().getColor(R.color.colorAccent);
         set1.b.clear();
         set1.b.add(Integer.valueOf(color));
 
-        d.m.a.a.e.a_2 data = new d.m.a.a.e.a_2(set1);
+        BarData data = new BarData(set1);
         data.h(true);
         data.j = 0.6f;
         chart.setData(data);
@@ -136,7 +140,7 @@ public class CaloriesChartFragment extends BaseFragment {
         YAxis right = chart.getAxisRight();
         right.a = false;
 
-        d.m.a.a.d.c_2 description = new d.m.a.a.d.c_2();
+        Description description = new Description();
         // An empty description text leaves no description label on the chart.
         description.f = "";
         chart.setDescription(description);

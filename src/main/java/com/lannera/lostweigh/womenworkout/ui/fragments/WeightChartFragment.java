@@ -11,6 +11,7 @@ import androidx.room.RxRoom;
 import butterknife.BindView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -92,7 +93,7 @@ public class WeightChartFragment extends BaseFragment implements SharedPreferenc
         chart.getAxisLeft().g = getResources().getColor(R.color.text_gray_light);
         chart.getAxisLeft().t = false;
         chart.getAxisRight().a = false;
-        d.m.a.a.d.c_2 description = new d.m.a.a.d.c_2();
+        Description description = new Description();
         description.f = "";
         chart.setDescription(description);
         chart.getLegend().a = false;

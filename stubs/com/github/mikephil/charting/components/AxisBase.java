@@ -1,18 +1,16 @@
-// Stand-in for MPAndroidChart's components.AxisBase (R8 name d.m.a.a.d.a_2): range, labels and lines of an axis.
-package d.m.a.a.d;
+// Stand-in for MPAndroidChart's components.AxisBase: range, labels and lines of an axis.
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.components.ComponentBase;
-
-import d.m.a.a.f.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends ComponentBase {
+public class AxisBase extends ComponentBase {
     /** Label formatter; null writes plain numbers. */
-    public d_2 f;
+    public ValueFormatter f;
     /** Whether the label step is at least the granularity. */
     public boolean q;
     /** Grid lines at the labels. */
@@ -80,6 +78,6 @@ public class a_2 extends ComponentBase {
     }
 
     /** Plain numbers, also the charts' value texts. */
-    public static final d_2 DEFAULT = new d_2() {
+    public static final ValueFormatter DEFAULT = new ValueFormatter() {
     };
 }

@@ -1,18 +1,16 @@
-// Stand-in for MPAndroidChart's data.ChartData (R8 name d.m.a.a.e.h_2): the data sets a chart shows.
-package d.m.a.a.e;
-
-import com.github.mikephil.charting.data.DataSet;
+// Stand-in for MPAndroidChart's data.ChartData: the data sets a chart shows.
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class h_2 {
+public class ChartData {
     public final List<DataSet<?>> dataSets;
     public boolean drawValues = true;
     public float xMin, xMax, yMin, yMax;
 
-    public h_2(DataSet<?>... sets) {
+    public ChartData(DataSet<?>... sets) {
         dataSets = new ArrayList<>(Arrays.asList(sets));
         a();
     }

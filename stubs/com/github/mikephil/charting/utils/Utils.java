@@ -1,10 +1,10 @@
-// Stand-in for MPAndroidChart's utils.Utils (R8 name d.m.a.a.m.f_2): screen metrics and dp conversion.
-package d.m.a.a.m;
+// Stand-in for MPAndroidChart's utils.Utils: screen metrics and dp conversion.
+package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-public final class f_2 {
+public final class Utils {
     public static DisplayMetrics a = Resources.getSystem().getDisplayMetrics();
 
     /** Density-independent pixels to pixels. */

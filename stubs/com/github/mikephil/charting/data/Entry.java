@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart's data.Entry (R8 name d.m.a.a.e.i_2): one point, x and y.
-package d.m.a.a.e;
+// Stand-in for MPAndroidChart's data.Entry: one point, x and y.
+package com.github.mikephil.charting.data;
 
-public class i_2 {
+public class Entry {
     private final float x;
     private final float y;
 
-    public i_2(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
