@@ -30,28 +30,28 @@ public class BarChart extends BarLineChartBase<BarData> {
 
     @Override
     protected float xPadding() {
-        return data.j / 2f;
+        return data.barWidth / 2f;
     }
 
     @Override
     protected void drawData(Canvas canvas) {
-        float half = data.j / 2f;
+        float half = data.barWidth / 2f;
         float low = getLowestVisibleX(), high = low + visibleRange();
         float base = py(Math.min(Math.max(0f, axisLeft.minimum), axisLeft.maximum));
         for (DataSet<?> set : data.dataSets) {
             BarDataSet bars = (BarDataSet) set;
             for (int i = 0; i < bars.getEntryCount(); i++) {
                 BarEntry e = bars.getEntryForIndex(i);
-                if (e.b() + half < low || e.b() - half > high) continue;
-                float left = px(e.b() - half), right = px(e.b() + half), top = py(e.getY());
+                if (e.getX() + half < low || e.getX() - half > high) continue;
+                float left = px(e.getX() - half), right = px(e.getX() + half), top = py(e.getY());
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(bars.getColor(i));
                 canvas.drawRect(left, Math.min(top, base), right, Math.max(top, base), paint);
                 if (data.drawValues) {
                     paint.setColor(bars.valueTextColor);
-                    paint.setTextSize(bars.m);
+                    paint.setTextSize(bars.valueTextSize);
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText(VALUES.b(e), (left + right) / 2f, Math.min(top, base) - bars.m / 3, paint);
+                    canvas.drawText(VALUES.getBarLabel(e), (left + right) / 2f, Math.min(top, base) - bars.valueTextSize / 3, paint);
                 }
             }
         }

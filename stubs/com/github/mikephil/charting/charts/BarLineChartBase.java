@@ -44,7 +44,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
 
     public void setData(T data) {
         this.data = data;
-        k();
+        notifyDataSetChanged();
         invalidate();
     }
 
@@ -84,7 +84,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
     }
 
     /** Refits the axes to the data after it changed. */
-    public void k() {
+    public void notifyDataSetChanged() {
         if (data == null) return;
         xAxis.calculate(data.xMin - xPadding(), data.xMax + xPadding());
         // a tenth of the data's height is left free above and below it
@@ -94,14 +94,14 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
     }
 
     /** Limits how much of the x axis shows at once. */
-    public void r(float minRange, float maxRange) {
+    public void setVisibleXRange(float minRange, float maxRange) {
         visibleRangeMin = minRange;
         visibleRangeMax = maxRange;
         clampView();
     }
 
     /** Scrolls so that x is at the left edge. */
-    public void p(float x) {
+    public void moveViewToX(float x) {
         lowestX = x;
         clampView();
         invalidate();
@@ -146,11 +146,11 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (data == null || getWidth() == 0 || getHeight() == 0) return;
-        float gap = Utils.d(4f);
+        float gap = Utils.convertDpToPixel(4f);
         paint.setTextSize(axisLeft.textSize);
-        float leftWidth = axisLeft.a ? paint.measureText(axisLeft.label(axisLeft.maximum)) + gap : 0f;
-        float xLabels = xAxis.a ? xAxis.textSize + gap : 0f;
-        boolean bottom = xAxis.G == XAxis.XAxisPosition.BOTTOM;
+        float leftWidth = axisLeft.enabled ? paint.measureText(axisLeft.label(axisLeft.maximum)) + gap : 0f;
+        float xLabels = xAxis.enabled ? xAxis.textSize + gap : 0f;
+        boolean bottom = xAxis.position == XAxis.XAxisPosition.BOTTOM;
         content.set(getPaddingLeft() + leftWidth, getPaddingTop() + gap + (bottom ? 0f : xLabels),
                 getWidth() - getPaddingRight() - gap,
                 getHeight() - getPaddingBottom() - (bottom ? xLabels : 0f));
@@ -161,7 +161,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         for (float x : xAxis.labels(low, low + visibleRange())) {
             float at = px(x);
-            if (xAxis.a) {
+            if (xAxis.enabled) {
                 paint.setColor(xAxis.textColor);
                 paint.setTextSize(xAxis.textSize);
                 canvas.drawText(xAxis.label(x), at, bottom ? content.bottom + xLabels - gap / 2 : content.top - gap, paint);
@@ -175,13 +175,13 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, float textX, Paint.Align align) {
-        if (!axis.a) return;
+        if (!axis.enabled) return;
         paint.setTextSize(axis.textSize);
         paint.setTextAlign(align);
         for (float v : axis.labels(axis.minimum, axis.maximum)) {
             float at = content.bottom - (v - axis.minimum) * content.height() / (axis.maximum - axis.minimum);
-            if (axis.s) {
-                paint.setColor(axis.g);
+            if (axis.drawGridLines) {
+                paint.setColor(axis.gridColor);
                 canvas.drawLine(content.left, at, content.right, at, paint);
             }
             paint.setColor(axis.textColor);

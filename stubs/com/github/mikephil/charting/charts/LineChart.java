@@ -38,35 +38,35 @@ public class LineChart extends BarLineChartBase<LineData> {
             Path path = new Path();
             for (int i = 0; i < line.getEntryCount(); i++) {
                 Entry e = line.getEntryForIndex(i);
-                if (i == 0) path.moveTo(px(e.b()), py(e.getY()));
-                else path.lineTo(px(e.b()), py(e.getY()));
+                if (i == 0) path.moveTo(px(e.getX()), py(e.getY()));
+                else path.lineTo(px(e.getX()), py(e.getY()));
             }
-            if (line.y != null) {
+            if (line.fillDrawable != null) {
                 Path fill = new Path(path);
-                fill.lineTo(px(line.getEntryForIndex(line.getEntryCount() - 1).b()), content.bottom);
-                fill.lineTo(px(line.getEntryForIndex(0).b()), content.bottom);
+                fill.lineTo(px(line.getEntryForIndex(line.getEntryCount() - 1).getX()), content.bottom);
+                fill.lineTo(px(line.getEntryForIndex(0).getX()), content.bottom);
                 fill.close();
                 canvas.save();
                 canvas.clipPath(fill);
-                line.y.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
-                line.y.draw(canvas);
+                line.fillDrawable.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
+                line.fillDrawable.draw(canvas);
                 canvas.restore();
             }
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(Utils.d(2f));
+            paint.setStrokeWidth(Utils.convertDpToPixel(2f));
             paint.setColor(line.getColor(0));
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(0f);
-            paint.setTextSize(line.m);
+            paint.setTextSize(line.valueTextSize);
             paint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < line.getEntryCount(); i++) {
                 Entry e = line.getEntryForIndex(i);
                 paint.setColor(line.getColor(i));
-                canvas.drawCircle(px(e.b()), py(e.getY()), Utils.d(3f), paint);
+                canvas.drawCircle(px(e.getX()), py(e.getY()), Utils.convertDpToPixel(3f), paint);
                 if (data.drawValues) {
                     paint.setColor(line.valueTextColor);
-                    canvas.drawText(VALUES.d(e), px(e.b()), py(e.getY()) - Utils.d(5f), paint);
+                    canvas.drawText(VALUES.getPointLabel(e), px(e.getX()), py(e.getY()) - Utils.convertDpToPixel(5f), paint);
                 }
             }
         }

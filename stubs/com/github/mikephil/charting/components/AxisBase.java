@@ -10,38 +10,38 @@ import java.util.List;
 
 public class AxisBase extends ComponentBase {
     /** Label formatter; null writes plain numbers. */
-    public ValueFormatter f;
+    public ValueFormatter valueFormatter;
     /** Whether the label step is at least the granularity. */
-    public boolean q;
+    public boolean granularityEnabled;
     /** Grid lines at the labels. */
-    public boolean s = true;
+    public boolean drawGridLines = true;
     /** The axis line (every chart here turns it off, so none is drawn). */
-    public boolean t = true;
+    public boolean drawAxisLine = true;
     /** Grid line colour. */
-    public int g = Color.LTGRAY;
+    public int gridColor = Color.LTGRAY;
     public float granularity = 1f;
     public int labelCount = 6;
     public boolean customMinimum, customMaximum;
     public float minimum, maximum = 1f;
 
     /** Sets the smallest step between labels. */
-    public void h(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
     /** Sets the number of labels (every chart here leaves force off). */
-    public void i(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
     }
 
     /** Fixes the lowest value of the axis. */
-    public void g(float min) {
+    public void setAxisMinimum(float min) {
         customMinimum = true;
         minimum = min;
     }
 
     /** Fixes the highest value of the axis. */
-    public void f(float max) {
+    public void setAxisMaximum(float max) {
         customMaximum = true;
         maximum = max;
     }
@@ -68,13 +68,37 @@ public class AxisBase extends ComponentBase {
         double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
         double norm = step / magnitude;
         step = (float) ((norm > 5 ? 10 : norm > 2 ? 5 : norm > 1 ? 2 : 1) * magnitude);
-        if (q && step < granularity) step = granularity;
+        if (granularityEnabled && step < granularity) step = granularity;
         for (double v = Math.ceil(from / step) * step; v <= to; v += step) values.add((float) v);
         return values;
     }
 
+    public void setGranularityEnabled(boolean enabled) {
+        granularityEnabled = enabled;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    public void setGridColor(int color) {
+        gridColor = color;
+    }
+
+    public void setValueFormatter(ValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter != null ? valueFormatter : DEFAULT;
+    }
+
     public String label(float value) {
-        return f != null ? f.a(value, this) : DEFAULT.a(value, this);
+        return getValueFormatter().getAxisLabel(value, this);
     }
 
     /** Plain numbers, also the charts' value texts. */

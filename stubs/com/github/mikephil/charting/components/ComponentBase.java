@@ -7,12 +7,16 @@ import com.github.mikephil.charting.utils.Utils;
 
 public abstract class ComponentBase {
     /** Whether the part is drawn. */
-    public boolean a = true;
-    public float textSize = Utils.d(10f);
+    public boolean enabled = true;
+    public float textSize = Utils.convertDpToPixel(10f);
     public int textColor = Color.DKGRAY;
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     /** Text size in dp. */
-    public void a(float size) {
-        textSize = Utils.d(size);
+    public void setTextSize(float size) {
+        textSize = Utils.convertDpToPixel(size);
     }
 }

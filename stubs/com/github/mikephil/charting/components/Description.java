@@ -3,5 +3,9 @@ package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
     /** The text (every chart here leaves it empty, so the stand-in draws none). */
-    public String f = "";
+    public String text = "";
+
+    public void setText(String text) {
+        this.text = text;
+    }
 }

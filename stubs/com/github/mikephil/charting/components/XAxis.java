@@ -3,7 +3,11 @@ package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
     /** Where the labels are drawn. */
-    public XAxisPosition G = XAxisPosition.TOP;
+    public XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
 
     public enum XAxisPosition {
         TOP, BOTTOM

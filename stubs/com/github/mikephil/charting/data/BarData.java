@@ -3,9 +3,13 @@ package com.github.mikephil.charting.data;
 
 public class BarData extends ChartData {
     /** Bar width in x units. */
-    public float j = 0.85f;
+    public float barWidth = 0.85f;
 
     public BarData(BarDataSet... sets) {
         super(sets);
+    }
+
+    public void setBarWidth(float width) {
+        barWidth = width;
     }
 }

@@ -5,9 +5,13 @@ import java.util.List;
 
 public class BarDataSet extends DataSet<BarEntry> {
     /** Bar border width, pixels (kept; the stand-in draws bars without a border). */
-    public float w;
+    public float barBorderWidth;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
+    }
+
+    public void setBarBorderWidth(float width) {
+        barBorderWidth = width;
     }
 }

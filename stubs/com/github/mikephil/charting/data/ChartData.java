@@ -12,16 +12,16 @@ public class ChartData {
 
     public ChartData(DataSet<?>... sets) {
         dataSets = new ArrayList<>(Arrays.asList(sets));
-        a();
+        notifyDataChanged();
     }
 
     /** The data set at index. */
-    public DataSet<?> b(int index) {
+    public DataSet<?> getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
     /** Recomputes the bounds from the data sets' own. */
-    public void a() {
+    public void notifyDataChanged() {
         xMin = yMin = Float.MAX_VALUE;
         xMax = yMax = -Float.MAX_VALUE;
         for (DataSet<?> set : dataSets) {
@@ -34,7 +34,7 @@ public class ChartData {
     }
 
     /** Whether each entry's value is written on the chart. */
-    public void h(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 

@@ -11,7 +11,7 @@ public class Entry {
     }
 
     /** The x value. */
-    public float b() {
+    public float getX() {
         return x;
     }
 

@@ -7,9 +7,13 @@ import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> {
     /** Drawn under the line when set. */
-    public Drawable y;
+    public Drawable fillDrawable;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
+    }
+
+    public void setFillDrawable(Drawable drawable) {
+        fillDrawable = drawable;
     }
 }

@@ -8,22 +8,22 @@ import com.github.mikephil.charting.data.Entry;
 public abstract class ValueFormatter {
 
     /** Axis label of a value. */
-    public String a(float value, AxisBase axis) {
-        return c(value);
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
     }
 
     /** Label drawn over a bar. */
-    public String b(BarEntry entry) {
-        return c(entry.getY());
+    public String getBarLabel(BarEntry entry) {
+        return getFormattedValue(entry.getY());
     }
 
     /** Text of a value: whole numbers without decimals. */
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
     }
 
     /** Label drawn at a line point. */
-    public String d(Entry entry) {
-        return c(entry.getY());
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry.getY());
     }
 }

@@ -5,10 +5,10 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 public final class Utils {
-    public static DisplayMetrics a = Resources.getSystem().getDisplayMetrics();
+    private static DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
 
     /** Density-independent pixels to pixels. */
-    public static float d(float dp) {
-        return dp * a.density;
+    public static float convertDpToPixel(float dp) {
+        return dp * metrics.density;
     }
 }

@@ -40,12 +40,12 @@ public final class CaloriesChartConsumer
         chartFragment.setupLeftAxis();
         ChartData barData =
                 chartFragment.chart.getBarData();
-        BarDataSet dataSet = (BarDataSet) barData.b(0);
-        (dataSet.o).clear();
-        (dataSet.o).addAll(values);
-        (dataSet).n0();
-        (barData).a();
-        (chartFragment.chart).k();
+        BarDataSet dataSet = (BarDataSet) barData.getDataSetByIndex(0);
+        dataSet.getValues().clear();
+        dataSet.getValues().addAll(values);
+        dataSet.notifyDataSetChanged();
+        barData.notifyDataChanged();
+        chartFragment.chart.notifyDataSetChanged();
         (chartFragment.chart).invalidate();
 
     }

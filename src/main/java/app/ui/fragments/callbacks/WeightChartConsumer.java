@@ -1,7 +1,6 @@
 package app.ui.fragments.callbacks;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
@@ -9,7 +8,6 @@ import com.lannera.lostweigh.womenworkout.ui.fragments.WeightChartFragment;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.utils.Utils;
 
 import io.reactivex.functions.Consumer;
 
@@ -42,19 +40,18 @@ public final class WeightChartConsumer implements Consumer<List<DayHistoryModel>
             fragment.initLineData();
 
             ChartData lineData = fragment.chart.getLineData();
-            LineDataSet dataSet = (LineDataSet) lineData.b(0);
-            DisplayMetrics metrics = Utils.a;
+            LineDataSet dataSet = (LineDataSet) lineData.getDataSetByIndex(0);
             Context context = fragment.getContext();
-            dataSet.y = context.getDrawable(R.drawable.fill_blue);
+            dataSet.setFillDrawable(context.getDrawable(R.drawable.fill_blue));
 
             // Old entries are cleared so only the new points are plotted.
-            dataSet.o.clear();
-            dataSet.o.addAll(yVals);
-            dataSet.n0();
-            lineData.a();
+            dataSet.getValues().clear();
+            dataSet.getValues().addAll(yVals);
+            dataSet.notifyDataSetChanged();
+            lineData.notifyDataChanged();
 
             // The chart is redrawn only after its data has been replaced.
-            fragment.chart.k();
+            fragment.chart.notifyDataSetChanged();
             fragment.chart.invalidate();
         }
     }

@@ -32,13 +32,13 @@ public class DateAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String b(BarEntry e) {
-        return super.b(e);
+    public String getBarLabel(BarEntry e) {
+        return super.getBarLabel(e);
     }
 
     @Override
-    public String d(Entry entry) {
-        return c(entry.b());
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry.getX());
     }
 
     /**
@@ -46,7 +46,7 @@ public class DateAxisFormatter extends ValueFormatter {
      * range get an empty label.
      */
     @Override
-    public String c(float v) {
+    public String getFormattedValue(float v) {
         if (barChart != null) {
             if (v < barChart.getLowestVisibleX()) {
                 return "";
@@ -66,8 +66,8 @@ public class DateAxisFormatter extends ValueFormatter {
     }
 
     @Override
-    public String a(float v, AxisBase axis) {
-        return c(v);
+    public String getAxisLabel(float v, AxisBase axis) {
+        return getFormattedValue(v);
     }
 
     // The day sequence counts days since the epoch.

@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 public class ValueAxisFormatter extends ValueFormatter {
     @Override
-    public String c(float value) {
+    public String getFormattedValue(float value) {
         return String.format(Locale.US, "%.0f", value);
     }
 }

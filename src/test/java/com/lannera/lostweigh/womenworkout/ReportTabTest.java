@@ -53,7 +53,7 @@ public class ReportTabTest {
         Screens.settle(1000);
 
         DataSet<?> calories = dataSet(R.id.chart_calories);
-        assertEquals(AppSettings.getDayCount(), (long) calories.getEntryForIndex(0).b());
+        assertEquals(AppSettings.getDayCount(), (long) calories.getEntryForIndex(0).getX());
         assertEquals(120f, calories.getEntryForIndex(0).getY(), 0.01f);
         assertEquals(8f, dataSet(R.id.chart_exercises).getEntryForIndex(0).getY(), 0.01f);
     }
@@ -209,7 +209,7 @@ public class ReportTabTest {
     }
 
     private DataSet<?> dataSet(int container) {
-        return ((BarLineChartBase<?>) part(container).getView().findViewById(R.id.test_chart)).getData().b(0);
+        return ((BarLineChartBase<?>) part(container).getView().findViewById(R.id.test_chart)).getData().getDataSetByIndex(0);
     }
 
     private String text(int container, int id) {
@@ -229,7 +229,7 @@ public class ReportTabTest {
             Screens.settle(1000);
             BarLineChartBase<?> chart = part(R.id.chart_calories).getView().findViewById(R.id.test_chart);
             assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)),
-                    chart.getXAxis().f.a(chart.getData().b(0).getEntryForIndex(0).b(), chart.getXAxis()));
+                    chart.getXAxis().getValueFormatter().getAxisLabel(chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getX(), chart.getXAxis()));
         } finally {
             TimeZone.setDefault(zone);
         }

@@ -18,7 +18,6 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.utils.Utils;
 
 import app.base.BaseFragment;
 import app.data.dao.DayHistoryDaoImpl;
@@ -91,38 +90,37 @@ public class ExerciseChartFragment extends BaseFragment {
         ArrayList<BarEntry> values = new ArrayList<BarEntry>();
 
         BarDataSet set1 = new BarDataSet(values, "date");
-        set1.w = 0f;
-        set1.o0(getResources().getColor(R.color.colorAccent));
-        set1.m = Utils.d(10f);
+        set1.setBarBorderWidth(0f);
+        set1.setValueTextColor(getResources().getColor(R.color.colorAccent));
+        set1.setValueTextSize(10f);
         // The same accent color is read again and becomes the set's only color.
         int color = getResources().getColor(R.color.colorAccent);
-        set1.b.clear();
-        set1.b.add(Integer.valueOf(color));
+        set1.setColor(color);
 
         BarData data = new BarData(set1);
-        data.h(true);
-        data.j = 0.6f;
+        data.setDrawValues(true);
+        data.setBarWidth(0.6f);
         chart.setData(data);
 
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.h(1f);
-        xAxis.q = true;
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
 
-        xAxis.i(7, false);
+        xAxis.setLabelCount(7, false);
 
         // 1000 * 10f evaluates to 10000f.
-        xAxis.g(1000 * 10f);
-        xAxis.f(25000f);
+        xAxis.setAxisMinimum(1000 * 10f);
+        xAxis.setAxisMaximum(25000f);
 
         // The formatter receives the sticky label, so sticky must already be bound here.
-        xAxis.f = new DateAxisFormatter(chart, sticky);
+        xAxis.setValueFormatter(new DateAxisFormatter(chart, sticky));
 
 
-        xAxis.G = XAxis.XAxisPosition.BOTTOM;
-        xAxis.a(10f);
-        xAxis.t = false;
-        xAxis.s = false;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(10f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
 
         setupLeftAxis();
 
@@ -134,23 +132,23 @@ public class ExerciseChartFragment extends BaseFragment {
         chart.setDoubleTapToZoomEnabled(false);
         sticky.setTextSize(10f);
 
-        chart.r(7f, 7f);
+        chart.setVisibleXRange(7f, 7f);
 
         //set the right axis not enable
         YAxis right = chart.getAxisRight();
-        right.a = false;
+        right.setEnabled(false);
 
         Description description = new Description();
         // An empty description text leaves no description label on the chart.
-        description.f = "";
+        description.setText("");
         chart.setDescription(description);
 
-        chart.getLegend().a = false;
+        chart.getLegend().setEnabled(false);
 
         chart.invalidate();
 
         // Day count minus four, e.g. 10 days gives 6.
-        chart.p(AppSettings.getDayCount() - 4L);
+        chart.moveViewToX(AppSettings.getDayCount() - 4L);
     }
 
 
@@ -159,15 +157,15 @@ public class ExerciseChartFragment extends BaseFragment {
      */
     public final void setupLeftAxis() {
         YAxis leftAxis = (chart).getAxisLeft();
-        leftAxis.f(530f);
-        leftAxis.h(100f);
-        leftAxis.g(0f);
-        leftAxis.a(10f);
-        leftAxis.f = new ValueAxisFormatter();
-        leftAxis.q = true;
-        leftAxis.g = getResources().getColor(R.color.text_gray_light);
-        leftAxis.s = true;
-        leftAxis.t = false;
+        leftAxis.setAxisMaximum(530f);
+        leftAxis.setGranularity(100f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(10f);
+        leftAxis.setValueFormatter(new ValueAxisFormatter());
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setGridColor(getResources().getColor(R.color.text_gray_light));
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
 
     }
 

@@ -78,31 +78,31 @@ public class WeightChartFragment extends BaseFragment implements SharedPreferenc
         initLineData();
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.h(1f);
-        xAxis.q = true;
-        xAxis.i(7, false);
-        xAxis.g(1000 * 10f);
-        xAxis.f(25000f);
-        xAxis.f = new DateAxisFormatter(chart, sticky);
-        xAxis.G = XAxis.XAxisPosition.BOTTOM;
-        xAxis.a(10f);
-        xAxis.t = false;
-        xAxis.s = false;
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setLabelCount(7, false);
+        xAxis.setAxisMinimum(1000 * 10f);
+        xAxis.setAxisMaximum(25000f);
+        xAxis.setValueFormatter(new DateAxisFormatter(chart, sticky));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTextSize(10f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
 
-        chart.getAxisLeft().f = new ValueAxisFormatter();
-        chart.getAxisLeft().g = getResources().getColor(R.color.text_gray_light);
-        chart.getAxisLeft().t = false;
-        chart.getAxisRight().a = false;
+        chart.getAxisLeft().setValueFormatter(new ValueAxisFormatter());
+        chart.getAxisLeft().setGridColor(getResources().getColor(R.color.text_gray_light));
+        chart.getAxisLeft().setDrawAxisLine(false);
+        chart.getAxisRight().setEnabled(false);
         Description description = new Description();
-        description.f = "";
+        description.setText("");
         chart.setDescription(description);
-        chart.getLegend().a = false;
+        chart.getLegend().setEnabled(false);
         chart.setPinchZoom(false);
         chart.setScaleEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
         sticky.setTextSize(10f);
-        chart.r(7f, 7f);
-        chart.p(AppSettings.getDayCount() - 4L);
+        chart.setVisibleXRange(7f, 7f);
+        chart.moveViewToX(AppSettings.getDayCount() - 4L);
     }
 
     @Override
@@ -129,8 +129,7 @@ public class WeightChartFragment extends BaseFragment implements SharedPreferenc
      */
     public void initLineData() {
         LineDataSet set = new LineDataSet(new ArrayList<>(), getString(R.string.weight));
-        set.b.clear();
-        set.b.add(getResources().getColor(R.color.colorAccent));
+        set.setColor(getResources().getColor(R.color.colorAccent));
         chart.setData(new LineData(set));
     }
 
