@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d.e.a.d.a_2;
-import d.e.a.e.b_2;
+import com.applikeysolutions.cosmocalendar.model.Day;
+import com.applikeysolutions.cosmocalendar.selection.HighLightManager;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -22,8 +22,8 @@ public class CalendarView extends View {
     private static final int HORIZONTAL = 0;
 
     /** The highlighted days drawn by the grid. */
-    public Set<a_2> d_5 = new HashSet<>();
-    private final b_2 highLightManager = new b_2(this);
+    public Set<Day> d_5 = new HashSet<>();
+    private final HighLightManager highLightManager = new HighLightManager(this);
     private int firstDayOfWeek = Calendar.SUNDAY;
     private int orientation = HORIZONTAL;
     /** First day of the month shown. */
@@ -50,14 +50,14 @@ public class CalendarView extends View {
         this.orientation = orientation;
     }
 
-    public b_2 getHighLightManager() {
+    public HighLightManager getHighLightManager() {
         return highLightManager;
     }
 
     /** The manager's days that are marked highlighted. */
-    public Set<a_2> getHighlightDays() {
-        Set<a_2> days = new HashSet<>();
-        for (a_2 day : highLightManager.b) {
+    public Set<Day> getHighlightDays() {
+        Set<Day> days = new HashSet<>();
+        for (Day day : highLightManager.b) {
             if (day.f) days.add(day);
         }
         return days;
@@ -115,7 +115,7 @@ public class CalendarView extends View {
             day.set(Calendar.DAY_OF_MONTH, d);
             int index = offset + d - 1;
             float x = cell * (index % 7 + 0.5f), y = row * (index / 7 + 2.5f);
-            boolean marked = d_5.contains(new a_2(day));
+            boolean marked = d_5.contains(new Day(day));
             if (marked) {
                 paint.setColor(Color.rgb(233, 30, 99));
                 canvas.drawCircle(x, y, Math.min(cell, row) * 0.42f, paint);

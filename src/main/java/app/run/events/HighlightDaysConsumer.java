@@ -1,5 +1,7 @@
 package app.run.events;
 
+import com.applikeysolutions.cosmocalendar.model.Day;
+import com.applikeysolutions.cosmocalendar.selection.HighLightManager;
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.activities.HistoryActivity;
@@ -20,14 +22,14 @@ public final class HighlightDaysConsumer implements Consumer {
     public final void accept(Object obj) {
         HistoryActivity activity = this.activity;
         List it = (List) obj;
-        ArrayList<d.e.a.d.a_2> arrayList = new ArrayList<>();
+        ArrayList<Day> arrayList = new ArrayList<>();
         Iterator it2 = it.iterator();
         while (it2.hasNext()) {
-            d.e.a.d.a_2 day = new d.e.a.d.a_2(((DayHistoryModel) it2.next()).getCalendar());
+            Day day = new Day(((DayHistoryModel) it2.next()).getCalendar());
             day.f = true;
             arrayList.add(day);
         }
-        d.e.a.e.b_2 highlightDaysManager = activity.calendarView.getHighLightManager();
+        HighLightManager highlightDaysManager = activity.calendarView.getHighLightManager();
         highlightDaysManager.b.addAll(arrayList);
         CalendarView calendarView = (CalendarView) highlightDaysManager.a;
         // This must follow the addAll above so that getHighlightDays() already sees the new days.

@@ -1,14 +1,14 @@
-// Stand-in for CosmoCalendar's model.Day (R8 name d.e.a.d.a_2): one calendar day; f marks it highlighted.
-package d.e.a.d;
+// Stand-in for CosmoCalendar's model.Day: one calendar day; f marks it highlighted.
+package com.applikeysolutions.cosmocalendar.model;
 
 import java.util.Calendar;
 
-public class a_2 {
+public class Day {
     public final int year, month, day;
     /** Whether the day is highlighted. */
     public boolean f;
 
-    public a_2(Calendar calendar) {
+    public Day(Calendar calendar) {
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -16,8 +16,8 @@ public class a_2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof a_2)) return false;
-        a_2 other = (a_2) o;
+        if (!(o instanceof Day)) return false;
+        Day other = (Day) o;
         return year == other.year && month == other.month && day == other.day;
     }
 
