@@ -1,4 +1,4 @@
-// Stand-in for CosmoCalendar's model.Day: one calendar day; f marks it highlighted.
+// Stand-in for CosmoCalendar's model.Day: one calendar day, which may be marked highlighted.
 package com.applikeysolutions.cosmocalendar.model;
 
 import java.util.Calendar;
@@ -6,7 +6,7 @@ import java.util.Calendar;
 public class Day {
     public final int year, month, day;
     /** Whether the day is highlighted. */
-    public boolean f;
+    public boolean highlighted;
 
     public Day(Calendar calendar) {
         year = calendar.get(Calendar.YEAR);

@@ -22,7 +22,7 @@ public class CalendarView extends View {
     private static final int HORIZONTAL = 0;
 
     /** The highlighted days drawn by the grid. */
-    public Set<Day> d_5 = new HashSet<>();
+    public Set<Day> highlightedDays = new HashSet<>();
     private final HighLightManager highLightManager = new HighLightManager(this);
     private int firstDayOfWeek = Calendar.SUNDAY;
     private int orientation = HORIZONTAL;
@@ -57,14 +57,14 @@ public class CalendarView extends View {
     /** The manager's days that are marked highlighted. */
     public Set<Day> getHighlightDays() {
         Set<Day> days = new HashSet<>();
-        for (Day day : highLightManager.b) {
-            if (day.f) days.add(day);
+        for (Day day : highLightManager.days) {
+            if (day.highlighted) days.add(day);
         }
         return days;
     }
 
     /** Redraws with the current settings and highlighted days. */
-    public void n() {
+    public void update() {
         requestLayout();
         invalidate();
     }
@@ -115,7 +115,7 @@ public class CalendarView extends View {
             day.set(Calendar.DAY_OF_MONTH, d);
             int index = offset + d - 1;
             float x = cell * (index % 7 + 0.5f), y = row * (index / 7 + 2.5f);
-            boolean marked = d_5.contains(new Day(day));
+            boolean marked = highlightedDays.contains(new Day(day));
             if (marked) {
                 paint.setColor(Color.rgb(233, 30, 99));
                 canvas.drawCircle(x, y, Math.min(cell, row) * 0.42f, paint);

@@ -26,15 +26,15 @@ public final class HighlightDaysConsumer implements Consumer {
         Iterator it2 = it.iterator();
         while (it2.hasNext()) {
             Day day = new Day(((DayHistoryModel) it2.next()).getCalendar());
-            day.f = true;
+            day.highlighted = true;
             arrayList.add(day);
         }
         HighLightManager highlightDaysManager = activity.calendarView.getHighLightManager();
-        highlightDaysManager.b.addAll(arrayList);
-        CalendarView calendarView = (CalendarView) highlightDaysManager.a;
+        highlightDaysManager.days.addAll(arrayList);
+        CalendarView calendarView = highlightDaysManager.calendarView;
         // This must follow the addAll above so that getHighlightDays() already sees the new days.
-        calendarView.d_5 = calendarView.getHighlightDays();
-        activity.calendarView.n();
+        calendarView.highlightedDays = calendarView.getHighlightDays();
+        activity.calendarView.update();
     }
 
     public HighlightDaysConsumer(HistoryActivity historyActivity) {

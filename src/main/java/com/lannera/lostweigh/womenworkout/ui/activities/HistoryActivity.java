@@ -90,7 +90,7 @@ public class HistoryActivity extends BaseActivity {
         calendarView.setFirstDayOfWeek(AppPreferences.getInstance().getFirstDayOfWeek());
         calendarView.setSelectionType(3);
         calendarView.setCalendarOrientation(0);
-        calendarView.n();
+        calendarView.update();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter is given the field's list itself, not a copy made here.
