@@ -73,7 +73,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
     }
 
     /** Selects the tab at position; the stand-in does not animate. */
-    public void g(int position, boolean animate) {
+    public void selectTabAtPosition(int position, boolean animate) {
         if (position == this.position || position < 0 || position >= getChildCount()) return;
         select(position);
         if (listener != null) listener.onTabSelected(getChildAt(position).getId());
@@ -81,7 +81,7 @@ public class BottomBar extends LinearLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View tab) {
-        g(indexOfChild(tab), true);
+        selectTabAtPosition(indexOfChild(tab), true);
     }
 
     private void select(int position) {

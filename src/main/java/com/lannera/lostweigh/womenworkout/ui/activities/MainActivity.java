@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
     public void onMessageEvent(MessageEvent event) {
         // A null key throws here. Index 1 is the WorkoutsFragment page.
         if (event.getKey().equals("open_workout")) {
-            bottomBar.g(1, true);
+            bottomBar.selectTabAtPosition(1, true);
         }
     }
 
