@@ -13,7 +13,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((d.n.b.g.a.a.e_2) this.activity.updateManager.e).a();
+        this.activity.updateManager.completeUpdate();
     }
 
     public ConfirmClickListener(MainActivity mainActivity) {

@@ -1,43 +1,71 @@
 // Stand-in for InAppUpdateManager (eu.dkaratzas.android.inapp.update) over Play Core: a check never finds an
-// update; its handler j is told so (onInAppUpdateStatus, later on the main looper), as the library reports
-// "no update". Fields as R8 left them: c the instance, e the Play Core manager, g the mode, h resumeUpdates,
-// i useCustomNotification, j the handler; k() is checkForAppUpdate().
+// update; its handler is told so (onInAppUpdateStatus, later on the main looper), as the library reports
+// "no update".
 package eu.dkaratzas.android.inapp.update;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.n.b.g.a.a.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public class InAppUpdateManager {
-    public static InAppUpdateManager c;
+    private static InAppUpdateManager instance;
 
     // nothing is ever downloaded, so there is nothing to install
-    public e_2 e = () -> {
+    private final AppUpdateManager appUpdateManager = () -> {
     };
-    public Constants.UpdateMode g = Constants.UpdateMode.FLEXIBLE;
-    public boolean h;
-    public boolean i;
-    public b_2 j;
+    private Constants.UpdateMode mode = Constants.UpdateMode.FLEXIBLE;
+    private boolean resumeUpdates;
+    private boolean useCustomNotification;
+    private InAppUpdateHandler handler;
 
-    public InAppUpdateManager(Activity activity, int requestCode) {
+    private InAppUpdateManager(AppCompatActivity activity, int requestCode) {
     }
 
-    // checkForAppUpdate
-    public void k() {
-        b_2 handler = j;
+    /** The one manager of the app, made by the first call. */
+    public static InAppUpdateManager Builder(AppCompatActivity activity, int requestCode) {
+        if (instance == null) {
+            instance = new InAppUpdateManager(activity, requestCode);
+        }
+        return instance;
+    }
+
+    public InAppUpdateManager mode(Constants.UpdateMode mode) {
+        this.mode = mode;
+        return this;
+    }
+
+    public InAppUpdateManager resumeUpdates(boolean resumeUpdates) {
+        this.resumeUpdates = resumeUpdates;
+        return this;
+    }
+
+    public InAppUpdateManager useCustomNotification(boolean useCustomNotification) {
+        this.useCustomNotification = useCustomNotification;
+        return this;
+    }
+
+    public InAppUpdateManager handler(InAppUpdateHandler handler) {
+        this.handler = handler;
+        return this;
+    }
+
+    public void checkForAppUpdate() {
+        InAppUpdateHandler handler = this.handler;
         if (handler != null) {
             new Handler(Looper.getMainLooper()).post(() -> handler.onInAppUpdateStatus(new InAppUpdateStatus()));
         }
     }
 
-    // InAppUpdateHandler
-    public interface b_2 {
-        default void onInAppUpdateError(int code, Throwable error) {
-        }
+    public void completeUpdate() {
+        appUpdateManager.completeUpdate();
+    }
 
-        default void onInAppUpdateStatus(InAppUpdateStatus status) {
-        }
+    public interface InAppUpdateHandler {
+        void onInAppUpdateError(int code, Throwable error);
+
+        void onInAppUpdateStatus(InAppUpdateStatus status);
     }
 }

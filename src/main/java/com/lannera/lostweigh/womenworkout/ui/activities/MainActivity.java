@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the four-tab pager and the banner. It drives the in-app update check and the rate or exit
  * dialogs on back.
  */
-public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2 {
+public class MainActivity extends BaseActivity implements InAppUpdateManager.InAppUpdateHandler {
     public static final int DEFAULT_TAB = 0;
 
     @BindView(R.id.bottomBar)
@@ -93,18 +93,14 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
 
         // Only the first creation passes this activity and request code 530. Later calls reuse
         // that shared instance.
-        if (InAppUpdateManager.c == null) {
-            InAppUpdateManager.c = new InAppUpdateManager(this, 530);
-        }
-        InAppUpdateManager manager = InAppUpdateManager.c;
-        updateManager = manager;
-        manager.h = true;
-        // Updates use the flexible mode.
-        manager.g = Constants.UpdateMode.FLEXIBLE;
-        manager.i = true;
-        manager.j = this;
+        updateManager = InAppUpdateManager.Builder(this, 530)
+                .resumeUpdates(true)
+                // Updates use the flexible mode.
+                .mode(Constants.UpdateMode.FLEXIBLE)
+                .useCustomNotification(true)
+                .handler(this);
 
-        updateManager.k();
+        updateManager.checkForAppUpdate();
 
         exitAdsUtils = new OneDialogExitAdsUtils(this, getLifecycle(), "");
     }
@@ -116,7 +112,7 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.b_2
         // 530 must match the request code given when the update manager was created. Any result
         // other than OK starts the check again.
         if (requestCode == 530 && resultCode != RESULT_OK) {
-            updateManager.k();
+            updateManager.checkForAppUpdate();
             Log.d("MainActivity", "Update flow failed! Result code: " + resultCode);
         }
     }
