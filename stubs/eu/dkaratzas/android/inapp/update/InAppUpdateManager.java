@@ -1,6 +1,6 @@
 // Stand-in for InAppUpdateManager (eu.dkaratzas.android.inapp.update) over Play Core: a check never finds an
 // update; its handler is told so (onInAppUpdateStatus, later on the main looper), as the library reports
-// "no update".
+// "no update". completeUpdate() goes to Play Core's own AppUpdateManager.
 package eu.dkaratzas.android.inapp.update;
 
 import android.os.Handler;
@@ -9,19 +9,19 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 public class InAppUpdateManager {
     private static InAppUpdateManager instance;
 
-    // nothing is ever downloaded, so there is nothing to install
-    private final AppUpdateManager appUpdateManager = () -> {
-    };
+    private final AppUpdateManager appUpdateManager;
     private Constants.UpdateMode mode = Constants.UpdateMode.FLEXIBLE;
     private boolean resumeUpdates;
     private boolean useCustomNotification;
     private InAppUpdateHandler handler;
 
     private InAppUpdateManager(AppCompatActivity activity, int requestCode) {
+        appUpdateManager = AppUpdateManagerFactory.create(activity);
     }
 
     /** The one manager of the app, made by the first call. */
