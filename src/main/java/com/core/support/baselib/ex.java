@@ -6,12 +6,12 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.util.Base64;
 
+import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.androidnetworking.utils.ParseUtil;
 import com.google.gson.JsonSyntaxException;
-
-import d.d.b.a_2;
-import d.d.e.c_2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -136,11 +136,11 @@ public class ex {
     public void getL(ls listenner) {
         if (noProxy()) {
             String Eproduct = lg.mL; //"http://gsp1.apple.com/pep/gcc";
-            a_2.c_2 g = new a_2.c_2<>(Eproduct);
-            g.c = "L";
-            g.a = Priority.IMMEDIATE;
-            g.g = getId();
-            new a_2(g).e(new c_2() {
+            ANRequest.GetRequestBuilder g = new ANRequest.GetRequestBuilder<>(Eproduct);
+            g.mTag = "L";
+            g.mPriority = Priority.IMMEDIATE;
+            g.mUserAgent = getId();
+            new ANRequest(g).getAsString(new StringRequestListener() {
                 @Override
                 public void onResponse(String Eproduct) {
                     lg.logs("mL", "onResponse" + Eproduct.toString());
@@ -181,26 +181,26 @@ public class ex {
         int versionApp = getAppVersionCode(mContext, mContext.getPackageName());
         Eproduct += String.format("?package=%s&did=%s&location=%s&timeclock=%s&v=%s&vs=%s&t=%s", mContext.getPackageName(), getAndroidID(), sh.getInstance(mContext).getStringData(sh.mLo), time, version, versionApp, security);
         if (noProxy()) {
-            a_2.c_2 g = new a_2.c_2<>(Eproduct);
-            g.c = "E";
+            ANRequest.GetRequestBuilder g = new ANRequest.GetRequestBuilder<>(Eproduct);
+            g.mTag = "E";
             Map<String, String> offer = addHeaderApp();
             if (offer != null) {
                 for (Map.Entry<String, String> entry : offer.entrySet()) {
                     String key1 = entry.getKey();
                     String value = entry.getValue();
-                    List<String> values = (List<String>) g.d.get(key1);
+                    List<String> values = (List<String>) g.mHeadersMap.get(key1);
                     if (values == null) {
                         values = new ArrayList<>();
-                        g.d.put(key1, values);
+                        g.mHeadersMap.put(key1, values);
                     }
                     if (!values.contains(value)) {
                         values.add(value);
                     }
                 }
             }
-            g.g = getId();
-            g.a = Priority.IMMEDIATE;
-            new a_2(g).e(new c_2() {
+            g.mUserAgent = getId();
+            g.mPriority = Priority.IMMEDIATE;
+            new ANRequest(g).getAsString(new StringRequestListener() {
                 @Override
                 public void onResponse(String Eproduct) {
                     lg.logs("mE", "onResponse " + Eproduct.toString());
@@ -208,7 +208,7 @@ public class ex {
                         try {
                             Eproduct = decrypt(Eproduct, getStZ());
                             lg.logs("mE", "decrypt " + Eproduct);
-                            um config = (um) d.d.g.a_2.i().a(Eproduct, um.class);
+                            um config = (um) ParseUtil.getParserFactory().getObject(Eproduct, um.class);
                             if (config != null) {
                                 sh.getInstance(mContext).storeU(config);
                             }
@@ -227,7 +227,7 @@ public class ex {
                         }
                     } else {
                         try {
-                            vs config = (vs) d.d.g.a_2.i().a(Eproduct, vs.class);
+                            vs config = (vs) ParseUtil.getParserFactory().getObject(Eproduct, vs.class);
                             if (config != null) {
                                 if (config.getVersionCode() > 0) {
                                     lg.logs("mE", "vs " + config.getVersionCode());

@@ -6,13 +6,14 @@ import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.widget.ImageView;
 
+import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
+import com.androidnetworking.utils.ParseUtil;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
 
-import d.d.b.a_2;
-import d.d.e.c_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -51,12 +52,12 @@ public class CrossUtils {
         String url = strings.toString();
         logs("url = " + url);
         // Request tag, priority and id
-        a_2.c_2 anRequest = new a_2.c_2<>(url);
-        anRequest.c = "cross";
-        anRequest.a = Priority.IMMEDIATE;
-        anRequest.g = getId();
-        final a_2 mRequest = new a_2<>(anRequest);
-        mRequest.e(new c_2() {
+        ANRequest.GetRequestBuilder anRequest = new ANRequest.GetRequestBuilder<>(url);
+        anRequest.mTag = "cross";
+        anRequest.mPriority = Priority.IMMEDIATE;
+        anRequest.mUserAgent = getId();
+        final ANRequest mRequest = new ANRequest<>(anRequest);
+        mRequest.getAsString(new StringRequestListener() {
             @Override
             public void onResponse(String response) {
                 logs("cross", "onResponse" + response.toString());
@@ -64,7 +65,7 @@ public class CrossUtils {
                 SharePrefenceUtils.putStringPref(mContext, "DATA_ENC", response);
 
                 String decrypted = decrypt(response, getStZ());
-                CrossRespose entity = (CrossRespose) d.d.g.a_2.i().a(decrypted, CrossRespose.class);
+                CrossRespose entity = (CrossRespose) ParseUtil.getParserFactory().getObject(decrypted, CrossRespose.class);
                 if (entity != null && entity.adsdata != null && entity.adsdata.size() > 0) {
                     storeDataInfo(mContext, entity);
                     listenner.onSuccess(entity);
@@ -93,7 +94,7 @@ public class CrossUtils {
         SharePrefenceUtils.putStringPref(mContext, "DATA_ENC", entityDefault);
 
         String decrypted = decrypt(entityDefault.toString(), getStZ());
-        CrossRespose entity = (CrossRespose) d.d.g.a_2.i().a(decrypted, CrossRespose.class);
+        CrossRespose entity = (CrossRespose) ParseUtil.getParserFactory().getObject(decrypted, CrossRespose.class);
         if (entity != null && entity.adsdata != null && entity.adsdata.size() > 0) {
             storeDataInfo(mContext, entity);
             return entity;

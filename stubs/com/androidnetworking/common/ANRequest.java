@@ -1,13 +1,12 @@
-// Stand-in for Fast Android Networking's ANRequest (R8 name d.d.b.a_2): a GET made for real with
-// HttpURLConnection on a background thread; the answer reaches the listener on the main thread, as the
-// library delivers it. With no network the listener gets onError with an ANError ("connectionError").
-package d.d.b;
+// Stand-in for Fast Android Networking's ANRequest: a GET made for real with HttpURLConnection on a
+// background thread; the answer reaches the listener on the main thread, as the library delivers it. With no network the listener gets onError with an ANError ("connectionError").
+package com.androidnetworking.common;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.StringRequestListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a_2<T> {
+public class ANRequest<T> {
     private static final int TIMEOUT_MILLIS = 10000;
 
     private final String url;
@@ -26,15 +25,14 @@ public class a_2<T> {
     private final String userAgent;
     private final Map<String, List<String>> headers;
 
-    public a_2(c_2<T> builder) {
-        url = builder.b;
-        tag = builder.c;
-        userAgent = builder.g;
-        headers = builder.d;
+    public ANRequest(GetRequestBuilder<T> builder) {
+        url = builder.mUrl;
+        tag = builder.mTag;
+        userAgent = builder.mUserAgent;
+        headers = builder.mHeadersMap;
     }
 
-    // getAsString
-    public void e(d.d.e.c_2 listener) {
+    public void getAsString(StringRequestListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         Thread thread = new Thread(() -> {
             try {
@@ -88,16 +86,15 @@ public class a_2<T> {
         }
     }
 
-    // ANRequest.GetRequestBuilder: fields a = priority, c = tag, d = headers, g = user agent
-    public static class c_2<T> {
-        final String b;
-        public Priority a = Priority.MEDIUM;
-        public Object c;
-        public Map<String, List<String>> d = new HashMap<>();
-        public String g;
+    public static class GetRequestBuilder<T> {
+        final String mUrl;
+        public Priority mPriority = Priority.MEDIUM;
+        public Object mTag;
+        public Map<String, List<String>> mHeadersMap = new HashMap<>();
+        public String mUserAgent;
 
-        public c_2(String url) {
-            b = url;
+        public GetRequestBuilder(String url) {
+            mUrl = url;
         }
     }
 }
