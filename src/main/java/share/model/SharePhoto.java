@@ -15,9 +15,9 @@ public final class SharePhoto
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // The fields after c must be written in the same order the constructor reads them after
+        // The fields after params must be written in the same order the constructor reads them after
         // super(parcel). Otherwise every later read shifts.
-        out.writeBundle(c);
+        out.writeBundle(params);
         out.writeParcelable(bitmap, 0);
         out.writeParcelable(imageUrl, 0);
         // Stored as one byte. On read, any nonzero byte counts as true.

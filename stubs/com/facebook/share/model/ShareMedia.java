@@ -1,4 +1,5 @@
-// Stand-in for the Facebook share SDK's ShareMedia: the Parcelable base of shared media; c holds its parameters.
+// Stand-in for the Facebook share SDK's ShareMedia: the Parcelable base of shared media; params holds its
+// parameters.
 package com.facebook.share.model;
 
 import android.os.Bundle;
@@ -6,9 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public abstract class ShareMedia implements Parcelable {
-    public final Bundle c;
+    public final Bundle params;
 
     protected ShareMedia(Parcel in) {
-        c = in.readBundle(getClass().getClassLoader());
+        params = in.readBundle(getClass().getClassLoader());
     }
 }

@@ -6,8 +6,7 @@ public interface YouTubePlayer {
 
     void cueVideo(String videoId);
 
-    // YouTubePlayer.OnInitializedListener
-    interface a_2 {
+    interface OnInitializedListener {
         default void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored) {
         }
 
@@ -16,6 +15,6 @@ public interface YouTubePlayer {
     }
 
     interface Provider {
-        void initialize(String developerKey, a_2 listener);
+        void initialize(String developerKey, OnInitializedListener listener);
     }
 }

@@ -20,7 +20,7 @@ import app.util.AppSettings;
 /**
  * Shows one workout (EXTRA_DATA) on two tabs: its animation, and its video in the YouTube player.
  */
-public class VideoWorkoutActivity extends BaseActivity implements YouTubePlayer.a_2 {
+public class VideoWorkoutActivity extends BaseActivity implements YouTubePlayer.OnInitializedListener {
     @BindView(R.id.video)
     public View tabVideo;
     @BindView(R.id.animation)

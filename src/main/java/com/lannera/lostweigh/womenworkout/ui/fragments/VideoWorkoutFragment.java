@@ -6,9 +6,10 @@ import com.lannera.lostweigh.womenworkout.R;
 import app.base.BaseFragment;
 
 /**
- * Declares only the two layout hooks; everything else comes from BaseFragment and YouTubePlayer.a_2.
+ * Declares only the two layout hooks; everything else comes from BaseFragment and
+ * YouTubePlayer.OnInitializedListener.
  */
-public class VideoWorkoutFragment extends BaseFragment implements YouTubePlayer.a_2 {
+public class VideoWorkoutFragment extends BaseFragment implements YouTubePlayer.OnInitializedListener {
     @Override
     public int getLayoutId() {
         return R.layout.activity_video_workout;
