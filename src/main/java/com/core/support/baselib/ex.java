@@ -116,11 +116,11 @@ public class ex {
         return getStApp3(lg.mX);
     }
 
-    public static String mSe = "";
+    public static String androidId = "";
 
     public String getAndroidID() {
-        mSe = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return mSe;
+        androidId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId;
     }
 
     public void getV(ls listener) {
@@ -133,25 +133,25 @@ public class ex {
         }
     }
 
-    public void getL(ls listenner) {
+    public void getL(ls listener) {
         if (noProxy()) {
-            String Eproduct = lg.mL; //"http://gsp1.apple.com/pep/gcc";
-            ANRequest.GetRequestBuilder g = new ANRequest.GetRequestBuilder<>(Eproduct);
-            g.mTag = "L";
-            g.mPriority = Priority.IMMEDIATE;
-            g.mUserAgent = getId();
-            new ANRequest(g).getAsString(new StringRequestListener() {
+            String url = lg.mL; //"http://gsp1.apple.com/pep/gcc";
+            ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
+            builder.mTag = "L";
+            builder.mPriority = Priority.IMMEDIATE;
+            builder.mUserAgent = getId();
+            new ANRequest(builder).getAsString(new StringRequestListener() {
                 @Override
-                public void onResponse(String Eproduct) {
-                    lg.logs("mL", "onResponse" + Eproduct.toString());
-                    sh.getInstance(mContext).storeString(sh.mLo, Eproduct);
-                    getE(listenner);
+                public void onResponse(String response) {
+                    lg.logs("mL", "onResponse" + response);
+                    sh.getInstance(mContext).storeString(sh.mLo, response);
+                    getE(listener);
                 }
 
                 @Override
                 public void onError(ANError anError) {
                     lg.logs("mL", "ANError" + anError.getErrorCode());
-                    getE(listenner);
+                    getE(listener);
                 }
             });
         }
@@ -169,8 +169,8 @@ public class ex {
         return headermap;
     }
 
-    public void getE(ls listenner) {
-        String Eproduct = sh.getApp3(lg.mE);
+    public void getE(ls listener) {
+        String url = sh.getApp3(lg.mE);
         String time = sh.getInstance(mContext).getLongData(sh.mTimer) + "";
         long versionLong = sh.getInstance(mContext).getLongData(sh.mVersion);
         String version = "20200101";
@@ -179,36 +179,36 @@ public class ex {
         }
         String security = String.valueOf(System.currentTimeMillis() / 1000L);
         int versionApp = getAppVersionCode(mContext, mContext.getPackageName());
-        Eproduct += String.format("?package=%s&did=%s&location=%s&timeclock=%s&v=%s&vs=%s&t=%s", mContext.getPackageName(), getAndroidID(), sh.getInstance(mContext).getStringData(sh.mLo), time, version, versionApp, security);
+        url += String.format("?package=%s&did=%s&location=%s&timeclock=%s&v=%s&vs=%s&t=%s", mContext.getPackageName(), getAndroidID(), sh.getInstance(mContext).getStringData(sh.mLo), time, version, versionApp, security);
         if (noProxy()) {
-            ANRequest.GetRequestBuilder g = new ANRequest.GetRequestBuilder<>(Eproduct);
-            g.mTag = "E";
-            Map<String, String> offer = addHeaderApp();
-            if (offer != null) {
-                for (Map.Entry<String, String> entry : offer.entrySet()) {
-                    String key1 = entry.getKey();
+            ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
+            builder.mTag = "E";
+            Map<String, String> headers = addHeaderApp();
+            if (headers != null) {
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
+                    String key = entry.getKey();
                     String value = entry.getValue();
-                    List<String> values = (List<String>) g.mHeadersMap.get(key1);
+                    List<String> values = (List<String>) builder.mHeadersMap.get(key);
                     if (values == null) {
                         values = new ArrayList<>();
-                        g.mHeadersMap.put(key1, values);
+                        builder.mHeadersMap.put(key, values);
                     }
                     if (!values.contains(value)) {
                         values.add(value);
                     }
                 }
             }
-            g.mUserAgent = getId();
-            g.mPriority = Priority.IMMEDIATE;
-            new ANRequest(g).getAsString(new StringRequestListener() {
+            builder.mUserAgent = getId();
+            builder.mPriority = Priority.IMMEDIATE;
+            new ANRequest(builder).getAsString(new StringRequestListener() {
                 @Override
-                public void onResponse(String Eproduct) {
-                    lg.logs("mE", "onResponse " + Eproduct.toString());
-                    if (Eproduct.length() > 40) {
+                public void onResponse(String response) {
+                    lg.logs("mE", "onResponse " + response);
+                    if (response.length() > 40) {
                         try {
-                            Eproduct = decrypt(Eproduct, getStZ());
-                            lg.logs("mE", "decrypt " + Eproduct);
-                            um config = (um) ParseUtil.getParserFactory().getObject(Eproduct, um.class);
+                            response = decrypt(response, getStZ());
+                            lg.logs("mE", "decrypt " + response);
+                            um config = (um) ParseUtil.getParserFactory().getObject(response, um.class);
                             if (config != null) {
                                 sh.getInstance(mContext).storeU(config);
                             }
@@ -219,15 +219,15 @@ public class ex {
                             if (sh.getInstance(mContext).getLongData(sh.mTimer) <= 0) {
                                 sh.getInstance(mContext).storeLong(sh.mTimer, new Date().getTime());
                             }
-                            listenner.onSuccessMessage();
+                            listener.onSuccessMessage();
                         } catch (Exception exception) {
                             exception.printStackTrace();
-                            listenner.onErrorMessage();
+                            listener.onErrorMessage();
                             lg.logs("mE", "getParserFactory" + exception.toString());
                         }
                     } else {
                         try {
-                            vs config = (vs) ParseUtil.getParserFactory().getObject(Eproduct, vs.class);
+                            vs config = (vs) ParseUtil.getParserFactory().getObject(response, vs.class);
                             if (config != null) {
                                 if (config.getVersionCode() > 0) {
                                     lg.logs("mE", "vs " + config.getVersionCode());
@@ -235,10 +235,10 @@ public class ex {
                                 }
                             }
 
-                            listenner.onSuccessMessage();
+                            listener.onSuccessMessage();
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
-                            listenner.onErrorMessage();
+                            listener.onErrorMessage();
                         }
                     }
                 }
@@ -246,7 +246,7 @@ public class ex {
                 @Override
                 public void onError(ANError anError) {
                     lg.logs("mE", "ANError " + anError.getErrorCode());
-                    listenner.onErrorMessage();
+                    listener.onErrorMessage();
                 }
             });
         }
