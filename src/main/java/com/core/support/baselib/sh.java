@@ -22,14 +22,14 @@ public class sh {
     private Context mContext;
     private SharedPreferences prefs;
 
-    public sh(Activity activity, Context mContext) {
-        this.mContext = mContext;
-        this.prefs = mContext.getSharedPreferences(mD, Context.MODE_PRIVATE);
+    public sh(Activity activity, Context context) {
+        this.mContext = context;
+        this.prefs = context.getSharedPreferences(mD, Context.MODE_PRIVATE);
         this.mActivity = activity;
     }
 
-    public sh(Context mContext) {
-        this.mContext = mContext;
+    public sh(Context context) {
+        this.mContext = context;
         this.prefs = this.mContext.getSharedPreferences(mD, Context.MODE_PRIVATE);
     }
 
@@ -70,36 +70,35 @@ public class sh {
     }
 
 
-    public int getIntData(String tra, int ret) {
-        return this.prefs.getInt(tra, ret);
+    public int getIntData(String key, int defaultValue) {
+        return this.prefs.getInt(key, defaultValue);
     }
 
-    public long getLongData(String str) {
-        return this.prefs.getLong(str, 0);
+    public long getLongData(String key) {
+        return this.prefs.getLong(key, 0);
     }
 
-    public long getLongData(String category, long type) {
-        return this.prefs.getLong(category, type);
+    public long getLongData(String key, long defaultValue) {
+        return this.prefs.getLong(key, defaultValue);
     }
 
     public long getOpAds() {
         return getLongData("OpAds", 10 * 60 * 1000);
     }
 
-    public String getStringData(String str) {
-        return this.prefs.getString(str, "");
+    public String getStringData(String key) {
+        return this.prefs.getString(key, "");
     }
 
-    public String getStringData(String category, String type) {
-        return this.prefs.getString(category, type);
+    public String getStringData(String key, String defaultValue) {
+        return this.prefs.getString(key, defaultValue);
     }
 
     public um getUapps() {
         Gson gson = new Gson();
         Type type = new TypeToken<um>() {
         }.getType();
-        um vlist = (um) gson.fromJson(getStringData(mUapp, "{}"), type);
-        return vlist;
+        return gson.fromJson(getStringData(mUapp, "{}"), type);
     }
 
     public static String getApp3(String str) {
@@ -116,7 +115,7 @@ public class sh {
         return str;
     }
 
-    public SharedPreferences getmW() {
+    public SharedPreferences getPrefs() {
         return this.prefs;
     }
 
@@ -125,8 +124,8 @@ public class sh {
         return System.currentTimeMillis() - getOpAds() > 10 * 60 * 1000;
     }
 
-    public void setmW(SharedPreferences loadPrefs) {
-        this.prefs = loadPrefs;
+    public void setPrefs(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 
 
@@ -134,15 +133,15 @@ public class sh {
         storeInt("InAppPurchase", inApp ? 1 : 0);
     }
 
-    public void storeInt(String str, int value) {
+    public void storeInt(String key, int value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putInt(str, value);
+        edit.putInt(key, value);
         edit.apply();
     }
 
-    public void storeLong(String str, long value) {
+    public void storeLong(String key, long value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putLong(str, value);
+        edit.putLong(key, value);
         edit.apply();
     }
 
@@ -150,16 +149,16 @@ public class sh {
         storeLong("OpAds", time);
     }
 
-    public void storeString(String str, String str2) {
+    public void storeString(String key, String value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString(str, str2);
+        edit.putString(key, value);
         edit.apply();
     }
 
-    public void storeU(um vlist) {
+    public void storeU(um config) {
         Gson gson = new Gson();
         Type type = new TypeToken<um>() {
         }.getType();
-        storeString(mUapp, gson.toJson(vlist, type));
+        storeString(mUapp, gson.toJson(config, type));
     }
 }
