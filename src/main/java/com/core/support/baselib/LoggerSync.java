@@ -3,7 +3,7 @@ package com.core.support.baselib;
 import android.app.Activity;
 import android.content.Context;
 
-// Reads the ad config that sh stores; a key it lacks reads as the default set in um.
+// Reads the ad config that sh stores; a key it lacks reads as the default set in AdConfig.
 public class LoggerSync {
 
     public static void e(Context context) {
@@ -12,12 +12,12 @@ public class LoggerSync {
 
     // The config address (lg.mE) is encoded and is not decoded here, so no config is loaded and
     // the stored or default values stay.
-    public static void loadConfig(Activity activity, ls listener) {
+    public static void loadConfig(Activity activity, ConfigListener listener) {
         listener.onErrorMessage();
     }
 
-    private static um u(Context context) {
-        return sh.getInstance(context).getUapps();
+    private static AdConfig u(Context context) {
+        return sh.getInstance(context).getAdConfig();
     }
 
     public static boolean getInAppPurchase(Context context) {

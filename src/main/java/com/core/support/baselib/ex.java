@@ -123,7 +123,7 @@ public class ex {
         return androidId;
     }
 
-    public void getV(ls listener) {
+    public void getV(ConfigListener listener) {
         getAndroidID();
         String location = sh.getInstance(mContext).getStringData(sh.mLo);
         if (location.isEmpty()) {
@@ -133,7 +133,7 @@ public class ex {
         }
     }
 
-    public void getL(ls listener) {
+    public void getL(ConfigListener listener) {
         if (noProxy()) {
             String url = lg.mL; //"http://gsp1.apple.com/pep/gcc";
             ANRequest.GetRequestBuilder builder = new ANRequest.GetRequestBuilder<>(url);
@@ -162,14 +162,14 @@ public class ex {
         String token = String.valueOf(getTimeNow());
         headermap.put("token", token);
         if (mContext != null) {
-            if (sh.getInstance(mContext).getUapps() != null) {
-                headermap.put("version", "" + sh.getInstance(mContext).getUapps().getVersionCode());
+            if (sh.getInstance(mContext).getAdConfig() != null) {
+                headermap.put("version", "" + sh.getInstance(mContext).getAdConfig().getVersionCode());
             }
         }
         return headermap;
     }
 
-    public void getE(ls listener) {
+    public void getE(ConfigListener listener) {
         String url = sh.getApp3(lg.mE);
         String time = sh.getInstance(mContext).getLongData(sh.mTimer) + "";
         long versionLong = sh.getInstance(mContext).getLongData(sh.mVersion);
@@ -208,9 +208,9 @@ public class ex {
                         try {
                             response = decrypt(response, getStZ());
                             lg.logs("mE", "decrypt " + response);
-                            um config = (um) ParseUtil.getParserFactory().getObject(response, um.class);
+                            AdConfig config = (AdConfig) ParseUtil.getParserFactory().getObject(response, AdConfig.class);
                             if (config != null) {
-                                sh.getInstance(mContext).storeU(config);
+                                sh.getInstance(mContext).storeAdConfig(config);
                             }
 
                             if (config != null && config.getVersionCode() > 0) {
@@ -227,7 +227,7 @@ public class ex {
                         }
                     } else {
                         try {
-                            vs config = (vs) ParseUtil.getParserFactory().getObject(response, vs.class);
+                            ConfigVersion config = (ConfigVersion) ParseUtil.getParserFactory().getObject(response, ConfigVersion.class);
                             if (config != null) {
                                 if (config.getVersionCode() > 0) {
                                     lg.logs("mE", "vs " + config.getVersionCode());

@@ -94,9 +94,9 @@ public class sh {
         return this.prefs.getString(key, defaultValue);
     }
 
-    public um getUapps() {
+    public AdConfig getAdConfig() {
         Gson gson = new Gson();
-        Type type = new TypeToken<um>() {
+        Type type = new TypeToken<AdConfig>() {
         }.getType();
         return gson.fromJson(getStringData(mUapp, "{}"), type);
     }
@@ -155,9 +155,9 @@ public class sh {
         edit.apply();
     }
 
-    public void storeU(um config) {
+    public void storeAdConfig(AdConfig config) {
         Gson gson = new Gson();
-        Type type = new TypeToken<um>() {
+        Type type = new TypeToken<AdConfig>() {
         }.getType();
         storeString(mUapp, gson.toJson(config, type));
     }

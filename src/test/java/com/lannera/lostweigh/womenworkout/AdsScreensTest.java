@@ -30,7 +30,7 @@ import com.core.adslib.sdk.rate.ReviewListener;
 import com.core.adslib.sdk.viewcustom.OneBannerContainer;
 import com.core.adslib.sdk.viewcustom.OneNativeSmallContainer;
 import com.core.support.baselib.sh;
-import com.core.support.baselib.um;
+import com.core.support.baselib.AdConfig;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 
 import org.junit.Before;
@@ -202,14 +202,14 @@ public class AdsScreensTest {
         };
         sh.mInstance = null; // the config of this test's app
         try {
-            um config = sh.getInstance(app).getUapps();
+            AdConfig config = sh.getInstance(app).getAdConfig();
             config.flag_ads_10 = new int[]{1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1};
-            sh.getInstance(app).storeU(config);
+            sh.getInstance(app).storeAdConfig(config);
             main.getAdManager().showIntertitialAdsPreload(listener);
             assertEquals(1, closed[0]);
 
             config.flag_ads_10[8] = 3;
-            sh.getInstance(app).storeU(config);
+            sh.getInstance(app).storeAdConfig(config);
             PreloadIntertitialAdsUtils_3_4.getInstances(3).initPreloadAds();
             int slot = PreloadIntertitialAdsUtils_3_4.countShowInapp;
             main.getAdManager().showIntertitialAdsPreload(listener);
@@ -217,7 +217,7 @@ public class AdsScreensTest {
             assertEquals(slot, PreloadIntertitialAdsUtils_3_4.countShowInapp);
 
             config.flag_ads_10[8] = 2;
-            sh.getInstance(app).storeU(config);
+            sh.getInstance(app).storeAdConfig(config);
             PreloadFacebookIntertitialsAdsUtils.getInstances().init();
             slot = ConstantAds.countPreviewPhoto;
             main.getAdManager().showIntertitialAdsPreload(listener);

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.core.support.baselib.LoggerSync;
 import com.core.support.baselib.sh;
-import com.core.support.baselib.um;
+import com.core.support.baselib.AdConfig;
 import com.lannera.lostweigh.womenworkout.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -206,7 +206,7 @@ public class AdsTestUtils {
         }
 
         try {
-            um infoCheck = sh.getInstance(context).getUapps();
+            AdConfig infoCheck = sh.getInstance(context).getAdConfig();
             if (infoCheck != null) {
                 if (infoCheck.getIsmyads() > 0) {
                     return infoCheck.getIsmyads();
@@ -228,7 +228,7 @@ public class AdsTestUtils {
         }
 
         try {
-            um infoCheck = sh.getInstance(context).getUapps();
+            AdConfig infoCheck = sh.getInstance(context).getAdConfig();
             if (infoCheck != null && infoCheck.getAdmob_fil() != null) {
                 return infoCheck.getAdmob_fil();
             }

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.core.support.baselib.LoggerSync;
-import com.core.support.baselib.ls;
+import com.core.support.baselib.ConfigListener;
 
 import d.n.b.e.a.l_2;
 import d.n.b.e.a.n;
@@ -524,7 +524,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         timeLoadMyServerConfig = System.currentTimeMillis();
-        LoggerSync.loadConfig(currentActivity, new ls() {
+        LoggerSync.loadConfig(currentActivity, new ConfigListener() {
             @Override
             public void onErrorMessage() {
                 AdsTestUtils.logs("LoadConfig", "onErrorMessage");

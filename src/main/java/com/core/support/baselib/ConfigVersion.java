@@ -1,6 +1,6 @@
 package com.core.support.baselib;
 
-public class vs {
+public class ConfigVersion {
     public long versionCode;
 
     public long getVersionCode() {

@@ -1,7 +1,7 @@
 package com.core.support.baselib;
 
 // The ad config the server sends; a key it leaves out keeps the value set here.
-public class um {
+public class AdConfig {
     public long versionCode;
     public int ismyads;
     public String admob_fil = "T";

@@ -1,6 +1,6 @@
 package com.core.support.baselib;
 
-public interface ls {
+public interface ConfigListener {
     void onSuccessMessage();
 
     void onErrorMessage();
