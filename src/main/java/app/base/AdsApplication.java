@@ -19,7 +19,7 @@ public class AdsApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         AppContext.create(getApplicationContext());
-        LoggerSync.e(this);
+        LoggerSync.init(this);
         uj2 ua = uj2.f();
         ua.c(this, null, AdInitListener.instance);
         // Kept in a static field, so AdInitListener can read it without a reference to the

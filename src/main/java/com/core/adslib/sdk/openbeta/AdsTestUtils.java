@@ -493,7 +493,7 @@ public class AdsTestUtils {
         if (isAdsTest) {
             return new String[]{"ca-app-pub-3940256099942544/6300978111"};
         }
-        return LoggerSync.getadmob_banner_other1(context);
+        return LoggerSync.getAdmob_banner_other1(context);
     }
 
     public static String[] getBannerFbOtherAds(Context context) {

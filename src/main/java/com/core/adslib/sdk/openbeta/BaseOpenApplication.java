@@ -34,7 +34,7 @@ public class BaseOpenApplication extends MultiDexApplication {
         AppContext.create(getApplicationContext());
         AudienceNetworkAds.initialize(this);
         AudienceNetworkAds.isInitialized(this);
-        LoggerSync.e(this);
+        LoggerSync.init(this);
         initOpenAdsBeta();
         CrossAdManagerUtils.init(this);
     }

@@ -56,7 +56,7 @@ public class BaseApplication extends AdsApplication {
         // own setup.
         AdsTestUtils.setIsAdsTest(false);
         super.onCreate();
-        LoggerSync.e(this);
+        LoggerSync.init(this);
         AudienceNetworkAds.initialize(this);
         appOpenManager.setSplashActivityName(SplashActivity.class)
                 .setMainActivityName(MainActivity.class)
