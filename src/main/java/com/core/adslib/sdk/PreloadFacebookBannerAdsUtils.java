@@ -16,9 +16,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import d.g.a.a.ShowBannerRunnable;
-import d.g.a.a.ShowBanner2Runnable;
-
 /**
  * Preloads a single Facebook banner into ConstantAds.adViewFb, trying each configured ID in order.
  */

@@ -12,9 +12,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.g.a.a.ShowInterstitialAction;
-import d.g.a.a.ShowInterstitialRunnable;
-
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -1,4 +1,4 @@
-package d.g.a.a;
+package com.core.adslib.sdk;
 
 import android.view.ViewGroup;
 

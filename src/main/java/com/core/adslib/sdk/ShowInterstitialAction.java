@@ -1,6 +1,4 @@
-package d.g.a.a;
-
-import com.core.adslib.sdk.ConstantAds;
+package com.core.adslib.sdk;
 
 public final class ShowInterstitialAction implements Runnable {
     public static final ShowInterstitialAction INSTANCE = new ShowInterstitialAction();

@@ -1,9 +1,6 @@
-package d.g.a.a;
+package com.core.adslib.sdk;
 
 import android.view.ViewGroup;
-
-import com.core.adslib.sdk.AdManager;
-import com.core.adslib.sdk.ConstantAds;
 
 public class ShowBannerRunnable implements Runnable {
     public final ViewGroup viewGroup;
