@@ -1,15 +1,17 @@
 package app.base;
 
 import com.core.adslib.sdk.openbeta.AppOpenManager;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless; this shared instance is the one AdsApplication passes to ad start-up.
  */
-public final class AdInitListener implements d.n.b.e.a.z.b_2 {
+public final class AdInitListener implements OnInitializationCompleteListener {
     public static final AdInitListener instance = new AdInitListener();
 
     @Override
-    public final void onInitializationComplete(d.n.b.e.a.z.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         AppOpenManager appOpenManager = AdsApplication.appOpenManager;
     }
 }

@@ -4,8 +4,8 @@ import com.core.adslib.sdk.openbeta.AppContext;
 import com.core.adslib.sdk.openbeta.AppOpenManager;
 import com.core.support.baselib.LoggerSync;
 
-import d.n.b.e.a.q;
-import d.n.b.e.e.a.uj2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,8 +20,7 @@ public class AdsApplication extends MultiDexApplication {
         super.onCreate();
         AppContext.create(getApplicationContext());
         LoggerSync.e(this);
-        uj2 ua = uj2.f();
-        ua.c(this, null, AdInitListener.instance);
+        MobileAds.initialize(this, AdInitListener.instance);
         // Kept in a static field, so AdInitListener can read it without a reference to the
         // application.
         appOpenManager = new AppOpenManager( this );
@@ -32,10 +31,10 @@ public class AdsApplication extends MultiDexApplication {
         if (testDeviceIds != null) {
             listDeviceTest.addAll(testDeviceIds);
         }
-        q configuration = new q(-1, -1, null, listDeviceTest, null);
-        d.n.b.a.a_2.k(configuration);
-        d.n.b.a.a_2.i(true);
-        d.n.b.a.a_2.j(0.0F);
+        RequestConfiguration configuration = new RequestConfiguration.Builder().setTestDeviceIds(listDeviceTest).build();
+        MobileAds.setRequestConfiguration(configuration);
+        MobileAds.setAppMuted(true);
+        MobileAds.setAppVolume(0.0F);
     }
 
 }

@@ -1,14 +1,12 @@
-// Stand-in for Google Mobile Ads' AdRequest (the class R8 names d.n.b.e.a.e_2, which it extends).
+// Stand-in for Google Mobile Ads' AdRequest: the network extras are not kept, as no load reads them.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import d.n.b.e.a.e_2;
-import d.n.b.e.e.a.rj2;
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
 
-public class AdRequest extends e_2 {
     private AdRequest() {
-        super(new rj2());
     }
 
     public static final class Builder {

@@ -1,13 +1,10 @@
-// Stand-in for Google Mobile Ads' RequestConfiguration (the class R8 names d.n.b.e.a.q, which it extends).
+// Stand-in for Google Mobile Ads' RequestConfiguration: the test device ids are not kept, as no load reads them.
 package com.google.android.gms.ads;
 
 import java.util.List;
 
-import d.n.b.e.a.q;
-
-public class RequestConfiguration extends q {
+public class RequestConfiguration {
     private RequestConfiguration() {
-        super(-1, -1, null, null, null);
     }
 
     public static final class Builder {

@@ -1,20 +1,13 @@
 package com.core.adslib.sdk;
 
-import android.os.RemoteException;
 import android.view.View;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
-
-import d.n.b.e.a.v.d_2;
-import d.n.b.e.a.v.e_2;
-import d.n.b.e.a.w.k_2;
-import d.n.b.e.b.i_2;
-import d.n.b.e.e.a.tj2;
-import d.n.b.e.e.a.yh2;
-
-import java.util.Objects;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Static state shared by every screen. A value one screen stores here stays visible to all others
@@ -24,13 +17,13 @@ public class ConstantAds {
     /**
      * Admod
      */
-    public static e_2 interstitialAdmobAd = null;
+    public static PublisherInterstitialAd interstitialAdmobAd = null;
 
     public static int countPreviewPhoto = 0;
     public static int countSaveCamera = 0;
     public static int countEditor = 0;
 
-    public static d_2 publisherAdView;
+    public static PublisherAdView publisherAdView;
 
 
     public static InterstitialAd intertialFANInApp;
@@ -41,8 +34,8 @@ public class ConstantAds {
 
     public static View NATIVE_CACHE_1;
     public static View NATIVE_CACHE_2;
-    public static k_2 unifiedNativeAd;
-    public static k_2 unifiedNativeAd2;
+    public static UnifiedNativeAd unifiedNativeAd;
+    public static UnifiedNativeAd unifiedNativeAd2;
 
     public static int countDiscard = 0;
     public static int countEditorMore = 0;
@@ -66,8 +59,8 @@ public class ConstantAds {
      */
     public static void destroyAds() {
         if (INTERSTITIAL_FACEBOOK_AD != null) INTERSTITIAL_FACEBOOK_AD.destroy();
-        if (unifiedNativeAd != null) unifiedNativeAd.a();
-        if (unifiedNativeAd2 != null) unifiedNativeAd2.a();
+        if (unifiedNativeAd != null) unifiedNativeAd.destroy();
+        if (unifiedNativeAd2 != null) unifiedNativeAd2.destroy();
         if (nativeAd != null) nativeAd.destroy();
         if (nativeAd2 != null) nativeAd2.destroy();
         INTERSTITIAL_FACEBOOK_AD = null;
@@ -80,23 +73,7 @@ public class ConstantAds {
         nativeAd2 = null;
         countDiscard = 0;
         if (publisherAdView != null) {
-            tj2 adManager = publisherAdView.c;
-            // Throws NullPointerException here if this field is null. That aborts the rest of
-            // destroyAds before publisherAdView is cleared.
-            Objects.requireNonNull(adManager);
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                yh2 adService = adManager.h;
-                if (adService != null) {
-                    adService.destroy();
-                }
-            } catch (RemoteException e) {
-                i_2.P2("#007 Could not call remote method.", e);
-            }
-            // Cleared even when the remote destroy failed, because the catch block falls through
-            // to this line.
+            publisherAdView.destroy();
             publisherAdView = null;
         }
 

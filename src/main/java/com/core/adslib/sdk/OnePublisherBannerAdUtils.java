@@ -1,7 +1,6 @@
 package com.core.adslib.sdk;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -15,15 +14,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
 
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.f_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.v.d_2;
-import d.n.b.e.e.a.tj2;
-import d.n.b.e.e.a.tk;
-import d.n.b.e.e.a.yh2;
-
-import java.util.Objects;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 public class OnePublisherBannerAdUtils implements LifecycleObserver {
     private Activity activity;
@@ -31,9 +26,9 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
     private ViewGroup frameLayoutAds;
     private String TAG = "OnePublisherBanner ";
 
-    private d_2 publisherAdView;
+    private PublisherAdView publisherAdView;
 
-    private f_2  getAdSize(Activity activity, ViewGroup adContainerView) {
+    private AdSize  getAdSize(Activity activity, ViewGroup adContainerView) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -50,10 +45,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
         int adWidth = (int) (adWidthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        f_2 adSize = f_2.a;
-        adSize = tk.b(activity, adWidth,1);
-        adSize.n = true;
-        return adSize;
+        return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     public OnePublisherBannerAdUtils(Activity activity, Lifecycle lifecycle) {
@@ -64,7 +56,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
         lifecycle.addObserver(this);
     }
 
-    public d_2 getPublisherAdView() {
+    public PublisherAdView getPublisherAdView() {
         return publisherAdView;
     }
 
@@ -73,7 +65,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
      * created and leaves publisherAdView as it was. Each call replaces publisherAdView, and the
      * lifecycle methods reach only the most recent view.
      */
-    private void loadBanner(Activity activity, ViewGroup adContainerView,String idAds, f_2 adSize) {
+    private void loadBanner(Activity activity, ViewGroup adContainerView,String idAds, AdSize adSize) {
         if(activity == null)
             return;
         if(adContainerView == null)
@@ -83,13 +75,13 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
         if(AdsTestUtils.isInAppPurchase(activity))
             return;
         AdsTestUtils.logs("loadBanner");
-        publisherAdView = new d_2(activity);
+        publisherAdView = new PublisherAdView(activity);
         publisherAdView.setAdUnitId(idAds);
-        b_2 adListener = new b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(n loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                AdsTestUtils.logs(TAG,"onAdFailedToLoad " + loadAdError.b);
+                AdsTestUtils.logs(TAG,"onAdFailedToLoad " + loadAdError.getMessage());
             }
 
             @Override
@@ -113,29 +105,17 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
         if (!NetworkUtil.isNetworkConnect(activity)) {
             return;
         }
-        if( !publisherAdView.a())
-            publisherAdView.b( AdsTestUtils.getDefaultPublisherAdRequest(activity));
+        if( !publisherAdView.isLoading())
+            publisherAdView.loadAd( AdsTestUtils.getDefaultPublisherAdRequest(activity));
 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy(){
         AdsTestUtils.logs(TAG,"onAdDestroy");
-        // Does nothing if no banner was ever created. requireNonNull throws if the view has no
-        // delegate in field c.
+        // Does nothing if no banner was ever created.
         if(publisherAdView != null) {
-            // Destroy the underlying remote ad view
-            tj2 adViewDelegate = publisherAdView.c;
-            Objects.requireNonNull(adViewDelegate);
-            // A RemoteException is logged rather than rethrown, so teardown cannot crash the
-            // activity's destroy.
-            try {
-                yh2 remoteAdView = adViewDelegate.h;
-                if (remoteAdView != null)
-                    remoteAdView.destroy();
-            } catch (RemoteException e) {
-                d.n.b.e.b.i_2.P2("#007 Could not call remote method.", e);
-            }
+            publisherAdView.destroy();
         }
     }
 
@@ -149,7 +129,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
     private void onAdPause(){
         AdsTestUtils.logs(TAG,"onAdPause");
         if(publisherAdView != null)
-            publisherAdView.c();
+            publisherAdView.pause();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -163,7 +143,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
             }
         }
         if(publisherAdView != null)
-            publisherAdView.d();
+            publisherAdView.resume();
     }
 
     public void initBannerAdaptive(ViewGroup frameLayoutAds, String BANNER_ID) {
@@ -177,7 +157,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
         if(AdsTestUtils.isInAppPurchase(activity))
             return;
 
-        d.n.b.a.a_2.f(activity);
+        MobileAds.initialize(activity);
         loadBanner(activity, frameLayoutAds, BANNER_ID,getAdSize(activity, frameLayoutAds));
     }
 
@@ -189,9 +169,9 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
             return;
         if(AdsTestUtils.isInAppPurchase(activity))
             return;
-        d.n.b.a.a_2.f(activity);
+        MobileAds.initialize(activity);
         // Uses the same size constant as initBannerExit.
-        loadBanner(activity, frameLayoutAds, BANNER_ID, f_2.e);
+        loadBanner(activity, frameLayoutAds, BANNER_ID, AdSize.MEDIUM_RECTANGLE);
     }
 
     public void initBannerExit(ViewGroup frameLayoutAds,String BANNER_ID) {
@@ -202,7 +182,7 @@ public class OnePublisherBannerAdUtils implements LifecycleObserver {
             return;
         if(AdsTestUtils.isInAppPurchase(activity))
             return;
-        d.n.b.a.a_2.f(activity);
-        loadBanner(activity, frameLayoutAds, BANNER_ID,f_2.e);
+        MobileAds.initialize(activity);
+        loadBanner(activity, frameLayoutAds, BANNER_ID,AdSize.MEDIUM_RECTANGLE);
     }
 }

@@ -9,9 +9,9 @@ import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 import com.core.adslib.sdk.openbeta.AppOpenManager;
 
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.v.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -28,10 +28,10 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
     private AppCompatActivity activity;
-    private e_2 publisherInterstitialAd;
+    private PublisherInterstitialAd publisherInterstitialAd;
     /**
      * True after pause or destroy and false after create or resume. The delayed show paths check
-     * it before calling e(), and call onAdsClose instead while it is true.
+     * it before calling show(), and call onAdsClose instead while it is true.
      */
     private boolean isAppInBackground = false;
     private OnAdsPopupListenner onAdsListenner;
@@ -51,10 +51,10 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
         // Clears the shared showing flag in case an earlier screen left it set.
         AppOpenManager.setIsIntertialAdsShowing(false);
 
-        publisherInterstitialAd = new e_2(activity);
-        publisherInterstitialAd.d(PUBLISHER_ID);
+        publisherInterstitialAd = new PublisherInterstitialAd(activity);
+        publisherInterstitialAd.setAdUnitId(PUBLISHER_ID);
 
-        b_2 adListener = new b_2() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -62,9 +62,9 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
             }
 
             @Override
-            public void onAdFailedToLoad(n loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                AdsTestUtils.logs(TAG,"onAdFailedToLoad: " + loadAdError.a + " msg: " + loadAdError.b);
+                AdsTestUtils.logs(TAG,"onAdFailedToLoad: " + loadAdError.getCode() + " msg: " + loadAdError.getMessage());
             }
 
             @Override
@@ -106,7 +106,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
             }
         };
 
-        this.publisherInterstitialAd.a.a(adListener);
+        this.publisherInterstitialAd.setAdListener(adListener);
     }
 
     /**
@@ -114,7 +114,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
      */
     private boolean canShowIntertitialAd(){
         if (publisherInterstitialAd!=null)
-            if (publisherInterstitialAd.a()){
+            if (publisherInterstitialAd.isLoaded()){
                 return true;
             }
         return false;
@@ -129,8 +129,8 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
     }
 
     /**
-     * Sends a request only when there is a network, no purchase, and both b() and a() are false.
-     * Otherwise it silently does nothing.
+     * Sends a request only when there is a network, no purchase, and both isLoading() and isLoaded()
+     * are false. Otherwise it silently does nothing.
      */
     private void loadInterstitialAd(){
         if (activity == null)
@@ -140,10 +140,10 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
         if (AdsTestUtils.isInAppPurchase(activity))
             return;
         if (publisherInterstitialAd!=null)
-            if (!publisherInterstitialAd.b()){
-                if (!publisherInterstitialAd.a()){
+            if (!publisherInterstitialAd.isLoading()){
+                if (!publisherInterstitialAd.isLoaded()){
                     AdsTestUtils.logs(TAG,"loadInterstitialAd");
-                    publisherInterstitialAd.c(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+                    publisherInterstitialAd.loadAd(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
                 }
             }
     }
@@ -163,7 +163,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
         }
         if (canShowIntertitialAd()){
             this.onAdsListenner = onAdsListenner;
-            publisherInterstitialAd.e();
+            publisherInterstitialAd.show();
         }
         else {
             // Starts a reload but releases the caller at once instead of waiting for the load.
@@ -175,13 +175,13 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy(){
         AdsTestUtils.logs(TAG,"onAdDestroy");
-        // Setting the flag keeps a pending delayed show from calling e() on the field that is
+        // Setting the flag keeps a pending delayed show from calling show() on the field that is
         // cleared next. Clearing the field turns canShowIntertitialAd and reloadAds into no-ops.
         isAppInBackground = true;
         publisherInterstitialAd = null;
     }
 
-    public e_2 getPublisherInterstitialAd() {
+    public PublisherInterstitialAd getPublisherInterstitialAd() {
         return publisherInterstitialAd;
     }
 
@@ -235,7 +235,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
             // A value of 1 shows the ad at once. Any other value shows a loading indicator first
             // and shows the ad from the action below.
             if (AdsTestUtils.getIsNormalPopinapp(context)==1){
-                publisherInterstitialAd.e();
+                publisherInterstitialAd.show();
                 return;
             }
             else {
@@ -249,7 +249,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                         ((BaseAppAdsActivity) context).hideLoadingAds();
                     }
                     if (!isAppInBackground){
-                        publisherInterstitialAd.e();
+                        publisherInterstitialAd.show();
                     } else onAdsListenner.onAdsClose();
                 }).subscribe(new Observer<Long>() {
                     Disposable openAppDisposable;
@@ -299,7 +299,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
         if (canShowIntertitialAd()){
             this.onAdsListenner = onAdsListenner;
             if (AdsTestUtils.getIsNormalPopinapp(activity)==1){
-                publisherInterstitialAd.e();
+                publisherInterstitialAd.show();
                 return;
             }
             else {
@@ -313,7 +313,7 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                         ((BaseAppAdsActivity) context1).hideLoadingAds();
                     }
                     if (!isAppInBackground){
-                        publisherInterstitialAd.e();
+                        publisherInterstitialAd.show();
                     } else onAdsListenner.onAdsClose();
                 }).subscribe(new Observer<Long>() {
                     Disposable openAppDisposable;
@@ -347,13 +347,13 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
     }
 
     /**
-     * Calls loadInterstitialAd only while both a() and b() are false. loadInterstitialAd repeats
-     * that check and also checks the network and purchase state.
+     * Calls loadInterstitialAd only while both isLoaded() and isLoading() are false.
+     * loadInterstitialAd repeats that check and also checks the network and purchase state.
      */
     public void reloadAds() {
         if (publisherInterstitialAd!=null){
-            if (!publisherInterstitialAd.a())
-                if (!publisherInterstitialAd.b()){
+            if (!publisherInterstitialAd.isLoaded())
+                if (!publisherInterstitialAd.isLoading()){
                     loadInterstitialAd();
                 }
         }

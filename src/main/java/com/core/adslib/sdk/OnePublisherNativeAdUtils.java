@@ -2,7 +2,6 @@ package com.core.adslib.sdk;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,27 +14,18 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.s;
-import d.n.b.e.a.t;
-import d.n.b.e.a.v.c_2;
-import d.n.b.e.a.w.d_2;
-import d.n.b.e.a.w.k_2;
-import d.n.b.e.e.a.ch2;
-import d.n.b.e.e.a.dg2;
-import d.n.b.e.e.a.e5;
-import d.n.b.e.e.a.hh2;
-import d.n.b.e.e.a.p5;
-import d.n.b.e.e.a.vg2;
-import d.n.b.e.e.a.vh2;
-import d.n.b.e.e.a.x2;
-import d.n.b.e.e.a.ya;
-
-import java.util.Objects;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
@@ -45,7 +35,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 public class OnePublisherNativeAdUtils implements LifecycleObserver {
     private String TAG = "OnePublisherNative ";
     private Activity activity;
-    private k_2 nativeAd;
+    private UnifiedNativeAd nativeAd;
     private FrameLayout frameLayoutAds;
 
     public OnePublisherNativeAdUtils() {
@@ -61,7 +51,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         lifecycle.addObserver(OnePublisherNativeAdUtils.this);
     }
 
-    public k_2 getNativeAd() {
+    public UnifiedNativeAd getNativeAd() {
         return nativeAd;
     }
 
@@ -70,7 +60,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
      * @param layoutResIdAds: must use a unified ad layout.
      */
     public View getNativeView(Context context, NativeType nativeType, int layoutResIdAds) {
-        k_2 mNativeAd = null;
+        UnifiedNativeAd mNativeAd = null;
         // Only the two cache types read the shared slots. NATIVE_NORMAL or an empty slot returns
         // null, so callers must handle a null view.
         if (nativeType == NativeType.NATIVE_CACHE_1 && ConstantAds.unifiedNativeAd != null)
@@ -86,45 +76,44 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         return null;
     }
 
-    private void populateUnifiedNativeAdView(k_2 nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // A missing body or call-to-action uses INVISIBLE and keeps its space in the layout. A
         // missing icon uses GONE and collapses.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        // This cast assumes the loaded ad is an e5; any other type throws ClassCastException here.
-        e5 icon = (e5) nativeAd;
-        if (icon.c == null) {
+        NativeAd.Image icon = nativeAd.getIcon();
+        if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // The ad is bound only after every asset view has been registered and filled.
         adView.setNativeAd(nativeAd);
-        s videoController = nativeAd.f();
-        if (videoController.a()) {
-            videoController.b(new s.a_2() {
+        VideoController videoController = nativeAd.getVideoController();
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -158,7 +147,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         // Only the NATIVE_NORMAL ad is held in this field. Ads stored in ConstantAds are not
         // released here.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
     }
 
@@ -184,15 +173,11 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
         if (AdsTestUtils.isInAppPurchase(activity_)) {
             return;
         }
-        d.n.b.e.b.i_2.o(activity_, "context cannot be null");
-        vg2 zzu = hh2.a.c;
-        ya zzbrf = new ya();
-        Objects.requireNonNull(zzu);
-        vh2 lVar = (vh2) new ch2(zzu, activity_, idAds, zzbrf).b(activity_, false);
+        AdLoader.Builder builder = new AdLoader.Builder(activity_, idAds);
         if (hasListener) {
-            k_2.a_2 listener = new k_2.a_2() {
+            UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
-                public void onUnifiedNativeAdLoaded(k_2 unifiedNativeAd) {
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
                     if (NativeType.NATIVE_CACHE_1.equals(nativeType)) {
                         ConstantAds.unifiedNativeAd = unifiedNativeAd;
@@ -202,7 +187,7 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
                         // The previous NATIVE_NORMAL ad is released before it is replaced, so each
                         // instance holds at most one.
                         if (nativeAd != null) {
-                            nativeAd.a();
+                            nativeAd.destroy();
                         }
                         OnePublisherNativeAdUtils.this.nativeAd = unifiedNativeAd;
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity_.getLayoutInflater()
@@ -216,53 +201,34 @@ public class OnePublisherNativeAdUtils implements LifecycleObserver {
                     }
                 }
             };
-            try {
-                lVar.I5(new p5(listener));
-            } catch (RemoteException e2) {
-                d.n.b.e.b.i_2.I2("Failed to add google native ad listener", e2);
-            }
+            builder.forUnifiedNativeAd(listener);
 
         }
 
-        t.a_2 t_Builder = new t.a_2();
-        t_Builder.a = true;
-        t build = t_Builder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
 
-        d_2.a_2 a_builder = new d_2.a_2();
-        a_builder.e = build;
-        d_2 request = a_builder.a();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
 
-        try {
-            lVar.Q3(new x2(request));
-        } catch (RemoteException e3) {
-            d.n.b.e.b.i_2.I2("Failed to specify native ad options", e3);
-
-        }
+        builder.withNativeAdOptions(adOptions);
         // The loader is configured before this check. With no connection nothing is requested and
         // no callback fires.
         if (!NetworkUtil.isNetworkConnect(activity_))
             return;
-        b_2 adListener = new b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(n i) {
-                super.onAdFailedToLoad(i);
-                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + i.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + loadAdError.getMessage());
 
             }
         };
-        try {
-            lVar.F0(new dg2(adListener));
-        } catch (RemoteException e) {
-            d.n.b.e.b.i_2.I2("Failed to set AdListener.", e);
-        }
-        d.n.b.e.a.d_2 adLoader = null;
-        try {
-            adLoader = new d.n.b.e.a.d_2(activity_, lVar.E4());
-        } catch (RemoteException e) {
-            d.n.b.e.b.i_2.B2("Failed to build AdLoader.", e);
-            return;
-        }
-        adLoader.a(new c_2.a_2().a());
+        builder.withAdListener(adListener);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new PublisherAdRequest.Builder().build());
     }
 
 }

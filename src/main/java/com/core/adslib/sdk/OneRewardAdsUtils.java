@@ -1,7 +1,6 @@
 package com.core.adslib.sdk;
 
 import android.app.Activity;
-import android.os.RemoteException;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -11,16 +10,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 
-import d.n.b.e.a.e_2;
-import d.n.b.e.a.f0.a_2;
-import d.n.b.e.a.f0.b_2;
-import d.n.b.e.a.f0.c_2;
-import d.n.b.e.a.f0.d_2;
-import d.n.b.e.a.n;
-import d.n.b.e.e.a.di;
-import d.n.b.e.e.a.gi;
-import d.n.b.e.e.a.kg2;
-import d.n.b.e.e.a.rj2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -39,10 +35,10 @@ public class OneRewardAdsUtils implements LifecycleObserver {
     private String TAG = "OneRewardAdsUtils ";
     private Activity activity;
     public RewardedVideoListener onAdsListenner;
-    private b_2 mRewardedVideoAdPreLoad;
+    private RewardedAd mRewardedVideoAdPreLoad;
     private boolean finishLoadAds;
     private int coins = 0;
-    private c_2 rewardCallBack = new c_2() {
+    private RewardedAdCallback rewardCallBack = new RewardedAdCallback() {
 
         @Override
         public void onRewardedAdClosed() {
@@ -63,8 +59,8 @@ public class OneRewardAdsUtils implements LifecycleObserver {
         }
 
         @Override
-        public void onUserEarnedReward(a_2 rewardedItem) {
-            coins = rewardedItem.Q();
+        public void onUserEarnedReward(RewardItem rewardedItem) {
+            coins = rewardedItem.getAmount();
         }
     };
 
@@ -87,10 +83,10 @@ public class OneRewardAdsUtils implements LifecycleObserver {
         }
         if (!NetworkUtil.isNetworkConnect(activity))
             return;
-        mRewardedVideoAdPreLoad = new b_2(activity, AdsTestUtils.getRewardAdsId(activity));
-        d.n.b.e.a.f0.e_2.a_2 bui = new d.n.b.e.a.f0.e_2.a_2();
-        d.n.b.e.a.f0.e_2 verificationOptions = new d.n.b.e.a.f0.e_2(bui, null);
-        mRewardedVideoAdPreLoad.b(verificationOptions);
+        mRewardedVideoAdPreLoad = new RewardedAd(activity, AdsTestUtils.getRewardAdsId(activity));
+        ServerSideVerificationOptions.Builder optionsBuilder = new ServerSideVerificationOptions.Builder();
+        ServerSideVerificationOptions verificationOptions = optionsBuilder.build();
+        mRewardedVideoAdPreLoad.setServerSideVerificationOptions(verificationOptions);
         finishLoadAds = false;
         loadAds();
     }
@@ -108,17 +104,17 @@ public class OneRewardAdsUtils implements LifecycleObserver {
             return;
         }
         if (activity != null && NetworkUtil.isNetworkConnect(activity)) {
-            if (mRewardedVideoAdPreLoad != null && mRewardedVideoAdPreLoad.a()) {
-                mRewardedVideoAdPreLoad.c(activity, rewardCallBack);
+            if (mRewardedVideoAdPreLoad != null && mRewardedVideoAdPreLoad.isLoaded()) {
+                mRewardedVideoAdPreLoad.show(activity, rewardCallBack);
             } else {
                 if (mRewardedVideoAdPreLoad == null) {
                     // The flag is cleared only when a new instance is created. An existing
                     // instance that is still loading keeps the flag at its last value.
                     finishLoadAds = false;
-                    mRewardedVideoAdPreLoad = new b_2(activity, AdsTestUtils.getRewardAdsId(activity));
-                    d.n.b.e.a.f0.e_2.a_2 bui = new d.n.b.e.a.f0.e_2.a_2();
-                    d.n.b.e.a.f0.e_2 verificationOptions = new d.n.b.e.a.f0.e_2(bui, null);
-                    mRewardedVideoAdPreLoad.b(verificationOptions);
+                    mRewardedVideoAdPreLoad = new RewardedAd(activity, AdsTestUtils.getRewardAdsId(activity));
+                    ServerSideVerificationOptions.Builder optionsBuilder = new ServerSideVerificationOptions.Builder();
+                    ServerSideVerificationOptions verificationOptions = optionsBuilder.build();
+                    mRewardedVideoAdPreLoad.setServerSideVerificationOptions(verificationOptions);
                     loadAds();
                 }
                 // Poll every 500 ms until loading finishes, then show or report failure
@@ -134,8 +130,8 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                     @Override
                     public void onNext(Long aLong) {
                         if (finishLoadAds) {
-                            if (mRewardedVideoAdPreLoad != null && mRewardedVideoAdPreLoad.a()) {
-                                mRewardedVideoAdPreLoad.c(activity, rewardCallBack);
+                            if (mRewardedVideoAdPreLoad != null && mRewardedVideoAdPreLoad.isLoaded()) {
+                                mRewardedVideoAdPreLoad.show(activity, rewardCallBack);
                             } else {
                                 if (onAdsListenner != null) {
                                     onAdsListenner.onRewardedVideoAdLoadedFail();
@@ -175,12 +171,12 @@ public class OneRewardAdsUtils implements LifecycleObserver {
 
     private void loadAds() {
         // No request is made when an ad is already loaded.
-        if (!mRewardedVideoAdPreLoad.a()) {
-            e_2 adRequest = AdsTestUtils.getDefaultAdRequest(AppContext.get().getContext());
-            d_2 loadCallback = new d_2() {
+        if (!mRewardedVideoAdPreLoad.isLoaded()) {
+            AdRequest adRequest = AdsTestUtils.getDefaultAdRequest(AppContext.get().getContext());
+            RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
                 @Override
-                public void onRewardedAdFailedToLoad(n errorCode) {
-                    super.onRewardedAdFailedToLoad(errorCode);
+                public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onRewardedAdFailedToLoad(loadAdError);
                     // This is set on both failure and success so the polling loop can stop.
                     finishLoadAds = true;
                     if (onAdsListenner != null) {
@@ -198,15 +194,7 @@ public class OneRewardAdsUtils implements LifecycleObserver {
                     coins = 0;
                 }
             };
-            di rewardedAd = mRewardedVideoAdPreLoad.a;
-            if (rewardedAd != null) {
-                rj2 requestParcel = adRequest.a;
-                try {
-                    rewardedAd.b.m3(kg2.a(rewardedAd.c, requestParcel), new gi(loadCallback, rewardedAd));
-                } catch (RemoteException e) {
-                    d.n.b.e.b.i_2.P2("#007 Could not call remote method.", e);
-                }
-            }
+            mRewardedVideoAdPreLoad.loadAd(adRequest, loadCallback);
 
         }
     }

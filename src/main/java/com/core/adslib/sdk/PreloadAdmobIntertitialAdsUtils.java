@@ -9,9 +9,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.v.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 /**
  * Shared interstitial preloader. The static lastTimeShowAds and countShowInapp limit how often it
@@ -23,7 +24,7 @@ public class PreloadAdmobIntertitialAdsUtils {
     private static long lastTimeShowAds;
     private boolean isReloadAds = false;
     public static int countShowInapp = 0;
-    private e_2 interstitialAd;
+    private PublisherInterstitialAd interstitialAd;
     private OnAdsPopupListenner onAdsClose;
     private boolean isShowAds = true;
 
@@ -37,15 +38,15 @@ public class PreloadAdmobIntertitialAdsUtils {
     public void init() {
         if (!NetworkUtil.isNetworkConnect(AppContext.get().getContext()))
             return;
-        interstitialAd = new e_2(AppContext.get().getContext());
-        interstitialAd.d(AdsTestUtils.getPopInAppAds(AppContext.get().getContext())[0]);
-        interstitialAd.a.a(new b_2() {
+        interstitialAd = new PublisherInterstitialAd(AppContext.get().getContext());
+        interstitialAd.setAdUnitId(AdsTestUtils.getPopInAppAds(AppContext.get().getContext())[0]);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(n i) {
-                super.onAdFailedToLoad(i);
-                // Retries once on error code 3. isReloadAds is reset only when an ad is shown, so
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                // Retries once on no fill. isReloadAds is reset only when an ad is shown, so
                 // there is at most one retry per show.
-                if (!isReloadAds && i.a == 3) {
+                if (!isReloadAds && loadAdError.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
                     isReloadAds = true;
                     loadInterstitialAd();
                 }
@@ -72,7 +73,7 @@ public class PreloadAdmobIntertitialAdsUtils {
     private boolean canShowIntertitialAd() {
         boolean canShow = false;
         if (interstitialAd != null) {
-            canShow = interstitialAd.a();
+            canShow = interstitialAd.isLoaded();
         }
         return canShow;
     }
@@ -107,7 +108,7 @@ public class PreloadAdmobIntertitialAdsUtils {
                     @Override
                     public void run() {
                         isReloadAds = false;
-                        interstitialAd.e();
+                        interstitialAd.show();
                         // The time is stamped again at the actual show.
                         lastTimeShowAds = System.currentTimeMillis();
                     }
@@ -126,8 +127,8 @@ public class PreloadAdmobIntertitialAdsUtils {
     private void loadInterstitialAd() {
         // Requests are made only when no load is in flight and no ad is loaded, so duplicate
         // requests are avoided.
-        if (interstitialAd != null && !interstitialAd.b() && !interstitialAd.a()) {
-            interstitialAd.c(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+        if (interstitialAd != null && !interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
         }
     }
 

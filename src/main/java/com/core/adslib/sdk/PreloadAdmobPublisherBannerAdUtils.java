@@ -15,18 +15,18 @@ import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 import com.lannera.lostweigh.womenworkout.R;
 
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.f_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.v.d_2;
-import d.n.b.e.e.a.tk;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
  * Singleton that preloads one adaptive banner and moves it into whichever container asks for it.
  */
 public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
 
-    private d_2 publisherAdView;
+    private PublisherAdView publisherAdView;
     private static PreloadAdmobPublisherBannerAdUtils instance;
     private boolean isReloadAds = false;
 
@@ -42,7 +42,7 @@ public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
      * Width is in dp, e.g. 1080 px at density 3.0 gives 360. The context must be an Activity or
      * the cast fails.
      */
-    private f_2 getAdSize(Context context) {
+    private AdSize getAdSize(Context context) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -54,27 +54,25 @@ public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        f_2 size = tk.b(context, adWidth,0);
-        size.n = true;
-        return size;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     public void init(Activity activity) {
         // Built with the application context so the view is not bound to the activity that called
         // init.
-        publisherAdView = new d_2(AppContext.get().getContext());
+        publisherAdView = new PublisherAdView(AppContext.get().getContext());
         publisherAdView.setAdUnitId(AdsTestUtils.getBannerOtherAds(activity)[0]);
-        publisherAdView.setAdListener(new b_2() {
+        publisherAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(n i) {
-                super.onAdFailedToLoad(i);
-                // Retries once on error code 3. isReloadAds is never reset, so there is only one
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                // Retries once on no fill. isReloadAds is never reset, so there is only one
                 // retry for the whole singleton.
-                if (!isReloadAds && i.a == 3) {
+                if (!isReloadAds && loadAdError.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
                     isReloadAds = true;
                     loadAds();
                 }
-                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + i.b);
+                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + loadAdError.getMessage());
             }
 
             @Override
@@ -96,8 +94,8 @@ public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
     }
 
     private void loadAds() {
-        if (publisherAdView != null && !publisherAdView.a())
-            publisherAdView.b(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+        if (publisherAdView != null && !publisherAdView.isLoading())
+            publisherAdView.loadAd(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
     }
 
     private static final String TAG = "ContentValues";
@@ -133,12 +131,12 @@ public class PreloadAdmobPublisherBannerAdUtils implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         if (ConstantAds.publisherAdView != null)
-            ConstantAds.publisherAdView.d();
+            ConstantAds.publisherAdView.resume();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         if (ConstantAds.publisherAdView != null)
-            ConstantAds.publisherAdView.c();
+            ConstantAds.publisherAdView.pause();
     }
 }

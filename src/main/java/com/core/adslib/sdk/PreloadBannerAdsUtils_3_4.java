@@ -16,11 +16,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.lannera.lostweigh.womenworkout.R;
 
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.f_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.v.d_2;
-import d.n.b.e.e.a.tk;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
  * Preloads one banner into ConstantAds, either a publisherAdView or a Facebook AdView. Flag 3
@@ -35,17 +34,14 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
      * It turns true whether or not an ad was actually loaded.
      */
     private boolean isFinishLoadAds = false;
-    private f_2 getAdSize(){
+    private AdSize getAdSize(){
         DisplayMetrics displayMetrics = AppContext.get().getContext().getResources().getDisplayMetrics();
         int adWidthPixels = displayMetrics.widthPixels;
 
         // The width is converted to dp and truncated. For example, 1080 px at density 2.75 gives
         // 392.
         int adWidth = (int) (adWidthPixels / displayMetrics.density);
-        f_2 defaultSize = f_2.a;
-        f_2 adSize = tk.b(AppContext.get().getContext(), adWidth,0);
-        adSize.n = true;
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AppContext.get().getContext(), adWidth);
     }
 
     private PreloadBannerAdsUtils_3_4(int flag) {
@@ -65,14 +61,14 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         if (ConstantAds.publisherAdView != null) {
-            ConstantAds.publisherAdView.c();
+            ConstantAds.publisherAdView.pause();
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         if (ConstantAds.publisherAdView != null) {
-            ConstantAds.publisherAdView.d();
+            ConstantAds.publisherAdView.resume();
         }
     }
 
@@ -135,9 +131,9 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
             return;
         }
         isFinishLoadAds = false;
-        final d_2 publisherAdView = new d_2(AppContext.get().getContext());
+        final PublisherAdView publisherAdView = new PublisherAdView(AppContext.get().getContext());
         publisherAdView.setAdUnitId(AdsTestUtils.getBannerOtherAds(AppContext.get().getContext())[0]);
-        publisherAdView.setAdListener(new b_2() {
+        publisherAdView.setAdListener(new AdListener() {
                                           @Override
                                           public void onAdLoaded() {
                                               super.onAdLoaded();
@@ -149,7 +145,7 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
                                           }
 
                                           @Override
-                                          public void onAdFailedToLoad(n loadAdError) {
+                                          public void onAdFailedToLoad(LoadAdError loadAdError) {
                                               super.onAdFailedToLoad(loadAdError);
                                               // Only flag 3 falls back to Facebook here, because
                                               // with flag 4 Facebook has already been tried first.
@@ -163,8 +159,8 @@ public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
         );
         publisherAdView.setBackgroundResource(R.drawable.bg_banner_ads);
         publisherAdView.setAdSizes(getAdSize());
-        if(!publisherAdView.a()) {
-            publisherAdView.b(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+        if(!publisherAdView.isLoading()) {
+            publisherAdView.loadAd(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
         }
     }
 

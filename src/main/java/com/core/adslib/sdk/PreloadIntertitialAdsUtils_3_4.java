@@ -12,9 +12,9 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.v.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 /**
  * Interstitial loader with a fallback. Flag 3 runs initAdmob first and falls back to FAN. Flag 4
@@ -44,9 +44,9 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
         // again.
         isFinishLoadAds = false;
 
-        e_2 interstitialAd = new e_2(AppContext.get().getContext());
-        interstitialAd.d(AdsTestUtils.getPopInAppAds(AppContext.get().getContext())[0]);
-        b_2 adListener = new b_2() {
+        PublisherInterstitialAd interstitialAd = new PublisherInterstitialAd(AppContext.get().getContext());
+        interstitialAd.setAdUnitId(AdsTestUtils.getPopInAppAds(AppContext.get().getContext())[0]);
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
@@ -61,7 +61,7 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
             }
 
             @Override
-            public void onAdFailedToLoad(n error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 super.onAdFailedToLoad(error);
                 // With flag 3 a failure falls through to FAN. Otherwise the chain ends here.
                 if (flag ==3)
@@ -78,10 +78,10 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
         };
 
 
-        interstitialAd.a.a(adListener);
+        interstitialAd.setAdListener(adListener);
 
-        if (!interstitialAd.b() && !interstitialAd.a()) {
-            interstitialAd.c(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            interstitialAd.loadAd(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
         }
     }
 
@@ -90,7 +90,7 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
     }
 
     private boolean canShowAdmobIntertitialAd() {
-        return ConstantAds.interstitialAdmobAd != null && ConstantAds.interstitialAdmobAd.a();
+        return ConstantAds.interstitialAdmobAd != null && ConstantAds.interstitialAdmobAd.isLoaded();
     }
 
     private boolean canShowFANIntertitialAd() {
@@ -233,7 +233,7 @@ public class PreloadIntertitialAdsUtils_3_4 implements LifecycleObserver {
         this.onAdsClose = onAdsClose;
         // The initAdmob ad takes precedence when both are ready.
         if (canShowAdmobIntertitialAd() && isShowAds){
-            ConstantAds.interstitialAdmobAd.e();
+            ConstantAds.interstitialAdmobAd.show();
         } else if (canShowFANIntertitialAd() &&isShowAds) {
             ConstantAds.intertialFANInApp.show();
         }

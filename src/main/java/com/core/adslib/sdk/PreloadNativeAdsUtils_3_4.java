@@ -2,7 +2,6 @@ package com.core.adslib.sdk;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -18,26 +17,16 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.lannera.lostweigh.womenworkout.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.s;
-import d.n.b.e.a.t;
-import d.n.b.e.a.v.c_2;
-import d.n.b.e.a.w.d_2;
-import d.n.b.e.a.w.k_2;
-import d.n.b.e.b.i_2;
-import d.n.b.e.e.a.ch2;
-import d.n.b.e.e.a.dg2;
-import d.n.b.e.e.a.e5;
-import d.n.b.e.e.a.hh2;
-import d.n.b.e.e.a.p5;
-import d.n.b.e.e.a.vg2;
-import d.n.b.e.e.a.vh2;
-import d.n.b.e.e.a.x2;
-import d.n.b.e.e.a.ya;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +70,7 @@ public class PreloadNativeAdsUtils_3_4 {
      * The layout's asset views must be registered before setNativeAd is called. Headline, body and
      * call to action must be TextViews, and the icon an ImageView, or the casts fail.
      */
-    private void populateUnifiedNativeAdView(k_2 nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -90,37 +79,37 @@ public class PreloadNativeAdsUtils_3_4 {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // INVISIBLE keeps the body's and call to action's space in the layout, while a missing
         // icon below uses GONE and gives up its space.
-        if (nativeAd.b()==null){
+        if (nativeAd.getBody()==null){
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c()==null){
+        if (nativeAd.getCallToAction()==null){
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText( nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText( nativeAd.getCallToAction());
         }
 
-        if(((e5) nativeAd).c == null) {
+        if(nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((e5) nativeAd).c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Called only after all asset views are set, so the ad view binds to them.
         adView.setNativeAd(nativeAd);
-        s videoController = nativeAd.f();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.a()) {
-            videoController.b(new s.a_2() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -137,58 +126,45 @@ public class PreloadNativeAdsUtils_3_4 {
      * failure falls back to the Facebook ids.
      */
     public void initNativeAdsMob(Activity activity, NativeType nativeType, String unitId ){
-        i_2.o(activity, "context cannot be null");
-        vg2 clientFactory = hh2.a.c;
-        ya adapterCreator = new ya();
-        Objects.requireNonNull(clientFactory);
-        vh2 builder = (vh2) new ch2(clientFactory, activity, unitId, adapterCreator).b(activity,false);
-        try {
-            builder.I5(new p5(new k_2.a_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(activity, unitId);
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
-                @Override
-                public void onUnifiedNativeAdLoaded(k_2 unifiedNativeAd) {
-                    // Only one ad is held per slot. The ad being replaced gets a() before the new
-                    // one is stored.
-                    if (nativeType == NativeType.NATIVE_CACHE_1){
-                        if (ConstantAds.unifiedNativeAd!=null){
-                            ConstantAds.unifiedNativeAd.a();
-                        }
-                        ConstantAds.unifiedNativeAd = unifiedNativeAd;
-                    }
-                    else if (nativeType == NativeType.NATIVE_CACHE_2){
-                        if (ConstantAds.unifiedNativeAd2!=null){
-                            ConstantAds.unifiedNativeAd2.a();
-                        }
-                        ConstantAds.unifiedNativeAd2 = unifiedNativeAd;
-                    }else {
-                        // Types other than the two cache slots keep no ad, and their finish mark
-                        // is not set here.
-                        return;
-                    }
-
-                    isFinishLoadAds.put(nativeType.ordinal(), true);
-                }
-            }));
-        } catch (RemoteException e) {
-            i_2.I2("Failed to add google native ad listener", e);
-        }
-        t.a_2 videoOptionsBuilder = new t.a_2();
-        videoOptionsBuilder.a = true;
-        t videoOptions = videoOptionsBuilder.a();
-        d_2.a_2 adOptionsBuilder = new d_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        d_2 adOptions = adOptionsBuilder.a();
-        try {
-            builder.Q3(new x2(adOptions));
-        } catch (RemoteException e) {
-            i_2.I2("Failed to specify native ad options", e);
-        }
-        d.n.b.e.a.d_2 adLoader = null;
-        b_2 adListener = new b_2() {
             @Override
-            public void onAdFailedToLoad(n loadAdError) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                // Only one ad is held per slot. The ad being replaced is destroyed before the new
+                // one is stored.
+                if (nativeType == NativeType.NATIVE_CACHE_1){
+                    if (ConstantAds.unifiedNativeAd!=null){
+                        ConstantAds.unifiedNativeAd.destroy();
+                    }
+                    ConstantAds.unifiedNativeAd = unifiedNativeAd;
+                }
+                else if (nativeType == NativeType.NATIVE_CACHE_2){
+                    if (ConstantAds.unifiedNativeAd2!=null){
+                        ConstantAds.unifiedNativeAd2.destroy();
+                    }
+                    ConstantAds.unifiedNativeAd2 = unifiedNativeAd;
+                }else {
+                    // Types other than the two cache slots keep no ad, and their finish mark
+                    // is not set here.
+                    return;
+                }
+
+                isFinishLoadAds.put(nativeType.ordinal(), true);
+            }
+        });
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
+        builder.withNativeAdOptions(adOptions);
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                AdsTestUtils.logs(TAG,"onAdFailedToLoad " + loadAdError.b);
+                AdsTestUtils.logs(TAG,"onAdFailedToLoad " + loadAdError.getMessage());
                 // With flag 3, Google was the first source, so failure moves on to the Facebook
                 // chain. With flag 4, Google was the last source, so loading ends here.
                 if (flag == 3) {
@@ -207,17 +183,9 @@ public class PreloadNativeAdsUtils_3_4 {
                 }
             }
         };
-        try {
-            builder.F0(new dg2(adListener));
-        } catch (RemoteException e) {
-            i_2.I2("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new d.n.b.e.a.d_2(activity, builder.E4());
-        } catch (RemoteException e) {
-            i_2.B2("Failed to build AdLoader.", e);
-        }
-        adLoader.a(new c_2.a_2().a());
+        builder.withAdListener(adListener);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new PublisherAdRequest.Builder().build());
     }
 
 
@@ -328,7 +296,7 @@ public class PreloadNativeAdsUtils_3_4 {
      * Google is checked per slot. Returns null when the slot for nativeType is empty.
      */
     public View getNativeViewGG(Context context, NativeType nativeType, int layoutAd) {
-        k_2 nativeAdChartboost = null;
+        UnifiedNativeAd nativeAdChartboost = null;
         if (nativeType == NativeType.NATIVE_CACHE_1 && ConstantAds.unifiedNativeAd!=null){
             nativeAdChartboost = ConstantAds.unifiedNativeAd;
 

@@ -2,7 +2,6 @@ package com.core.adslib.sdk;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,26 +12,16 @@ import android.widget.TextView;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.lannera.lostweigh.womenworkout.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import d.n.b.e.a.b_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.s;
-import d.n.b.e.a.t;
-import d.n.b.e.a.v.c_2;
-import d.n.b.e.a.w.d_2;
-import d.n.b.e.a.w.k_2;
-import d.n.b.e.b.i_2;
-import d.n.b.e.e.a.ch2;
-import d.n.b.e.e.a.dg2;
-import d.n.b.e.e.a.e5;
-import d.n.b.e.e.a.hh2;
-import d.n.b.e.e.a.p5;
-import d.n.b.e.e.a.vg2;
-import d.n.b.e.e.a.vh2;
-import d.n.b.e.e.a.x2;
-import d.n.b.e.e.a.ya;
 
 import java.util.Objects;
 
@@ -59,7 +48,7 @@ public class PreloadPublisherNativeAdsUtils {
      * The layout's asset views must be registered before setNativeAd is called. Headline, body and
      * call to action must be TextViews, and the icon an ImageView, or the casts fail.
      */
-    private void populateUnifiedNativeAdView(k_2 nativeAd, UnifiedNativeAdView adView) {
+    private void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -68,34 +57,34 @@ public class PreloadPublisherNativeAdsUtils {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        adView.getMediaView().setMediaContent(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.b()==null){
+        if (nativeAd.getBody()==null){
             adView.getBodyView().setVisibility(View.INVISIBLE);
         }else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c()==null){
+        if (nativeAd.getCallToAction()==null){
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText( nativeAd.c());
+            ((TextView) adView.getCallToActionView()).setText( nativeAd.getCallToAction());
         }
 
-        if(((e5) nativeAd).c == null) {
+        if(nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((e5) nativeAd).c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
-        s videoController = nativeAd.f();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (videoController.a()) {
-            videoController.b(new s.a_2() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -118,70 +107,48 @@ public class PreloadPublisherNativeAdsUtils {
             idGGTop = AdsTestUtils.getNativeOtherAds(activity)[0];
         }
 
-        i_2.o(activity, "context cannot be null");
-        vg2 clientFactory = hh2.a.c;
-        ya adapterCreator = new ya();
-        Objects.requireNonNull(clientFactory);
-        vh2 builder = (vh2) new ch2(clientFactory, activity, idGGTop, adapterCreator).b(activity,false);
-        try {
-            builder.I5(new p5(new k_2.a_2() {
+        AdLoader.Builder builder = new AdLoader.Builder(activity, idGGTop);
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
-                @Override
-                public void onUnifiedNativeAdLoaded(k_2 unifiedNativeAd) {
-                    // Only one ad is held per slot; the one it replaces gets a() first. Other
-                    // types load an ad and then discard it.
-                    if (nativeType == NativeType.NATIVE_CACHE_1){
-                        if (ConstantAds.unifiedNativeAd!=null){
-                            ConstantAds.unifiedNativeAd.a();
-                        }
-                        ConstantAds.unifiedNativeAd = unifiedNativeAd;
-
+            @Override
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                // Only one ad is held per slot; the one it replaces is destroyed first. Other
+                // types load an ad and then discard it.
+                if (nativeType == NativeType.NATIVE_CACHE_1){
+                    if (ConstantAds.unifiedNativeAd!=null){
+                        ConstantAds.unifiedNativeAd.destroy();
                     }
-                    else if (nativeType == NativeType.NATIVE_CACHE_2){
-                        if (ConstantAds.unifiedNativeAd2!=null){
-                            ConstantAds.unifiedNativeAd2.a();
-                        }
-                        ConstantAds.unifiedNativeAd2 = unifiedNativeAd;
-
-                    }
+                    ConstantAds.unifiedNativeAd = unifiedNativeAd;
 
                 }
-            }));
-        } catch (RemoteException e) {
-            i_2.I2("Failed to add google native ad listener", e);
-        }
-        t.a_2 videoOptionsBuilder = new t.a_2();
-        videoOptionsBuilder.a = true;
-        t videoOptions = videoOptionsBuilder.a();
-        d_2.a_2 adOptionsBuilder = new d_2.a_2();
-        adOptionsBuilder.e = videoOptions;
-        d_2 adOptions = adOptionsBuilder.a();
-        try {
-            builder.Q3(new x2(adOptions));
-        } catch (RemoteException e) {
-            i_2.I2("Failed to specify native ad options", e);
-        }
-        d.n.b.e.a.d_2 adLoader = null;
+                else if (nativeType == NativeType.NATIVE_CACHE_2){
+                    if (ConstantAds.unifiedNativeAd2!=null){
+                        ConstantAds.unifiedNativeAd2.destroy();
+                    }
+                    ConstantAds.unifiedNativeAd2 = unifiedNativeAd;
+
+                }
+
+            }
+        });
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.setStartMuted(true);
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setVideoOptions(videoOptions);
+        NativeAdOptions adOptions = adOptionsBuilder.build();
+        builder.withNativeAdOptions(adOptions);
         // Failure is only logged. No retry or fallback follows, so the slot stays as it was.
-        b_2 adListener = new b_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void onAdFailedToLoad(n loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                AdsTestUtils.logs(TAG,"onAdFailedToLoad " + loadAdError.b);
+                AdsTestUtils.logs(TAG,"onAdFailedToLoad " + loadAdError.getMessage());
             }
         };
-        try {
-            builder.F0(new dg2(adListener));
-        } catch (RemoteException e) {
-            i_2.I2("Failed to set AdListener.", e);
-        }
-        try {
-            adLoader = new d.n.b.e.a.d_2(activity, builder.E4());
-        } catch (RemoteException e) {
-            i_2.B2("Failed to build AdLoader.", e);
-            return;
-        }
-        adLoader.a(new c_2.a_2().a());
+        builder.withAdListener(adListener);
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new PublisherAdRequest.Builder().build());
     }
 
     /**
@@ -206,7 +173,7 @@ public class PreloadPublisherNativeAdsUtils {
 
 
     public View getNativeView(Context context, NativeType nativeType, int layoutAd) {
-        k_2 nativeAdChartboost = null;
+        UnifiedNativeAd nativeAdChartboost = null;
 
         if (nativeType == NativeType.NATIVE_CACHE_1 && ConstantAds.unifiedNativeAd!=null){
             nativeAdChartboost = ConstantAds.unifiedNativeAd;

@@ -1,14 +1,10 @@
-// Stand-in for Google Mobile Ads' PublisherAdRequest (the class R8 names d.n.b.e.a.v.c_2, which it extends).
+// Stand-in for Google Mobile Ads' PublisherAdRequest: the network extras are not kept, as no load reads them.
 package com.google.android.gms.ads.doubleclick;
 
 import android.os.Bundle;
 
-import d.n.b.e.a.v.c_2;
-import d.n.b.e.e.a.rj2;
-
-public class PublisherAdRequest extends c_2 {
+public class PublisherAdRequest {
     private PublisherAdRequest() {
-        super(new rj2());
     }
 
     public static final class Builder {

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d.n.b.e.a.w.k_2;
-
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
@@ -63,6 +61,6 @@ public class UnifiedNativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public void setNativeAd(k_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
     }
 }

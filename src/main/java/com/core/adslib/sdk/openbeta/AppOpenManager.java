@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,22 +15,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.core.support.baselib.LoggerSync;
 import com.core.support.baselib.ls;
 
-import d.n.b.e.a.l_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.q;
-import d.n.b.e.a.u.a_2;
-import d.n.b.e.a.v.c_2;
-import d.n.b.e.e.a.bh2;
-import d.n.b.e.e.a.hh2;
-import d.n.b.e.e.a.ic2;
-import d.n.b.e.e.a.kc2;
-import d.n.b.e.e.a.kg2;
-import d.n.b.e.e.a.mg2;
-import d.n.b.e.e.a.rg2;
-import d.n.b.e.e.a.rj2;
-import d.n.b.e.e.a.vg2;
-import d.n.b.e.e.a.ya;
-import d.n.b.e.e.a.yh2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -69,8 +59,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * config ads của app
      */
 
-    private a_2 appOpenAd = null;
-    private a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private long loadTime = 0;
     private boolean iap = false;
     private long timeLoadMyServerConfig = 0;
@@ -112,7 +102,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (listTest != null) {
             testDeviceIds.addAll(listTest);
         }
-        d.n.b.a.a_2.k(new q(-1, -1, null, testDeviceIds, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
     }
 
@@ -122,8 +112,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private void showAppOpenAdCallBack() {
         AdsTestUtils.logs(LOG_TAG, "Will show ad.");
 
-        l_2 fullScreenContentCallback =
-                new l_2() {
+        FullScreenContentCallback fullScreenContentCallback =
+                new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         AdsTestUtils.logs(LOG_TAG, "onAdDismissedFullScreenContent ");
@@ -145,9 +135,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(d.n.b.e.a.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
-                        AdsTestUtils.logs(LOG_TAG, "onAdFailedToShowFullScreenContent " + adError.b);
+                        AdsTestUtils.logs(LOG_TAG, "onAdFailedToShowFullScreenContent " + adError.getMessage());
                     }
 
                     @Override
@@ -186,16 +176,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (currentActivity != null) {
             // Every caller reaches this point only after checking that a cached ad exists or after
             // just storing a loaded one, so appOpenAd is non-null here.
-            kc2 openAd = (kc2) appOpenAd;
-            openAd.b.c = fullScreenContentCallback;
-            if (currentActivity == null) {
-                d.n.b.e.b.i_2.W2("The activity for show is null, will proceed with show using the context provided when loading the ad.");
-            }
-            try {
-                openAd.a.p4(new d.n.b.e.c.b_2<>(currentActivity), openAd.b);
-            } catch (RemoteException e) {
-                d.n.b.e.b.i_2.P2("#007 Could not call remote method.", e);
-            }
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
         }
     }
 
@@ -214,16 +195,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public void onAppOpenAdFailedToLoad(n loadAdError) {
-                        AdsTestUtils.logs(LOG_TAG, "onAppOpenAdFailedToLoad " + loadAdError.b + "--" + loadAdError.a);
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
+                        AdsTestUtils.logs(LOG_TAG, "onAppOpenAdFailedToLoad " + loadAdError.getMessage() + "--" + loadAdError.getCode());
 
                     }
 
                     @Override
-                    public void onAppOpenAdLoaded(a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                         AdsTestUtils.logs(LOG_TAG, "onAppOpenAdLoaded");
@@ -233,27 +214,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
                     }
                 };
-        c_2 request = getPublisherAdRequest();
+        PublisherAdRequest request = getPublisherAdRequest();
         // The first configured unit id is used. An empty array throws here.
         String autoIdCached = AdsTestUtils.getAdmobAppOpenBeta(AppContext.get().getContext())[0];
 
         AdsTestUtils.logs(LOG_TAG, "fetchAd load");
 
-        d.n.b.e.b.i_2.o(myApplication, "Context cannot be null.");
-        d.n.b.e.b.i_2.o(autoIdCached, "adUnitId cannot be null.");
-        d.n.b.e.b.i_2.o(request, "PublisherAdRequest cannot be null.");
-        rj2 requestParcel = request.a;
-        ya adapterCreator = new ya();
-        try {
-            mg2 adSize = mg2.J();
-            vg2 clientApi = hh2.a.c;
-            yh2 adManager = (yh2) new bh2(clientApi, myApplication, adSize, autoIdCached, adapterCreator).b(myApplication, false);
-            adManager.b4(new rg2(1));
-            adManager.U3(new ic2(loadCallback, autoIdCached));
-            adManager.b3(kg2.a(myApplication, requestParcel));
-        } catch (RemoteException e) {
-            d.n.b.e.b.i_2.P2("#007 Could not call remote method.", e);
-        }
+        AppOpenAd.load(myApplication, autoIdCached, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**
@@ -439,8 +406,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         return (System.currentTimeMillis() - lastTimeRefreshAPI) > (AdsTestUtils.getTime_reload_api(AppContext.get().getContext())*600000L);
     }
 
-    private c_2 getPublisherAdRequest() {
-        return new c_2.a_2().a();
+    private PublisherAdRequest getPublisherAdRequest() {
+        return new PublisherAdRequest.Builder().build();
     }
 
     private void handlerLoadOpenApp(int typeFrom) {

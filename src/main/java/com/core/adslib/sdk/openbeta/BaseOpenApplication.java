@@ -6,9 +6,10 @@ import com.core.adslib.sdk.CrossAdManagerUtils;
 import com.core.support.baselib.LoggerSync;
 import com.facebook.ads.AudienceNetworkAds;
 
-import d.n.b.e.a.q;
-import d.n.b.e.a.z.a_2;
-import d.n.b.e.e.a.uj2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,22 +45,22 @@ public class BaseOpenApplication extends MultiDexApplication {
     }
 
     private void initOpenAdsBeta() {
-        d.n.b.e.a.z.b_2 initializationCompleteCallback = new d.n.b.e.a.z.b_2() {
+        OnInitializationCompleteListener initializationCompleteCallback = new OnInitializationCompleteListener() {
             // The initialization result is ignored; nothing below waits for this callback, so the
             // steps after it run before initialization completes.
             @Override
-            public void onInitializationComplete(a_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         };
-        uj2.f().c(this, null, initializationCompleteCallback);
+        MobileAds.initialize(this, initializationCompleteCallback);
         // Every onCreate creates a new manager and replaces the static reference.
         appOpenManager = new AppOpenManager(this);
         List<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.addAll(Arrays.asList("587E93B4CF0156C8852CDDCCD0BCCC36", "A9C0C11DB54F46C7F1FCABC6D5C815D6"));
-        d.n.b.a.a_2.k(new q(-1, -1, null, testDeviceIds, null));
-        d.n.b.a.a_2.i(true);
-        d.n.b.a.a_2.j(0.0F);
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
+        MobileAds.setAppMuted(true);
+        MobileAds.setAppVolume(0.0F);
 
     }
 }
