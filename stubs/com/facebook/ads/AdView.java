@@ -1,8 +1,10 @@
 // Stand-in for Facebook Audience Network's banner AdView: a plain view whose every load fails with
-// AdError.NO_FILL through its listener; after destroy() nothing is delivered.
+// AdError.NO_FILL through its listener, later on the main looper; after destroy() nothing is delivered.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
@@ -17,7 +19,7 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void loadAd(AdViewLoadConfig config) {
-        AudienceNetworkAds.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && config.listener != null) {
                 config.listener.onError(this, AdError.NO_FILL);
             }

@@ -1,10 +1,7 @@
-// Stand-in for Facebook Audience Network's AudienceNetworkAds: initializes at once, sends nothing; post()
-// runs an ad's callback later on the main looper, as the SDK delivers them.
+// Stand-in for Facebook Audience Network's AudienceNetworkAds: initializes at once, sends nothing.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class AudienceNetworkAds {
     private static boolean initialized;
@@ -18,9 +15,5 @@ public final class AudienceNetworkAds {
 
     public static boolean isInitialized(Context context) {
         return initialized;
-    }
-
-    static void post(Runnable callback) {
-        new Handler(Looper.getMainLooper()).post(callback);
     }
 }

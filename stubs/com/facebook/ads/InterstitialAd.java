@@ -1,8 +1,11 @@
 // Stand-in for Facebook Audience Network's InterstitialAd: every load fails with AdError.NO_FILL through
-// its listener, so it is never loaded and never shows; after destroy() nothing is delivered.
+// its listener, later on the main looper, so it is never loaded and never shows; after destroy() nothing
+// is delivered.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private boolean destroyed;
@@ -15,7 +18,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(InterstitialLoadAdConfig config) {
-        AudienceNetworkAds.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && config.listener != null) {
                 config.listener.onError(this, AdError.NO_FILL);
             }

@@ -1,8 +1,10 @@
 // Stand-in for Facebook Audience Network's NativeAdBase: every load fails with AdError.NO_FILL through its
-// listener, so it has no content; after destroy() nothing is delivered.
+// listener, later on the main looper, so it has no content; after destroy() nothing is delivered.
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public abstract class NativeAdBase implements Ad {
     private boolean destroyed;
@@ -15,7 +17,7 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        AudienceNetworkAds.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && config.listener != null) {
                 config.listener.onError(this, AdError.NO_FILL);
             }
