@@ -72,7 +72,7 @@ public class AdManager {
      * case. The container's cross view is prepared before any ad is added.
      */
     public static void showNativeAdCache(Context context, NativeType type, FrameLayout
-            nativeAdContainer, int pixels, int layoutCustomNativeAd) {
+            nativeAdContainer, int layoutGoogleNativeAd, int layoutCustomNativeAd) {
         int nativeTypeFlam;
         if (type == NativeType.NATIVE_CACHE_1) nativeTypeFlam = AdsTestUtils.getFlagAds(context)[4];
         else nativeTypeFlam = AdsTestUtils.getFlagAds(context)[6];
@@ -93,7 +93,7 @@ public class AdManager {
             case 1: {
                 // Flag 1 shows the publisher view first; both flags then try the Facebook view
                 if (nativeTypeFlam == 1) {
-                    View viewAdmob = new OnePublisherNativeAdUtils().getNativeView(context, type, pixels);
+                    View viewAdmob = new OnePublisherNativeAdUtils().getNativeView(context, type, layoutGoogleNativeAd);
                     addMyViewToContainer(nativeAdContainer, viewAdmob);
                 }
 
@@ -111,10 +111,10 @@ public class AdManager {
             case 4:
                 if (nativeTypeFlam == 3) {
                     PreloadNativeAdsUtils_3_4.getInstance(3).showNativeAdsPreload((Activity) context
-                            , type, nativeAdContainer, pixels, layoutCustomNativeAd);
+                            , type, nativeAdContainer, layoutGoogleNativeAd, layoutCustomNativeAd);
                 } else {
                     PreloadNativeAdsUtils_3_4.getInstance(4).showNativeAdsPreload((Activity) context
-                            , type, nativeAdContainer, pixels, layoutCustomNativeAd);
+                            , type, nativeAdContainer, layoutGoogleNativeAd, layoutCustomNativeAd);
                 }
                 break;
 
@@ -248,7 +248,7 @@ public class AdManager {
         }
     }
 
-    public void initNativeBottomHome(FrameLayout nativeAdContainer, int pixels, int layoutCustomNativeAd) {
+    public void initNativeBottomHome(FrameLayout nativeAdContainer, int layoutGoogleNativeAd, int layoutCustomNativeAd) {
         if (mActivity == null || AdsTestUtils.isInAppPurchase(mActivity)) return;
         int nativeTypeFlam = AdsTestUtils.getFlagAds(mActivity)[4];
 
@@ -269,7 +269,7 @@ public class AdManager {
                 new OnePublisherNativeAdUtils(mActivity, mLifecycle).
                         initNativeGoogleAds(mActivity,
                                 AdsTestUtils.getNativeBottomHomeAds(mActivity)[0],
-                                nativeAdContainer, pixels,
+                                nativeAdContainer, layoutGoogleNativeAd,
                                 NativeType.NATIVE_NORMAL);
                 break;
             case 2:
@@ -285,7 +285,7 @@ public class AdManager {
         }
     }
 
-    public void initNativeExitHome(FrameLayout nativeAdContainer, int pixels, int layoutCustomNativeAd) {
+    public void initNativeExitHome(FrameLayout nativeAdContainer, int layoutGoogleNativeAd, int layoutCustomNativeAd) {
         if (mActivity == null || AdsTestUtils.isInAppPurchase(mActivity)) return;
         int nativeTypeFlam = AdsTestUtils.getFlagAds(mActivity)[6];
 
@@ -304,7 +304,7 @@ public class AdManager {
                 new OnePublisherNativeAdUtils(mActivity, mLifecycle).
                         initNativeGoogleAds(mActivity,
                                 AdsTestUtils.getNativeExitAds(mActivity)[0],
-                                nativeAdContainer, pixels,
+                                nativeAdContainer, layoutGoogleNativeAd,
                                 NativeType.NATIVE_NORMAL);
                 break;
             case 2:
@@ -321,7 +321,7 @@ public class AdManager {
     }
 
 
-    public void initNativeTopHome(FrameLayout nativeAdContainer, int pixels, int layoutCustomNativeAd) {
+    public void initNativeTopHome(FrameLayout nativeAdContainer, int layoutGoogleNativeAd, int layoutCustomNativeAd) {
         if (mActivity == null || AdsTestUtils.isInAppPurchase(mActivity)) return;
         int nativeTypeFlam = AdsTestUtils.getFlagAds(mActivity)[3];
 
@@ -348,7 +348,7 @@ public class AdManager {
                 new OnePublisherNativeAdUtils(mActivity, mLifecycle).
                         initNativeGoogleAds(mActivity,
                                 AdsTestUtils.getNativeTopHomeAds(mActivity)[0],
-                                nativeAdContainer, pixels, NativeType.NATIVE_NORMAL);
+                                nativeAdContainer, layoutGoogleNativeAd, NativeType.NATIVE_NORMAL);
 
                 break;
 
@@ -373,15 +373,15 @@ public class AdManager {
 
         switch (nativeFlam) {
             case 1:
-                String listNativeIds;
+                String nativeAdId;
 
                 if (nativeType == NativeType.NATIVE_CACHE_1)
-                    listNativeIds = AdsTestUtils.getNativeBottomHomeAds(mActivity)[0];
-                else listNativeIds = AdsTestUtils.getNativeOtherAds(mActivity)[0];
+                    nativeAdId = AdsTestUtils.getNativeBottomHomeAds(mActivity)[0];
+                else nativeAdId = AdsTestUtils.getNativeOtherAds(mActivity)[0];
 
 
                 new OnePublisherNativeAdUtils(mActivity, mLifecycle).
-                        initNativeGoogleAdsCache(mActivity, listNativeIds, nativeType);
+                        initNativeGoogleAdsCache(mActivity, nativeAdId, nativeType);
                 break;
 
             case 2:
@@ -637,13 +637,13 @@ public class AdManager {
      */
     public void preLoadNativeAds(Activity activity, NativeType nativeType) {
         if (mActivity == null || AdsTestUtils.isInAppPurchase(mActivity)) return;
-        int intertitialFlam;
+        int nativeFlam;
         if (nativeType == NativeType.NATIVE_CACHE_1) {
-            intertitialFlam = AdsTestUtils.getFlagAds(this.mActivity)[4];
+            nativeFlam = AdsTestUtils.getFlagAds(this.mActivity)[4];
         } else {
-            intertitialFlam = AdsTestUtils.getFlagAds(this.mActivity)[6];
+            nativeFlam = AdsTestUtils.getFlagAds(this.mActivity)[6];
         }
-        switch (intertitialFlam) {
+        switch (nativeFlam) {
             case 1:
                 this.mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -662,11 +662,11 @@ public class AdManager {
                 break;
             case 3:
             case 4:
-                int finalIndex = intertitialFlam;
+                int finalNativeFlam = nativeFlam;
                 this.mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PreloadNativeAdsUtils_3_4.getInstance(finalIndex).preloadAds(activity, nativeType);
+                        PreloadNativeAdsUtils_3_4.getInstance(finalNativeFlam).preloadAds(activity, nativeType);
                     }
                 });
 
@@ -676,11 +676,11 @@ public class AdManager {
 
     public void preLoadBannerAds() {
         if (mActivity == null || AdsTestUtils.isInAppPurchase(mActivity)) return;
-        int intertitialFlam = AdsTestUtils.getFlagAds(this.mActivity)[1];
+        int bannerFlam = AdsTestUtils.getFlagAds(this.mActivity)[1];
         // Only flag 2 gets past this check, so only the Facebook banner preload runs from the
         // switch below.
-        if (intertitialFlam != 2) return;
-        switch (intertitialFlam) {
+        if (bannerFlam != 2) return;
+        switch (bannerFlam) {
             case 1:
                 this.mActivity.runOnUiThread(new Runnable() {
                     @Override
@@ -699,11 +699,10 @@ public class AdManager {
                 break;
             case 3:
             case 4:
-                int finalIndex = intertitialFlam;
                 this.mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        PreloadBannerAdsUtils_3_4.getInstances(finalIndex).initPreloadAds();
+                        PreloadBannerAdsUtils_3_4.getInstances(bannerFlam).initPreloadAds();
                     }
                 });
                 break;
@@ -723,8 +722,8 @@ public class AdManager {
         }
         // The flags are read through the application context from AppContext, not through
         // mActivity.
-        int intertitialFlam = AdsTestUtils.getFlagAds(AppContext.get().getContext())[1];
-        switch (intertitialFlam) {
+        int bannerFlam = AdsTestUtils.getFlagAds(AppContext.get().getContext())[1];
+        switch (bannerFlam) {
             case 1:
                 PreloadAdmobPublisherBannerAdUtils.getInstance().showPublisherBanner(mActivity, mLifecycle, nativeDefaultContainer);
                 break;
@@ -733,8 +732,7 @@ public class AdManager {
                 break;
             case 3:
             case 4:
-                int finalIndex = intertitialFlam;
-                PreloadBannerAdsUtils_3_4.getInstances(finalIndex).showBannerAdsPreload(mActivity, mLifecycle, nativeDefaultContainer);
+                PreloadBannerAdsUtils_3_4.getInstances(bannerFlam).showBannerAdsPreload(mActivity, mLifecycle, nativeDefaultContainer);
                 break;
 
         }
@@ -760,9 +758,8 @@ public class AdManager {
                 break;
             case 3:
             case 4:
-                int finalIndex = intertitialFlam;
                 mActivity.runOnUiThread(() -> {
-                    PreloadIntertitialAdsUtils_3_4.getInstances(finalIndex).showInterstitialAds(onAdsPopupListenner, mLifecycle);
+                    PreloadIntertitialAdsUtils_3_4.getInstances(intertitialFlam).showInterstitialAds(onAdsPopupListenner, mLifecycle);
                 });
                 break;
             default:
@@ -776,7 +773,7 @@ public class AdManager {
      * The flag is chosen as in preLoadNativeAds, so this should follow a preload of the same
      * nativeType.
      */
-    public void showNativePreload(Activity activity, FrameLayout nativeAdContainer, NativeType nativeType, int pixels, int layoutCustomNativeAd) {
+    public void showNativePreload(Activity activity, FrameLayout nativeAdContainer, NativeType nativeType, int layoutGoogleNativeAd, int layoutCustomNativeAd) {
         if (mActivity == null || AdsTestUtils.isInAppPurchase(mActivity)) return;
         if (nativeAdContainer instanceof OneNativeContainer) {
             OneNativeContainer oneNativeContainer = (OneNativeContainer) nativeAdContainer;
@@ -797,19 +794,19 @@ public class AdManager {
         switch (nativeTypeFlam) {
 
             case 1:
-                PreloadPublisherNativeAdsUtils.instance().showNativeCache(activity, nativeType, nativeAdContainer, pixels);
+                PreloadPublisherNativeAdsUtils.instance().showNativeCache(activity, nativeType, nativeAdContainer, layoutGoogleNativeAd);
                 break;
             case 2:
                 PreloadFacebookNativeAdsUtils.getInstance().showNativeAd(activity, nativeType, nativeAdContainer, layoutCustomNativeAd);
                 break;
             case 3:
                 PreloadNativeAdsUtils_3_4.getInstance(3).showNativeAdsPreload(activity
-                        , nativeType, nativeAdContainer, pixels, layoutCustomNativeAd);
+                        , nativeType, nativeAdContainer, layoutGoogleNativeAd, layoutCustomNativeAd);
 
                 break;
             case 4:
                 PreloadNativeAdsUtils_3_4.getInstance(4).showNativeAdsPreload(activity
-                        , nativeType, nativeAdContainer, pixels, layoutCustomNativeAd);
+                        , nativeType, nativeAdContainer, layoutGoogleNativeAd, layoutCustomNativeAd);
 
                 break;
             default:
