@@ -303,14 +303,12 @@ public class OnePublisherIntertitialAdUtils implements LifecycleObserver {
                 return;
             }
             else {
-                AppCompatActivity context = activity;
-                if (context instanceof BaseAppAdsActivity){
-                    ((BaseAppAdsActivity) context).showLoadingAds();
+                if (activity instanceof BaseAppAdsActivity){
+                    ((BaseAppAdsActivity) activity).showLoadingAds();
                 }
                 Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose(() -> {
-                    AppCompatActivity context1 = activity;
-                    if (context1 instanceof BaseAppAdsActivity){
-                        ((BaseAppAdsActivity) context1).hideLoadingAds();
+                    if (activity instanceof BaseAppAdsActivity){
+                        ((BaseAppAdsActivity) activity).hideLoadingAds();
                     }
                     if (!isAppInBackground){
                         publisherInterstitialAd.show();

@@ -128,6 +128,6 @@ public class PreloadFacebookBannerAdsUtils implements LifecycleObserver {
             return;
         }
         // Unlike showBanner, this does not pass this instance to a lifecycle.
-        activity.runOnUiThread(new ShowBanner2Runnable(viewGroup));
+        activity.runOnUiThread(new ShowBannerRunnable(viewGroup));
     }
 }

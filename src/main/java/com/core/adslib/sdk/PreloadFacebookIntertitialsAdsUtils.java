@@ -100,11 +100,11 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                     }
 
                     @Override
-                    public void onNext(Long o) {
+                    public void onNext(Long tick) {
                         // Ticks arrive once per second starting at 0, so the delay is rounded up
                         // to whole seconds. For example, with a 2500 ms delay the check first
                         // passes at tick 3, about 3000 ms in.
-                        if (o.intValue() * 1000 >= AdsTestUtils.getAdsshow_delay(activity)) {
+                        if (tick.intValue() * 1000 >= AdsTestUtils.getAdsshow_delay(activity)) {
                             openAppDisposable.dispose();
                         }
                     }
@@ -162,7 +162,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                         ((BaseAppAdsActivity) activity).hideLoadingAds();
                     }
                     if (!isAppInBackground) {
-                        activity.runOnUiThread(ShowInterstitialRunnable.INSTANCE);
+                        activity.runOnUiThread(ShowInterstitialAction.INSTANCE);
                     } else onAdsClose.onAdsClose();
                 })
                 .subscribe(new Observer<Long>() {
@@ -174,8 +174,8 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                     }
 
                     @Override
-                    public void onNext(Long o) {
-                        if (o.intValue() * 1000 >= AdsTestUtils.getAdsshow_delay(activity)) {
+                    public void onNext(Long tick) {
+                        if (tick.intValue() * 1000 >= AdsTestUtils.getAdsshow_delay(activity)) {
                             openAppDisposable.dispose();
                         }
                     }

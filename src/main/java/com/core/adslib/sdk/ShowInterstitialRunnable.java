@@ -1,8 +1,0 @@
-package com.core.adslib.sdk;
-
-/**
- * The second name the interstitial utility uses for ShowInterstitialAction.
- */
-public final class ShowInterstitialRunnable {
-    public static final Runnable INSTANCE = ShowInterstitialAction.INSTANCE;
-}
