@@ -24,7 +24,7 @@ public class OneFacebookBannerUtils implements LifecycleObserver {
 
 
     public interface AdFacebookListener {
-        void onAdLoaded(AdView AdView);
+        void onAdLoaded(AdView adView);
 
         void onAdFailed();
     }
@@ -93,15 +93,15 @@ public class OneFacebookBannerUtils implements LifecycleObserver {
         AdsTestUtils.logs("initBannerFacebook");
         loadBannerFacebook(activity, idList, adSize, 0, new AdFacebookListener() {
             @Override
-            public void onAdLoaded(AdView AdView) {
+            public void onAdLoaded(AdView adView) {
                 // A load that ends after the activity is destroyed is dropped.
                 if (activity.isDestroyed()) {
-                    AdView.destroy();
+                    adView.destroy();
                     return;
                 }
                 if (mAdView != null) mAdView.destroy();
-                mAdView = AdView;
-                addMyBannerView(activity, myBanner, AdView);
+                mAdView = adView;
+                addMyBannerView(activity, myBanner, adView);
             }
 
             @Override
@@ -116,8 +116,8 @@ public class OneFacebookBannerUtils implements LifecycleObserver {
         //Preload banner facebook
         loadBannerFacebook(activity, idList, adSize, 0, new AdFacebookListener() {
             @Override
-            public void onAdLoaded(AdView AdView) {
-                ConstantAds.BANNER_FACEBOOK_CACHE = AdView;
+            public void onAdLoaded(AdView adView) {
+                ConstantAds.BANNER_FACEBOOK_CACHE = adView;
             }
 
             @Override

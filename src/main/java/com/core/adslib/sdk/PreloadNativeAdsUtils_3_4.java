@@ -224,7 +224,7 @@ public class PreloadNativeAdsUtils_3_4 {
         LayoutInflater inflater = LayoutInflater.from(contextn);
         // Passing the wrapper as root without attaching it resolves the layout's root LayoutParams
         // against NativeAdLayout. The view is then added to the wrapper explicitly.
-        View adView = (ViewGroup) inflater.inflate(layoutAd, nativeAdLayout, false);
+        View adView = inflater.inflate(layoutAd, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);

@@ -26,7 +26,7 @@ public class CrossDialogExitUtils {
         this.mContext = mContext;
         mBuilder = new AlertDialog.Builder(mContext, R.style.CrossDialogExit);
         View view = mContext.getLayoutInflater().inflate(R.layout.cross_dialog_exit, null);
-        crossExitView = (CrossExitView)view.findViewById(R.id.crossExitView);
+        crossExitView = view.findViewById(R.id.crossExitView);
         // custom content view of the dialog
         mBuilder.setView(view);
         // The promo stays invisible until initCrossData supplies an entity, so until then only the

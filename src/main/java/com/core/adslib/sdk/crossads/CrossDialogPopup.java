@@ -23,7 +23,7 @@ public class CrossDialogPopup {
         this.mContext = mContext;
         mBuilder = new AlertDialog.Builder(mContext, android.R.style.Theme_Light_NoTitleBar);
         View view = mContext.getLayoutInflater().inflate(R.layout.cross_dialog_popup, null);
-        crossPopupView = (CrossPopupView) view.findViewById(R.id.crossPopupView);
+        crossPopupView = view.findViewById(R.id.crossPopupView);
         // custom content view of the dialog
         mBuilder.setView(view);
         mAlertDialog = mBuilder.create();

@@ -32,10 +32,10 @@ public class CrossIconAdapter extends RecyclerView.Adapter<CrossIconAdapter.Cros
     public CrossIconHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.cross_icon_view_child, parent, false);
         CrossIconHolder sampleHolder = new CrossIconHolder(view);
-        sampleHolder.iconUrl = (ImageView) view.findViewById(R.id.ivPromotion);
-        sampleHolder.appName = (TextView) view.findViewById(R.id.tvCrossIconTitle);
-        sampleHolder.progressBar = (ProgressBar) view.findViewById(R.id.prLoadingAds);
-        sampleHolder.viewRoot = (View)view.findViewById(R.id.rlDetailCustom);
+        sampleHolder.iconUrl = view.findViewById(R.id.ivPromotion);
+        sampleHolder.appName = view.findViewById(R.id.tvCrossIconTitle);
+        sampleHolder.progressBar = view.findViewById(R.id.prLoadingAds);
+        sampleHolder.viewRoot = view.findViewById(R.id.rlDetailCustom);
         return sampleHolder;
     }
 

@@ -107,7 +107,7 @@ public class CrossUtils {
         String crossJson = SharePrefenceUtils.getStringPref(mContext, "DATA_PLA", "{}");
         Type listType = new TypeToken<CrossRespose>() {
         }.getType();
-        return (CrossRespose) gson.fromJson(crossJson, listType);
+        return gson.fromJson(crossJson, listType);
     }
 
     public static void logs(String logs) {
@@ -118,9 +118,9 @@ public class CrossUtils {
     }
 
     public static void loadImageGlide(Context mContext, String url, ImageView imageView) {
-        RequestBuilder thumbnailRequest = (RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
-                .placeholder(2131230967))
-                .error(2131230967);
+        RequestBuilder thumbnailRequest = Glide.with(mContext).load(url)
+                .placeholder(R.drawable.cross_placeholder)
+                .error(R.drawable.cross_placeholder);
         DrawableTransitionOptions factory = new DrawableTransitionOptions();
         factory.crossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
         thumbnailRequest.transition(factory);
@@ -129,9 +129,9 @@ public class CrossUtils {
     }
 
     public static void loadImageGlideRound(Context mContext, String url, ImageView imageView) {
-        RequestBuilder thumbnailRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext).load(url)
-                .placeholder(2131230967))
-                .error(2131230967))
+        RequestBuilder thumbnailRequest = Glide.with(mContext).load(url)
+                .placeholder(R.drawable.cross_placeholder)
+                .error(R.drawable.cross_placeholder)
                 .transform(new RoundedCorners(40));
         thumbnailRequest.into(imageView);
     }
