@@ -27,8 +27,6 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import io.reactivex.internal.functions.Functions;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -264,9 +262,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     //case hiện tại chưa load được config
                     if (isLoadConfigSuccess) {
-                        MyTracking.logEventFirebase("CASE_LOAD_CONFIG_TRUE");
+                        MyTracking.logEventFirebase(MyTracking.CASE_LOAD_CONFIG_TRUE);
                     } else {
-                        MyTracking.logEventFirebase("CASE_LOAD_CONFIG_FALSE");
+                        MyTracking.logEventFirebase(MyTracking.CASE_LOAD_CONFIG_FALSE);
 
                         //try to refresh firebase
                         long timeloadFirebase = System.currentTimeMillis();
@@ -282,7 +280,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 @Override
                                 public void onFetchSuccess() {
                                     isLoadFirebaseSuccess = true;
-                                    MyTracking.logEventFirebase("TIME_LOAD_FIREBASE_CONFIG", String.valueOf(System.currentTimeMillis() - timeloadFirebase));
+                                    MyTracking.logEventFirebase(MyTracking.TIME_LOAD_FIREBASE_CONFIG, String.valueOf(System.currentTimeMillis() - timeloadFirebase));
                                     handlerLoadOpenApp(2);
 
                                 }
@@ -299,9 +297,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         //config server đã load xong, không cần xử lý thêm
                     } else {
                         if (isLoadFirebaseSuccess) {
-                            MyTracking.logEventFirebase("CASE_LOAD_FIREBASE_CONFIG_TRUE");
+                            MyTracking.logEventFirebase(MyTracking.CASE_LOAD_FIREBASE_CONFIG_TRUE);
                         } else {
-                            MyTracking.logEventFirebase("CASE_LOAD_FIREBASE_CONFIG_FALSE");
+                            MyTracking.logEventFirebase(MyTracking.CASE_LOAD_FIREBASE_CONFIG_FALSE);
                             // This is the fallback when neither the server config nor Firebase has
                             // succeeded by this tick. It runs the load handler with type 0.
                             handlerLoadOpenApp(0);
@@ -327,7 +325,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 AdsTestUtils.logs(LOG_TAG, "Throwable");
 
             }
-        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        });
 
     }
 
@@ -420,10 +418,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
         typeLoadApi = typeFrom;
         isHandlerAdsOpen = true;
-        String logData = "LOAD_CONFIG_SUCCESS_WITH_TYPE" + typeLoadApi;
+        String logData = MyTracking.LOAD_CONFIG_SUCCESS_WITH_TYPE + typeLoadApi;
         MyTracking.logEventFirebase(logData);
         if (typeLoadApi == 0) {
-            MyTracking.logEventFirebase("CASE_LOAD_CONFIG_DEFAULT_" + 0 + "_CHECK_" + AdsTestUtils.getIsmyads(AppContext.get().getContext()));
+            MyTracking.logEventFirebase(MyTracking.CASE_LOAD_CONFIG_DEFAULT_0_CHECK + AdsTestUtils.getIsmyads(AppContext.get().getContext()));
         }
         AdsTestUtils.logs("LoadConfig", logData);
 
@@ -501,7 +499,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             @Override
             public void onSuccessMessage() {
                 AdsTestUtils.logs("LoadConfig", "onSuccessMessage");
-                MyTracking.logEventFirebase("TIME_LOAD_SERVER_CONFIG", String.valueOf(System.currentTimeMillis() - timeLoadMyServerConfig));
+                MyTracking.logEventFirebase(MyTracking.TIME_LOAD_SERVER_CONFIG, String.valueOf(System.currentTimeMillis() - timeLoadMyServerConfig));
 
                 isLoadConfigSuccess = true;
 
