@@ -58,8 +58,8 @@ public class CrossMoreAdapter extends RecyclerView.Adapter<CrossMoreAdapter.Cros
         }
         if(mListenner != null){
             try {
-                String str = "CROSS_MORE_CLICK_" + crossEntity.id;
-                mListenner.onClickView(str);
+                String event = "CROSS_MORE_CLICK_" + crossEntity.id;
+                mListenner.onClickView(event);
             } catch (Exception e){
                 e.printStackTrace();
             }

@@ -101,8 +101,8 @@ public class CrossPopupView extends FrameLayout {
         // sent after the open call, and a throwing listener is only logged.
         if (mListenner != null) {
             try {
-                String eee = "CROSS_POPUP_CLICK_" + crossEntity.id;
-                mListenner.onClickView(eee);
+                String event = "CROSS_POPUP_CLICK_" + crossEntity.id;
+                mListenner.onClickView(event);
             } catch (Exception e) {
                 e.printStackTrace();
             }
