@@ -22,15 +22,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The three tables section, workout and challenge are each keyed by a TEXT id. Field names do not
- * match their types (workoutDaoImpl holds a SectionDao), and each DAO is created on first request.
+ * The three tables section, workout and challenge are each keyed by a TEXT id. Each DAO is created
+ * on first request.
  */
 public final class AppDatabaseConst_Impl extends AppDatabaseConst {
-  public volatile SectionDao workoutDaoImpl;
+  public volatile SectionDao _sectionDao;
 
-  public volatile WorkoutDao challengeDaoImpl;
+  public volatile WorkoutDao _workoutDao;
 
-  public volatile ChallengeDao sectionDaoImpl;
+  public volatile ChallengeDao _challengeDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -56,7 +56,7 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
 
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        // The list h may be null. When present, each entry gets a(_db) in list order.
+        // mCallbacks may be null. When present, each entry gets onCreate(_db) in list order.
         if (AppDatabaseConst_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDatabaseConst_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             AppDatabaseConst_Impl.this.mCallbacks.get(_i).onCreate(_db);
@@ -66,8 +66,8 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // The database is stored in a before i(_db) and the callbacks run, so all of them see it
-        // assigned.
+        // The database is stored in mDatabase before internalInitInvalidationTracker(_db) and the
+        // callbacks run, so all of them see it assigned.
         AppDatabaseConst_Impl.this.mDatabase = _db;
         AppDatabaseConst_Impl.this.internalInitInvalidationTracker(_db);
         if (AppDatabaseConst_Impl.this.mCallbacks != null) {
@@ -183,42 +183,42 @@ public final class AppDatabaseConst_Impl extends AppDatabaseConst {
    */
   @Override
   public ChallengeDao challengeDao() {
-    if (sectionDaoImpl != null) {
-      return sectionDaoImpl;
+    if (_challengeDao != null) {
+      return _challengeDao;
     } else {
       synchronized(this) {
-        if(sectionDaoImpl == null) {
-          sectionDaoImpl = new ReminderDaoImpl(this);
+        if(_challengeDao == null) {
+          _challengeDao = new ReminderDaoImpl(this);
         }
-        return sectionDaoImpl;
+        return _challengeDao;
       }
     }
   }
 
   @Override
   public SectionDao sectionDao() {
-    if (workoutDaoImpl != null) {
-      return workoutDaoImpl;
+    if (_sectionDao != null) {
+      return _sectionDao;
     } else {
       synchronized(this) {
-        if(workoutDaoImpl == null) {
-          workoutDaoImpl = new SectionDaoImpl(this);
+        if(_sectionDao == null) {
+          _sectionDao = new SectionDaoImpl(this);
         }
-        return workoutDaoImpl;
+        return _sectionDao;
       }
     }
   }
 
   @Override
   public WorkoutDao workoutDao() {
-    if (challengeDaoImpl != null) {
-      return challengeDaoImpl;
+    if (_workoutDao != null) {
+      return _workoutDao;
     } else {
       synchronized(this) {
-        if(challengeDaoImpl == null) {
-          challengeDaoImpl = new WorkoutDaoImpl(this);
+        if(_workoutDao == null) {
+          _workoutDao = new WorkoutDaoImpl(this);
         }
-        return challengeDaoImpl;
+        return _workoutDao;
       }
     }
   }

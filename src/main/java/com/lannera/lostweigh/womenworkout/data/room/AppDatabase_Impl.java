@@ -26,17 +26,17 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile RoomDaoContract reminderDao;
+  public volatile RoomDaoContract _dayHistoryDao;
 
-  public volatile ChallengeUserDao dayHistoryDao;
+  public volatile ChallengeUserDao _challengeUserDao;
 
-  public volatile WorkoutUserDao sectionHistoryDao;
+  public volatile WorkoutUserDao _workoutUserDao;
 
-  public volatile SectionUserDao challengeDayUserDao;
+  public volatile SectionUserDao _sectionUserDao;
 
-  public volatile ChallengeDayDao sectionUserDao;
+  public volatile ChallengeDayDao _sectionHistoryDao;
 
-  public volatile ReminderDao workoutUserDao;
+  public volatile ReminderDao _reminderDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -263,101 +263,101 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public ChallengeDayDao dayDao() {
-    if (sectionUserDao != null) {
-      return sectionUserDao;
+    if (_sectionHistoryDao != null) {
+      return _sectionHistoryDao;
     } else {
       // All DAO getters lock on this database object, so creating one DAO briefly blocks the
       // others.
       synchronized(this) {
-        if(sectionUserDao == null) {
-          sectionUserDao = new SectionHistoryDaoImpl(this);
+        if(_sectionHistoryDao == null) {
+          _sectionHistoryDao = new SectionHistoryDaoImpl(this);
         }
-        return sectionUserDao;
+        return _sectionHistoryDao;
       }
     }
   }
 
   /**
-   * Same lazy pattern; holds a WorkoutUserDaoImpl in sectionHistoryDao.
+   * Same lazy pattern; holds a WorkoutUserDaoImpl in _workoutUserDao.
    */
   @Override
   public WorkoutUserDao settingsDao() {
-    if (sectionHistoryDao != null) {
-      return sectionHistoryDao;
+    if (_workoutUserDao != null) {
+      return _workoutUserDao;
     } else {
       synchronized(this) {
-        if(sectionHistoryDao == null) {
-          sectionHistoryDao = new WorkoutUserDaoImpl(this);
+        if(_workoutUserDao == null) {
+          _workoutUserDao = new WorkoutUserDaoImpl(this);
         }
-        return sectionHistoryDao;
+        return _workoutUserDao;
       }
     }
   }
 
   /**
-   * Same lazy pattern; holds a SectionUserDaoImpl in challengeDayUserDao.
+   * Same lazy pattern; holds a SectionUserDaoImpl in _sectionUserDao.
    */
   @Override
   public SectionUserDao progressDao() {
-    if (challengeDayUserDao != null) {
-      return challengeDayUserDao;
+    if (_sectionUserDao != null) {
+      return _sectionUserDao;
     } else {
       synchronized(this) {
-        if(challengeDayUserDao == null) {
-          challengeDayUserDao = new SectionUserDaoImpl(this);
+        if(_sectionUserDao == null) {
+          _sectionUserDao = new SectionUserDaoImpl(this);
         }
-        return challengeDayUserDao;
+        return _sectionUserDao;
       }
     }
   }
 
   /**
-   * Same lazy pattern; holds a ReminderDaoImpl2 in workoutUserDao.
+   * Same lazy pattern; holds a ReminderDaoImpl2 in _reminderDao.
    */
   @Override
   public ReminderDao challengeDao() {
-    if (workoutUserDao != null) {
-      return workoutUserDao;
+    if (_reminderDao != null) {
+      return _reminderDao;
     } else {
       synchronized(this) {
-        if(workoutUserDao == null) {
-          workoutUserDao = new ReminderDaoImpl2(this);
+        if(_reminderDao == null) {
+          _reminderDao = new ReminderDaoImpl2(this);
         }
-        return workoutUserDao;
+        return _reminderDao;
       }
     }
   }
 
   /**
-   * Same lazy pattern; holds a DayHistoryDaoImpl in reminderDao.
+   * Same lazy pattern; holds a DayHistoryDaoImpl in _dayHistoryDao.
    */
   @Override
   public RoomDaoContract workoutDao() {
-    if (reminderDao != null) {
-      return reminderDao;
+    if (_dayHistoryDao != null) {
+      return _dayHistoryDao;
     } else {
       synchronized(this) {
-        if(reminderDao == null) {
-          reminderDao = new DayHistoryDaoImpl(this);
+        if(_dayHistoryDao == null) {
+          _dayHistoryDao = new DayHistoryDaoImpl(this);
         }
-        return reminderDao;
+        return _dayHistoryDao;
       }
     }
   }
 
   /**
-   * Same lazy pattern; holds a ChallengeUserDaoImpl in dayHistoryDao.
+   * Same lazy pattern; holds a ChallengeUserDaoImpl in _challengeUserDao.
    */
   @Override
   public ChallengeUserDao sectionDao() {
-    if (dayHistoryDao != null) {
-      return dayHistoryDao;
+    if (_challengeUserDao != null) {
+      return _challengeUserDao;
     } else {
       synchronized(this) {
-        if(dayHistoryDao == null) {
-          dayHistoryDao = new ChallengeUserDaoImpl(this);
+        if(_challengeUserDao == null) {
+          _challengeUserDao = new ChallengeUserDaoImpl(this);
         }
-        return dayHistoryDao;
+        return _challengeUserDao;
       }
     }
   }
