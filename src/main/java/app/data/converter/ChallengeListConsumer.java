@@ -49,7 +49,7 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
         Log.e("status", "getAllChallenge done");
         for (ChallengeDay challengeDay : list2) {
             ChallengeDayUser excersiceDayUser = new ChallengeDayUser(challengeDay.getId(), challengeDay.getId(), 0);
-            ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+            ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
             // insert the challenge day user inside a transaction
             challengeUserDao.database.assertNotSuspendingTransaction();
             challengeUserDao.database.beginTransaction();
@@ -64,7 +64,7 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
             String sectionId = challengeDay.getSectionId();
             // Depends on the section users that SectionListConsumer inserted earlier in the chain.
             // The section user is read directly here, not through an observable.
-            SectionUser sectionUser = ((SectionUserDaoImpl) AppDatabase.getInstance().progressDao())
+            SectionUser sectionUser = ((SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao())
                     .findById(sectionId);
             Section section = ((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getSectionById(sectionId);
             // Attaching the section means the workout ids below come from the section, not from
@@ -90,10 +90,10 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
             // The suffixed ids keep the order of the section's workouts, so each entry matches the
             // workout user built at the same position.
             sectionUser.setWorkoutsId(arrayList2);
-            SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
+            SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
             SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, sectionUser);
             new CompletableFromCallable(insertCallable).subscribe();
-            WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+            WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
             // Uses the ignore variant of the batch insert, unlike the plain batch insert in
             // WorkoutListConsumer.
             WorkoutUserBatchInsertIgnoreCallable insertIgnoreCallable = new WorkoutUserBatchInsertIgnoreCallable(workoutUserDao, arrayList);

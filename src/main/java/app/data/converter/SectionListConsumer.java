@@ -42,7 +42,7 @@ public final class SectionListConsumer implements Consumer<List<? extends Sectio
             arrayList.add(sectionUser);
         }
         Log.e("status", "getAllSection done");
-        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
+        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
         SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, arrayList);
         Completable insertAll = new CompletableFromCallable(sectionUserInsertListCallable);
         Scheduler scheduler = Schedulers.single();

@@ -46,7 +46,7 @@ public final class WorkoutListConsumer implements Consumer<List<? extends Workou
             workoutUser.setCalories(workout.getCalories());
             arrayList.add(workoutUser);
         }
-        WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+        WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
         WorkoutUserBatchInsertCallable insertCallable = new WorkoutUserBatchInsertCallable(workoutUserDao, arrayList);
         Completable insertAll = new CompletableFromCallable(insertCallable);
         Scheduler scheduler = Schedulers.single();

@@ -43,7 +43,7 @@ public class ChallengeRepository {
     }
 
     public Flowable<List<ChallengeDayUser>> observeChallengeUsers() {
-        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0);
         return RxRoom.createFlowable(challengeUserDao.database, false, new String[]{"challenge_user"}, new ChallengeUsersQueryCallable(challengeUserDao, query))
                 .distinctUntilChanged()
@@ -56,7 +56,7 @@ public class ChallengeRepository {
      * attaches that row as data.
      */
     public ChallengeDayUser getChallengeUser(String str) {
-        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
         // LIKE matches ASCII letters case-insensitively and treats any % or _ in the id as a
         // wildcard. Only the first match is kept.
         RoomSQLiteQuery userQuery = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user WHERE id LIKE ? LIMIT 1", 1);
@@ -127,7 +127,7 @@ public class ChallengeRepository {
      * Nothing is written until the returned Completable is subscribed.
      */
     public Completable updateChallengeUser(ChallengeDayUser challengeDayUser) {
-        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
         return new CompletableFromCallable(new ChallengeDayUserInsertCallable(challengeUserDao, challengeDayUser)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -22,9 +22,9 @@ public final class ChallengeStateResetConsumer implements Consumer {
         for (ChallengeDayUser state : list) {
             state.setState(0);
         }
-        // sectionDao() must return a ChallengeUserDaoImpl here, or this cast throws
+        // challengeUserDao() must return a ChallengeUserDaoImpl here, or this cast throws
         // ClassCastException.
-        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().sectionDao();
+        ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
         new CompletableFromCallable(new ChallengeUserInsertCallable(challengeUserDao, list)).subscribe();
     }
 }

@@ -40,7 +40,7 @@ public class ReminderRepository {
     }
 
     public ReminderDaoImpl2 getReminderDao() {
-        return (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        return (ReminderDaoImpl2) AppDatabase.getInstance().reminderDao();
     }
 
     /**
@@ -49,7 +49,7 @@ public class ReminderRepository {
      * ReminderSaveCallable deletes the reminder's row.
      */
     public Completable insertReminder(Reminder ItemChallengeDay) {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().reminderDao();
         ReminderSaveCallable saveCallable = new ReminderSaveCallable(reminderDao, ItemChallengeDay);
         Completable completable = new CompletableFromCallable(saveCallable);
         Scheduler scheduler = Schedulers.io();
@@ -57,7 +57,7 @@ public class ReminderRepository {
     }
 
     public Flowable<List<Reminder>> getDisplayedReminders() {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().reminderDao();
         // Only rows with isDisplay = 1 are read, newest timestamp first. The query has no bind
         // arguments, so the count is 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminder WHERE isDisplay = 1 ORDER BY timestamp DESC", 0);
@@ -74,13 +74,13 @@ public class ReminderRepository {
      * The picker and the quit dialog add new reminders here: ReminderInsertTask stores the row.
      */
     public Completable deleteReminder(Reminder ItemChallengeDay) {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().reminderDao();
         ReminderInsertTask deleteCallable = new ReminderInsertTask(reminderDao, ItemChallengeDay);
         return new CompletableFromCallable(deleteCallable);
     }
 
     public Completable updateReminder(Reminder testInfo) {
-        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl2 reminderDao = (ReminderDaoImpl2) AppDatabase.getInstance().reminderDao();
         ReminderReplaceCallable replaceCallable = new ReminderReplaceCallable(reminderDao, testInfo);
         Completable completable = new CompletableFromCallable(replaceCallable);
         Scheduler scheduler = Schedulers.io();

@@ -23,7 +23,7 @@ public final class SectionHistoryDataMapper implements Function {
         ArrayList arrayList = new ArrayList(list);
         for (SectionHistory sectionHistory : (ArrayList<SectionHistory>) arrayList) {
             // Runs one findById query per entry, in list order.
-            SectionUserDao progressDao = AppDatabase.getInstance().progressDao();
+            SectionUserDao progressDao = AppDatabase.getInstance().sectionUserDao();
             String sectionId = sectionHistory.getSectionId();
             sectionHistory.setData(((SectionUserDaoImpl) progressDao).findById(sectionId));
         }

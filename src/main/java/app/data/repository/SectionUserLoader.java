@@ -30,7 +30,7 @@ public final class SectionUserLoader implements Function {
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
             String str = (String) next;
-            SectionUser findById = ((SectionUserDaoImpl) AppDatabase.getInstance().progressDao()).findById(str);
+            SectionUser findById = ((SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao()).findById(str);
             // The Section is loaded by the same id as the SectionUser.
             findById.setData(((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getSectionById(str));
             arrayList.add(findById);

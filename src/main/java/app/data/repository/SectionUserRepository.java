@@ -35,7 +35,7 @@ public class SectionUserRepository {
      * than concatenated into the SQL.
      */
     public Single<SectionUser> findSectionUserById(String id) {
-        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
+        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM section_user WHERE id LIKE ? LIMIT 1", 1);
         // A null id is bound as SQL NULL. A LIKE comparison with NULL matches no row.
         if (id == null) {
@@ -55,7 +55,7 @@ public class SectionUserRepository {
      * to.
      */
     public Completable saveSectionUser(SectionUser testInfo) {
-        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
+        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
         SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, testInfo);
         return new CompletableFromCallable(insertCallable)
                 .subscribeOn(Schedulers.io())

@@ -40,7 +40,7 @@ public final class WorkoutUserLoader implements Function {
         for (Object o : list) {
             String str = (String) o;
 
-            WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+            WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
             // LIKE with no wildcard in the value matches ASCII letters case-insensitively, and any
             // % or _ in the id acts as a wildcard. LIMIT 1 keeps the first hit.
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM workout_user WHERE workoutUserId LIKE ? LIMIT 1", 1);

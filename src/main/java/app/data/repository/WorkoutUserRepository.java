@@ -33,7 +33,7 @@ public class WorkoutUserRepository {
      * Wraps the update task for one workout user in a Completable for the caller to subscribe to.
      */
     public Completable saveWorkoutUser(WorkoutUser testInfo) {
-        WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().settingsDao();
+        WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
         WorkoutUserUpdateTask updateTask = new WorkoutUserUpdateTask(workoutUserDao, testInfo);
         return new CompletableFromCallable(updateTask)
                 .subscribeOn(Schedulers.io())

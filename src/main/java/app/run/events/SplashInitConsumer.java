@@ -45,9 +45,9 @@ public final class SplashInitConsumer implements Consumer {
         // Evening reminder at 22:00. Its timestamp is 2000 ms earlier, so it is always older than
         // the warm-up one built just before it.
         reminders.add(new Reminder(AppSettings.generateId(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_sleepy), 22, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true, Calendar.getInstance().getTimeInMillis() - 2000L));
-        // This cast requires challengeDao() to return a ReminderDaoImpl2; any other implementation
+        // This cast requires reminderDao() to return a ReminderDaoImpl2; any other implementation
         // throws ClassCastException.
-        ReminderDaoImpl2 challengeDao = (ReminderDaoImpl2) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl2 challengeDao = (ReminderDaoImpl2) AppDatabase.getInstance().reminderDao();
         // Fire-and-forget: the insert runs on the computation scheduler and nothing waits for it
         // to finish.
         new CompletableFromCallable(new ReminderBatchInsertTask(challengeDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();

@@ -16,38 +16,25 @@ import app.data.dao.SectionUserDao;
 import app.data.dao.WorkoutUserDao;
 
 /**
- * DAO accessor names do not match the types they return (sectionDao gives a ChallengeUserDao,
- * challengeDao a ReminderDao), so go by the return type.
+ * The user's own data. workoutDao() and dayHistoryDao() both give the day history DAO.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
-    public abstract ChallengeUserDao sectionDao();
+    public abstract ChallengeUserDao challengeUserDao();
 
     public abstract RoomDaoContract workoutDao();
 
-    public abstract ReminderDao challengeDao();
+    public abstract ReminderDao reminderDao();
 
-    public abstract ChallengeDayDao dayDao();
+    public abstract ChallengeDayDao sectionHistoryDao();
 
-    public abstract SectionUserDao progressDao();
+    public abstract SectionUserDao sectionUserDao();
 
-    public abstract WorkoutUserDao settingsDao();
-
-    public ChallengeDayDao sectionHistoryDao() {
-        return dayDao();
-    }
+    public abstract WorkoutUserDao workoutUserDao();
 
     public RoomDaoContract dayHistoryDao() {
         return workoutDao();
-    }
-
-    public SectionUserDao sectionUserDao() {
-        return progressDao();
-    }
-
-    public ChallengeUserDao challengeUserDao() {
-        return sectionDao();
     }
 
     /**

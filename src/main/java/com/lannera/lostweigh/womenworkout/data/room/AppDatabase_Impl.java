@@ -262,7 +262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * one. Returns a SectionHistoryDaoImpl, created once per database instance.
    */
   @Override
-  public ChallengeDayDao dayDao() {
+  public ChallengeDayDao sectionHistoryDao() {
     if (_sectionHistoryDao != null) {
       return _sectionHistoryDao;
     } else {
@@ -281,7 +281,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a WorkoutUserDaoImpl in _workoutUserDao.
    */
   @Override
-  public WorkoutUserDao settingsDao() {
+  public WorkoutUserDao workoutUserDao() {
     if (_workoutUserDao != null) {
       return _workoutUserDao;
     } else {
@@ -298,7 +298,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a SectionUserDaoImpl in _sectionUserDao.
    */
   @Override
-  public SectionUserDao progressDao() {
+  public SectionUserDao sectionUserDao() {
     if (_sectionUserDao != null) {
       return _sectionUserDao;
     } else {
@@ -315,7 +315,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a ReminderDaoImpl2 in _reminderDao.
    */
   @Override
-  public ReminderDao challengeDao() {
+  public ReminderDao reminderDao() {
     if (_reminderDao != null) {
       return _reminderDao;
     } else {
@@ -349,7 +349,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a ChallengeUserDaoImpl in _challengeUserDao.
    */
   @Override
-  public ChallengeUserDao sectionDao() {
+  public ChallengeUserDao challengeUserDao() {
     if (_challengeUserDao != null) {
       return _challengeUserDao;
     } else {
