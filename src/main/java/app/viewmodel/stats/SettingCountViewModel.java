@@ -17,10 +17,10 @@ public class SettingCountViewModel extends BaseViewModel {
         int pos;
         if (isEditing)
             pos = AppPreferences.getInstance()
-                    .getEditingCount();
+                    .getRestTime();
         else
             pos = AppPreferences.getInstance()
-                    .getDefaultCount();
+                    .getCountdownTime();
 
         count = new MutableLiveData<>(pos);
     }

@@ -8,7 +8,7 @@ import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 public class WeightUnitViewModel extends BaseViewModel {
     public MutableLiveData<Integer> unitSystem =
             new MutableLiveData<>(AppPreferences.getInstance()
-                    .getUnitSystem());
+                    .getUnitType());
 
     public MutableLiveData<Float> weight;
 
@@ -22,7 +22,7 @@ public class WeightUnitViewModel extends BaseViewModel {
 
         // unit system 1 means pounds
         if (AppPreferences.getInstance()
-                .getUnitSystem() == 1)
+                .getUnitType() == 1)
             weightInKG *= 2.20462f;
 
         weight = new MutableLiveData<>(weightInKG);

@@ -138,8 +138,8 @@ public class SettingsTest {
         dialog.findViewById(R.id.btn_save).performClick();
         Screens.idle();
         // the values a run reads
-        assertEquals(31, AppPreferences.getInstance().getEditingCount());
-        assertEquals(11, AppPreferences.getInstance().getDefaultCount());
+        assertEquals(31, AppPreferences.getInstance().getRestTime());
+        assertEquals(11, AppPreferences.getInstance().getCountdownTime());
         assertEquals("00:31", settings.tvRestSetValue.getText().toString());
         assertEquals("00:11", settings.tvCountDownValue.getText().toString());
     }
@@ -325,7 +325,7 @@ public class SettingsTest {
         Screens.idle();
         dialog.findViewById(R.id.btn_save).performClick();
         Screens.idle();
-        assertEquals(31, AppPreferences.getInstance().getEditingCount());
+        assertEquals(31, AppPreferences.getInstance().getRestTime());
         assertEquals("00:31", settings.tvRestSetValue.getText().toString());
     }
 }

@@ -44,10 +44,6 @@ public class AppPreferences {
         return prefs.getBoolean("audio_background", true);
     }
 
-    public boolean isBackgroundMusicEnabled() {
-        return isAudioBackground();
-    }
-
     public boolean isSoundEnabled() {
         return prefs.getBoolean("sound_enable", true);
     }
@@ -87,25 +83,17 @@ public class AppPreferences {
         return prefs.getInt("number_days_of_weekly", 3);
     }
 
-    public int getNumDaysOfWeek() {
-        return getNumberDaysOfWeekly();
-    }
-
-    public int getTotalDays() {
-        return getNumberDaysOfWeekly();
-    }
-
     /**
      * Rest between exercises, in seconds.
      */
-    public int getEditingCount() {
+    public int getRestTime() {
         return prefs.getInt("rest_set", 30);
     }
 
     /**
      * Ready countdown before an exercise, in seconds.
      */
-    public int getDefaultCount() {
+    public int getCountdownTime() {
         return prefs.getInt("countdown_time", 10);
     }
 
@@ -114,10 +102,6 @@ public class AppPreferences {
      */
     public int getUnitType() {
         return prefs.getInt("unit_type", 0);
-    }
-
-    public int getUnitSystem() {
-        return getUnitType();
     }
 
     public void setUnitType(int unitType) {

@@ -59,7 +59,7 @@ public class GuideGoalActivity extends BaseActivity implements Callback {
         // Starts from the saved values, so the labels show the current settings before any dialog
         // is used.
         firstDayOfWeek = AppPreferences.getInstance().getFirstDayOfWeek();
-        numDaysOfWeek = AppPreferences.getInstance().getNumDaysOfWeek();
+        numDaysOfWeek = AppPreferences.getInstance().getNumberDaysOfWeekly();
         updateLabels();
     }
 

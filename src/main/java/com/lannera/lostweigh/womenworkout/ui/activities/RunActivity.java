@@ -122,7 +122,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
      * exists and skips start when it is already playing, so repeated resumes never stack playback.
      */
     public final void playBackgroundMusic() {
-        if (AppPreferences.getInstance().isBackgroundMusicEnabled()) {
+        if (AppPreferences.getInstance().isAudioBackground()) {
             if (backgroundMusic == null) {
                 backgroundMusic = MediaPlayer.create(RunActivity.this, R.raw.play_background);
                 backgroundMusic.setLooping(true);

@@ -118,7 +118,7 @@ public class RunFragment extends BaseFragment {
         runViewModel = new ViewModelProvider(runActivity, ViewModelFactory.getInstance()).get(RunViewModel.class);
         shareViewModel = new ViewModelProvider(this, ViewModelFactory.getInstance()).get(ChartViewModel.class);
         mediaPlayer = runActivity.backgroundMusic;
-        restTime = exerciseIndex == 0 ? AppPreferences.getInstance().getDefaultCount() : AppPreferences.getInstance().getEditingCount();
+        restTime = exerciseIndex == 0 ? AppPreferences.getInstance().getCountdownTime() : AppPreferences.getInstance().getRestTime();
 
         String title = exercise.getData().getTitleDisplay();
         tvWorkoutName.setText(title);

@@ -69,9 +69,9 @@ public class SettingsFragment extends BaseFragment implements Callback {
     @Override
     public void onEvent(int code, Object data) {
         if (code == 6) {
-            tvRestSetValue.setText(AppSettings.formatTime(AppPreferences.getInstance().getEditingCount()));
+            tvRestSetValue.setText(AppSettings.formatTime(AppPreferences.getInstance().getRestTime()));
         } else if (code == 7) {
-            tvCountDownValue.setText(AppSettings.formatTime(AppPreferences.getInstance().getDefaultCount()));
+            tvCountDownValue.setText(AppSettings.formatTime(AppPreferences.getInstance().getCountdownTime()));
         }
     }
 

@@ -82,7 +82,7 @@ public class TotalFragment extends BaseFragment {
     public void bindViews(View view) {
         // Uses Locale.US so the digits stay ASCII whatever the device locale is. For example, a
         // total of 30 days shows as "/30".
-        tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getTotalDays()));
+        tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getNumberDaysOfWeekly()));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class TotalFragment extends BaseFragment {
         // tvTotalDays is null once the view binding has been cleared. The check avoids a
         // NullPointerException in that state.
         if (tvTotalDays != null) {
-            tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getTotalDays()));
+            tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getNumberDaysOfWeekly()));
         }
     }
 
