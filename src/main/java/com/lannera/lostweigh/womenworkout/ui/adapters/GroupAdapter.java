@@ -165,9 +165,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 1: {
                 GroupFragmentViewHolder viewHolder = (GroupFragmentViewHolder) holder;
 
-                final FragmentManager transaction = this.fragmentManager;
-
-                FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+                FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
                 // The container id is always R.id.fragment_container, since that is how the holder
                 // finds the layout. So every fragment row targets the same id.
                 fragmentTransaction.replace(viewHolder.layout.getId(), (Fragment) viewModel.getData(), null);
@@ -201,9 +199,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             case 4: {
                 GroupFragmentAdsViewHolder viewHolder = (GroupFragmentAdsViewHolder) holder;
 
-                final FragmentManager transaction = this.fragmentManager;
-
-                FragmentTransaction fragmentTransaction = transaction.beginTransaction();
+                FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
                 // Same steps as case 1, but the target id is always R.id.fragment_container_ads.
                 fragmentTransaction.replace(viewHolder.layout.getId(), (Fragment) viewModel.getData(), null);
                 fragmentTransaction.commit();

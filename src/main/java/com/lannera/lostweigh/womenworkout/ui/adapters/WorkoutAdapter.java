@@ -85,11 +85,11 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     activity.startActivityForResult(intent, 123);
                 }
             } else {
-                int adapterPosition2 = getAdapterPosition();
-                // The edit dialog opens only while fragmentManager.v_2 is false; otherwise the tap
-                // does nothing.
+                int adapterPosition = getAdapterPosition();
+                // The edit dialog opens only while fragmentManager.isStateSaved() is false; otherwise
+                // the tap does nothing.
                 if (!WorkoutAdapter.this.fragmentManager.isStateSaved()) {
-                    new EditWorkoutDialog(workouts.get(adapterPosition2)).show(WorkoutAdapter.this.fragmentManager, null);
+                    new EditWorkoutDialog(workouts.get(adapterPosition)).show(WorkoutAdapter.this.fragmentManager, null);
                 }
             }
         }
@@ -104,14 +104,14 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.workout_item_layout, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.workout_item_layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder b0Var, int i) {
-        ViewHolder viewHolder = (ViewHolder) b0Var;
-        WorkoutUser workoutData = workouts.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        WorkoutUser workoutData = workouts.get(position);
         AppSettings.loadImage(viewHolder.imageView.getContext(), AppSettings.resolveAnim(workoutData.getData().getAnim()), viewHolder.imageView);
         viewHolder.txtTitle.setText(workoutData.getData().getTitleDisplay());
         viewHolder.txtNumber.setText(workoutData.getTimeCountString());
@@ -131,9 +131,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Read-only list with no drag callback, move listener or action listener, so moves and
      * dismisses are ignored.
      */
-    public WorkoutAdapter(FragmentManager fragmentManager2, ArrayList<WorkoutUser> arrayList) {
-        fragmentManager = fragmentManager2;
-        workouts = arrayList;
+    public WorkoutAdapter(FragmentManager fragmentManager, ArrayList<WorkoutUser> workouts) {
+        this.fragmentManager = fragmentManager;
+        this.workouts = workouts;
         reorderable = false;
         dragCallback = null;
         moveListener = null;
@@ -142,9 +142,9 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Editable list; touchHelperAdapter receives every move and dismiss.
      */
-    public WorkoutAdapter(FragmentManager fragmentManager2, ArrayList<WorkoutUser> arrayList, ReorderableItem dragCallback, TouchHelperAdapter touchHelperAdapter, ActionListener actionListener) {
-        fragmentManager = fragmentManager2;
-        this.workouts = arrayList;
+    public WorkoutAdapter(FragmentManager fragmentManager, ArrayList<WorkoutUser> workouts, ReorderableItem dragCallback, TouchHelperAdapter touchHelperAdapter, ActionListener actionListener) {
+        this.fragmentManager = fragmentManager;
+        this.workouts = workouts;
         reorderable = true;
         this.dragCallback = dragCallback;
         this.moveListener = touchHelperAdapter;
@@ -160,19 +160,19 @@ public class WorkoutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onItemDismiss(int i) {
+    public void onItemDismiss(int position) {
         // Does nothing unless the list is reorderable and a move listener was given.
         if (reorderable && this.moveListener != null) {
-            this.moveListener.onItemDismiss(i);
+            this.moveListener.onItemDismiss(position);
         }
     }
 
     @Override
-    public boolean onItemMove(int i, int i2) {
+    public boolean onItemMove(int fromPosition, int toPosition) {
         // Reports no move when the list is read-only or has no listener.
         if (!reorderable || this.moveListener == null) {
             return false;
         }
-        return this.moveListener.onItemMove(i, i2);
+        return this.moveListener.onItemMove(fromPosition, toPosition);
     }
 }
