@@ -149,9 +149,9 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
         // pages.
         section = getIntent().getParcelableExtra("EXTRA_SECTION");
         workouts = new ArrayList<>();
-        ArrayList<WorkoutUser> arrayListExtra = getIntent().getParcelableArrayListExtra("EXTRA_WORKOUTS");
-        if (arrayListExtra != null) {
-            workouts.addAll(arrayListExtra);
+        ArrayList<WorkoutUser> extraWorkouts = getIntent().getParcelableArrayListExtra("EXTRA_WORKOUTS");
+        if (extraWorkouts != null) {
+            workouts.addAll(extraWorkouts);
         }
         // Shuts down an engine this instance already holds before a new one replaces it.
         if (textToSpeech != null) {
@@ -202,19 +202,19 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
         viewModel.infoEvent.observe(this, new InfoObserver(this));
     }
 
-    public int currentPage = 0;
+    public int resumeCount = 0;
 
     @Override
     public void onResume() {
         super.onResume();
         getAdManager().reloadAds();
         // The first resume follows onCreate and is not reported
-        if (currentPage > 0) {
-            viewModel.caloriesLive.setValue(currentPage);
+        if (resumeCount > 0) {
+            viewModel.caloriesLive.setValue(resumeCount);
         }
         // Counts resumes: the first leaves 1 unreported, the second reports 1, the third reports
         // 2.
-        currentPage++;
+        resumeCount++;
         Log.e("status", "resume");
         playBackgroundMusic();
     }
@@ -247,7 +247,7 @@ public class RunActivity extends BaseActivity implements ViewPager.OnPageChangeL
     public void onPause() {
         super.onPause();
         // Passes the resume count so far, e.g. a pause after the first resume passes 1.
-        viewModel.secondsLive.setValue(currentPage);
+        viewModel.secondsLive.setValue(resumeCount);
         Log.e("status", "pause");
         // MediaPlayer.create returns null when creation fails, hence the null check.
         if (backgroundMusic != null && backgroundMusic.isPlaying()) {

@@ -50,7 +50,7 @@ public class SplashActivity extends SplashBaseActivity implements Marker {
     @BindView(R.id.pbLoadData) public ProgressBar progressBar;
     @BindView(R.id.tv_slogan) public TextView tvStatus;
     @BindView(R.id.ll_workout)
-    public LinearLayout lr;
+    public LinearLayout llWorkout;
     public static final  int INITIAL_VALUE = 0;
     /**
      * "first_open" defaults to true, so a fresh install goes to GuideGoalActivity. Both branches
@@ -87,10 +87,9 @@ public class SplashActivity extends SplashBaseActivity implements Marker {
 
         viewModel = new ViewModelProvider(this).get(BillingViewModel.class);
         viewModel.billingLifecycle.purchaseCheckedLiveData.observe(this, new PurchaseStateObserver(this));
-        lr.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
-        ProgressBar progressBar1 = progressBar;
+        llWorkout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.left_to_right));
         AdsApplication.appOpenManager.clearDataBeforeInitSplash();
-        AdsApplication.appOpenManager.setProgressBarView(new SplashProgressListener(this,progressBar1),new FirebaseFetchingStub(this));
+        AdsApplication.appOpenManager.setProgressBarView(new SplashProgressListener(this,progressBar),new FirebaseFetchingStub(this));
         // A missing "db_version" reads as 0, so fresh installs and stores older than 3 both
         // rebuild the data here.
         if(3 > AppPreferences.getInstance().prefs.getInt("db_version",INITIAL_VALUE)){

@@ -20,7 +20,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.lr = Utils.castView(Utils.findRequiredView(source, R.id.ll_workout, "field 'lr'"), R.id.ll_workout, "field 'lr'", LinearLayout.class);
+    target.llWorkout = Utils.castView(Utils.findRequiredView(source, R.id.ll_workout, "field 'llWorkout'"), R.id.ll_workout, "field 'llWorkout'", LinearLayout.class);
     target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.pbLoadData, "field 'progressBar'"), R.id.pbLoadData, "field 'progressBar'", ProgressBar.class);
     target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_slogan, "field 'tvStatus'"), R.id.tv_slogan, "field 'tvStatus'", TextView.class);
   }
@@ -33,7 +33,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.lr = null;
+    target.llWorkout = null;
     target.progressBar = null;
     target.tvStatus = null;
   }
