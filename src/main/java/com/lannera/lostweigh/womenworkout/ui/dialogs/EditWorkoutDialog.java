@@ -146,11 +146,11 @@ public class EditWorkoutDialog extends BaseDialogFragment {
                 else {
                     workout.setCount(viewModel.secondaryCount.getValue());
                 }
-                Disposable t = WorkoutUserRepository.getInstance()
+                Disposable disposable = WorkoutUserRepository.getInstance()
                         .saveWorkoutUser(workout)
                         .subscribe(this::dismiss);
                 // The save handle is added to disposables.
-                disposables.add(t);
+                disposables.add(disposable);
                 break;
 
             case R.id.img_cam: {

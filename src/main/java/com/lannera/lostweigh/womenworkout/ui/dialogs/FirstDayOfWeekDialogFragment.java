@@ -73,19 +73,19 @@ public class FirstDayOfWeekDialogFragment extends BaseDialogFragment {
         dayPicker.setDisplayedValues(dayNames);
         dayPicker.setWrapSelectorWheel(false);
         // Stored first day 1 shows Sunday, 2 shows Monday, anything else shows Saturday
-        int i = 0;
+        int index = 0;
         switch (firstDay) {
             case 1:
                 break;
             case 2:
-                i = 1;
+                index = 1;
                 break;
             default:
-                i = 2;
+                index = 2;
                 break;
         }
         // Example: firstDay 2 selects index 1 (Monday), and firstDay 7 selects index 2.
-        dayPicker.setValue(i);
+        dayPicker.setValue(index);
         dayPicker.setOnValueChangedListener(new FirstDayOfWeekPickerListener(this));
     }
 }

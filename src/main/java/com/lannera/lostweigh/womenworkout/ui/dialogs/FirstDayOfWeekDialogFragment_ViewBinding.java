@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.lannera.lostweigh.womenworkout.R;
 
 /**
- * Binds the picker and both buttons to the fragment and releases them in a(). a() may run once per
- * binding.
+ * Binds the picker and both buttons to the fragment and releases them in unbind(), which may run
+ * once per binding.
  */
 public class FirstDayOfWeekDialogFragment_ViewBinding implements Unbinder {
     public FirstDayOfWeekDialogFragment target;
@@ -23,7 +23,7 @@ public class FirstDayOfWeekDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The dayPicker field is filled from the view with id pk_number.
-        target.dayPicker = Utils.castView(Utils.findRequiredView(source, R.id.pk_number, "field 'np'"), R.id.pk_number, "field 'np'", NumberPicker.class);
+        target.dayPicker = Utils.castView(Utils.findRequiredView(source, R.id.pk_number, "field 'dayPicker'"), R.id.pk_number, "field 'dayPicker'", NumberPicker.class);
         View view;
         view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClickView'");
         btnCancel = view;
@@ -57,7 +57,7 @@ public class FirstDayOfWeekDialogFragment_ViewBinding implements Unbinder {
             btnOk = null;
             return;
         }
-        // A second a() call ends here because the first one set target to null.
+        // A second unbind() call ends here because the first one set target to null.
         throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -17,7 +17,7 @@ import app.dialog.listeners.QuitDialogReminderClickListener;
 import app.run.viewmodel.RunViewModel;
 
 /**
- * Confirmation dialog. Continue and Quit both call o0(), and Quit also calls quitListener.
+ * Confirmation dialog. Continue and Quit both call dismiss(), and Quit also calls quitListener.
  */
 public class QuitDialog extends BaseDialogFragment {
 
@@ -38,7 +38,7 @@ public class QuitDialog extends BaseDialogFragment {
                 break;
             case R.id.btn_quit:
                 dismiss();
-                // quitListener may be null. Then Quit only calls o0() and sends no callback.
+                // quitListener may be null. Then Quit only calls dismiss() and sends no callback.
                 if (quitListener != null)
                     quitListener.goBack();
                 break;
@@ -53,7 +53,7 @@ public class QuitDialog extends BaseDialogFragment {
     @Override
     public void initViews() {
         // Obtains the activity-scoped run view model, creating it if needed
-        RunViewModel runViewModel = ((RunViewModel)new ViewModelProvider(requireActivity(), ViewModelFactory.getInstance()).get(RunViewModel.class));
+        RunViewModel runViewModel = new ViewModelProvider(requireActivity(), ViewModelFactory.getInstance()).get(RunViewModel.class);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class QuitDialog extends BaseDialogFragment {
     }
 
     /**
-     * goBack is called once per Quit press, after o0().
+     * goBack is called once per Quit press, after dismiss().
      */
     public interface QuitListener {
         void goBack();

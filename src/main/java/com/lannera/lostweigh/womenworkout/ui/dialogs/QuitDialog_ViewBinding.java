@@ -56,7 +56,7 @@ public class QuitDialog_ViewBinding implements Unbinder {
             btnQuit = null;
             return;
         }
-        // A second a() call ends here because the first one set target to null.
+        // A second unbind() call ends here because the first one set target to null.
         throw new IllegalStateException("Bindings already cleared.");
     }
 }

@@ -38,7 +38,7 @@ public class ReminderRepeatPicker extends BaseDialogFragment implements Compound
     @BindView(R.id.cb_tue)
     public CheckBox cvTue;
     @BindView(R.id.cb_wed)
-    public CheckBox cvWeb;
+    public CheckBox cvWed;
     public boolean isEditing = false;
     public int hour;
     public int minute;
@@ -97,12 +97,12 @@ public class ReminderRepeatPicker extends BaseDialogFragment implements Compound
 
     @Override
     public void setupListeners() {
-        // Checkbox order follows the array: Sunday 0 through Saturday 6. cvWeb is the Wednesday
+        // Checkbox order follows the array: Sunday 0 through Saturday 6. cvWed is the Wednesday
         // box.
         cvSun.setChecked(repeatDays[0]);
         cvMon.setChecked(repeatDays[1]);
         cvTue.setChecked(repeatDays[2]);
-        cvWeb.setChecked(repeatDays[3]);
+        cvWed.setChecked(repeatDays[3]);
         cvThu.setChecked(repeatDays[4]);
         cvFri.setChecked(repeatDays[5]);
         cvSat.setChecked(repeatDays[6]);
@@ -148,7 +148,7 @@ public class ReminderRepeatPicker extends BaseDialogFragment implements Compound
         cvSun.setOnCheckedChangeListener(this);
         cvMon.setOnCheckedChangeListener(this);
         cvTue.setOnCheckedChangeListener(this);
-        cvWeb.setOnCheckedChangeListener(this);
+        cvWed.setOnCheckedChangeListener(this);
         cvThu.setOnCheckedChangeListener(this);
         cvFri.setOnCheckedChangeListener(this);
         cvSat.setOnCheckedChangeListener(this);

@@ -25,8 +25,8 @@ public class ReminderRepeatPicker_ViewBinding implements Unbinder {
         target.cvSun = Utils.castView(Utils.findRequiredView(source, R.id.cb_sun, "field 'cvSun'"), R.id.cb_sun, "field 'cvSun'", CheckBox.class);
         target.cvMon = Utils.castView(Utils.findRequiredView(source, R.id.cb_mon, "field 'cvMon'"), R.id.cb_mon, "field 'cvMon'", CheckBox.class);
         target.cvTue = Utils.castView(Utils.findRequiredView(source, R.id.cb_tue, "field 'cvTue'"), R.id.cb_tue, "field 'cvTue'", CheckBox.class);
-        // The field cvWeb is bound to the view with id cb_wed, the Wednesday box.
-        target.cvWeb = Utils.castView(Utils.findRequiredView(source, R.id.cb_wed, "field 'cvWeb'"), R.id.cb_wed, "field 'cvWeb'", CheckBox.class);
+        // The field cvWed is bound to the view with id cb_wed, the Wednesday box.
+        target.cvWed = Utils.castView(Utils.findRequiredView(source, R.id.cb_wed, "field 'cvWed'"), R.id.cb_wed, "field 'cvWed'", CheckBox.class);
         target.cvThu = Utils.castView(Utils.findRequiredView(source, R.id.cb_thu, "field 'cvThu'"), R.id.cb_thu, "field 'cvThu'", CheckBox.class);
         target.cvFri = Utils.castView(Utils.findRequiredView(source, R.id.cb_fri, "field 'cvFri'"), R.id.cb_fri, "field 'cvFri'", CheckBox.class);
         target.cvSat = Utils.castView(Utils.findRequiredView(source, R.id.cb_sat, "field 'cvSat'"), R.id.cb_sat, "field 'cvSat'", CheckBox.class);
@@ -57,7 +57,7 @@ public class ReminderRepeatPicker_ViewBinding implements Unbinder {
             target.cvSun = null;
             target.cvMon = null;
             target.cvTue = null;
-            target.cvWeb = null;
+            target.cvWed = null;
             target.cvThu = null;
             target.cvFri = null;
             target.cvSat = null;

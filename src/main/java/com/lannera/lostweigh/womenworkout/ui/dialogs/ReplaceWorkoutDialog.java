@@ -116,7 +116,7 @@ public class ReplaceWorkoutDialog extends BaseDialogFragment {
                     workoutUser.setCount(valueViewModel.secondaryCount.getValue());
                 }
                 io.reactivex.disposables.Disposable disposable = WorkoutUserRepository.getInstance().saveWorkoutUser(workoutUser).subscribe(new ReplaceWorkoutDismissAction(this));
-                // Unlike Close, this branch does not call o0() itself.
+                // Unlike Close, this branch does not call dismiss() itself.
                 disposables.add(disposable);
                 break;
             case R.id.img_cam:

@@ -67,8 +67,7 @@ public class RestSetDialog extends BaseDialogFragment {
         Bundle arguments = new Bundle();
         arguments.putBoolean("rest_mode", isRestMode);
         setArguments(arguments);
-        SettingCountViewModel settingCountViewModel = new SettingCountViewModel(isRestMode);
-        this.valueModel = settingCountViewModel;
+        this.valueModel = new SettingCountViewModel(isRestMode);
         if (this.restMode) {
             this.minValue = 5;
             this.maxValue = 180;
@@ -188,10 +187,9 @@ public class RestSetDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        Callback callback = this.listener;
-        if (callback != null) {
+        if (this.listener != null) {
             int event = this.restMode ? 6 : 7;
-            callback.onEvent(event, null);
+            this.listener.onEvent(event, null);
         }
     }
 }

@@ -41,9 +41,8 @@ public class WeeklyDialogFragment extends BaseDialogFragment {
 
     @Override
     public void setupListeners() {
-        int i = this.days;
         // The singular label is used only for one day or fewer.
-        if (i > 1) {
+        if (this.days > 1) {
             this.tvDays.setText(getResources().getString(R.string.days));
         } else {
             this.tvDays.setText(getResources().getString(R.string.day));
@@ -53,17 +52,17 @@ public class WeeklyDialogFragment extends BaseDialogFragment {
         this.np.setDisplayedValues(this.dayNames);
         this.np.setWrapSelectorWheel(false);
         // Picker positions are zero-based, so position n stands for n + 1 days.
-        this.np.setValue(i - 1);
+        this.np.setValue(this.days - 1);
         this.np.setOnValueChangedListener(new WeeklyPickerListener(this));
     }
 
     @OnClick
     public void onClickView(View view) {
-        int i = view.getId();
+        int id = view.getId();
         // OK sets confirmed before dismissing, cancel dismisses without setting it, and other ids
         // are ignored.
-        if (i != R.id.btn_cancel) {
-            if (i != R.id.btn_ok) {
+        if (id != R.id.btn_cancel) {
+            if (id != R.id.btn_ok) {
                 return;
             }
             this.confirmed = true;
@@ -79,8 +78,7 @@ public class WeeklyDialogFragment extends BaseDialogFragment {
         // Dismissing with back or an outside tap sends nothing. The payload is the current days
         // value.
         if ((activity instanceof Callback) && this.confirmed) {
-            int deleteDayPosition = this.days;
-            ((Callback) activity).onEvent(2, Integer.valueOf(deleteDayPosition));
+            ((Callback) activity).onEvent(2, Integer.valueOf(this.days));
         }
     }
 }
