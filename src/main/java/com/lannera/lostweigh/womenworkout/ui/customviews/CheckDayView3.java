@@ -30,7 +30,7 @@ public class CheckDayView3 extends FrameLayout {
         inflate(getContext(), R.layout.check_day_layout, this);
         finishedView = findViewById(R.id.finished);
         notFinishedView = findViewById(R.id.not_finished);
-        dayText = (TextView) findViewById(R.id.txt_value);
+        dayText = findViewById(R.id.txt_value);
         findViewById(R.id.container).setOnClickListener(new CheckDayView3ClickListener(this));
         // Draws state 0 before any data arrives, so the number first appears in the disabled
         // style.

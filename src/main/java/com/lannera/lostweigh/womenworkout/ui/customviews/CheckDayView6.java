@@ -31,7 +31,7 @@ public class CheckDayView6 extends FrameLayout {
 
         finishedView = findViewById(R.id.finished);
         notFinishedView = findViewById(R.id.not_finished);
-        dayText = (TextView) findViewById(R.id.txt_value);
+        dayText = findViewById(R.id.txt_value);
         findViewById(R.id.container).setOnClickListener(new CheckDayView6ClickListener(this));
 
         // Draws state 0 before any data arrives, so the number first appears in the disabled

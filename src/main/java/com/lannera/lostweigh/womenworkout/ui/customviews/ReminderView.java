@@ -50,7 +50,7 @@ public class ReminderView extends FrameLayout implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(getContext(), ReminderActivity.class);
-        getContext().startActivity(i);
+        Intent intent = new Intent(getContext(), ReminderActivity.class);
+        getContext().startActivity(intent);
     }
 }

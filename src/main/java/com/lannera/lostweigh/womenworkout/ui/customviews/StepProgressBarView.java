@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.adapters.IndicatorAdapter;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 /**
@@ -23,7 +24,7 @@ public class StepProgressBarView extends FrameLayout {
         inflate(getContext(), R.layout.step_progress_run, this);
         recyclerView = findViewById(R.id.recycler_view);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.setFlexWrap(0);
+        layoutManager.setFlexWrap(FlexWrap.NOWRAP);
         recyclerView.setLayoutManager(layoutManager);
     }
 
