@@ -21,6 +21,7 @@ import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.FirstDayOfWeekDialogFragment;
 import com.lannera.lostweigh.womenworkout.ui.dialogs.WeeklyDialogFragment;
 
+import java.util.Calendar;
 import java.util.Map;
 
 /**
@@ -86,13 +87,13 @@ public class GuideGoalActivity extends BaseActivity implements Callback {
         // The values match java.util.Calendar's SUNDAY (1), MONDAY (2) and SATURDAY (7). Any other
         // value leaves the label empty.
         switch (firstDayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 startDay = getResources().getString(R.string.sunday);
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 startDay = getResources().getString(R.string.monday);
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 startDay = getResources().getString(R.string.saturday);
                 break;
         }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.lannera.lostweigh.womenworkout.R;
 
 /**
- * Sets the activity's two labels and routes all three buttons to onClickView. a() undoes this.
+ * Sets the activity's two labels and routes all three buttons to onClickView. unbind() undoes this.
  */
 public class GuideGoalActivity_ViewBinding implements Unbinder {
   public GuideGoalActivity target;
@@ -29,7 +29,7 @@ public class GuideGoalActivity_ViewBinding implements Unbinder {
     target.tvNumDaysOfWeek = Utils.castView(Utils.findRequiredView(source, R.id.txt_number_days_of_week, "field 'tvNumDaysOfWeek'"), R.id.txt_number_days_of_week, "field 'tvNumDaysOfWeek'", TextView.class);
     target.tvFirstDayOfWeek = Utils.castView(Utils.findRequiredView(source, R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'"), R.id.txt_first_day_of_week, "field 'tvFirstDayOfWeek'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_weekly, "method 'onClickView'");
-    // The button views are kept so that a() can remove their listeners later.
+    // The button views are kept so that unbind() can remove their listeners later.
     viewWeekly = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -107,7 +107,7 @@ public class ReplaceActivity extends BaseActivity implements Callback {
         tvTitle.setText(workoutUser.getData().getTitleDisplay());
         tvNumber.setText(workoutUser.getTimeCountString());
         tvSection.setText(section.getData().getTitleDisplay());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new WorkoutReplaceAdapter(getSupportFragmentManager(), workouts);
         recyclerView.setAdapter(adapter);
         // The section's workout ids are wrapped in a Single and mapped by ReplaceListMapper.

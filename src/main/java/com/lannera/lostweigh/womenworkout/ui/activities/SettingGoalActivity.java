@@ -20,6 +20,8 @@ import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.base.BaseActivity;
 import app.callback.Callback;
 
+import java.util.Calendar;
+
 /**
  * Edits the first day of the week and the days per week. Values stay in fields until Save writes
  * both to preferences; back or home without Save discards them.
@@ -91,13 +93,13 @@ public class SettingGoalActivity extends BaseActivity implements Callback {
         String daysPerWeekResult = String.valueOf(daysPerWeek) + " " + (daysPerWeek > 1 ? daysOfWeekString : dayOfWeekString);
         // 1, 7 and 2 select Sunday, Saturday and Monday; any other value shows an empty label.
         switch (firstDay) {
-            case 1:
+            case Calendar.SUNDAY:
                 firstDayResult = getResources().getString(R.string.sunday);
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 firstDayResult = getResources().getString(R.string.saturday);
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 firstDayResult = getResources().getString(R.string.monday);
                 break;
         }

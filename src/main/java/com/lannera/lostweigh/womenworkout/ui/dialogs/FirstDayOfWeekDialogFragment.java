@@ -15,6 +15,8 @@ import app.base.BaseDialogFragment;
 import app.callback.Callback;
 import app.dialog.listeners.FirstDayOfWeekPickerListener;
 
+import java.util.Calendar;
+
 /**
  * Picker dialog for the first day of the week. The host gets the value only through onDismiss, and
  * only after OK was pressed.
@@ -75,9 +77,9 @@ public class FirstDayOfWeekDialogFragment extends BaseDialogFragment {
         // Stored first day 1 shows Sunday, 2 shows Monday, anything else shows Saturday
         int index = 0;
         switch (firstDay) {
-            case 1:
+            case Calendar.SUNDAY:
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 index = 1;
                 break;
             default:
