@@ -115,7 +115,7 @@ public class TotalFragment extends BaseFragment {
         Objects.requireNonNull(SectionHistoryRepository.getInstance());
         SectionHistoryDaoImpl caloriesDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
         Objects.requireNonNull(caloriesDao);
-        // SUM over an empty table gives SQL NULL, not 0. That null reaches CaloriesQueryCallable.
+        // SUM over an empty table gives SQL NULL, not 0. That null reaches NullableFloatQueryCallable.
         RoomSQLiteQuery caloriesQuery = RoomSQLiteQuery.acquire("SELECT SUM(calories) FROM section_history", 0);
         disposable = RxRoom.createFlowable(caloriesDao.database, false, new String[]{"section_history"},
                         new NullableFloatQueryCallable(caloriesDao, caloriesQuery))
