@@ -41,7 +41,7 @@ public final class SectionListConsumer implements Consumer<List<? extends Sectio
             sectionUsers.add(sectionUser);
         }
         Log.e("status", "getAllSection done");
-        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().progressDao();
+        SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
         SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, sectionUsers);
         Completable insertAll = new CompletableFromCallable(sectionUserInsertListCallable);
         Scheduler scheduler = Schedulers.single();

@@ -40,7 +40,7 @@ public class ReminderRepository {
     }
 
     public ReminderDaoImpl getReminderDao() {
-        return (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        return (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
     }
 
     /**
@@ -49,7 +49,7 @@ public class ReminderRepository {
      * ReminderDeleteCallable deletes the reminder's row.
      */
     public Completable deleteReminder(Reminder reminder) {
-        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         ReminderDeleteCallable deleteCallable = new ReminderDeleteCallable(reminderDao, reminder);
         Completable completable = new CompletableFromCallable(deleteCallable);
         Scheduler scheduler = Schedulers.io();
@@ -57,7 +57,7 @@ public class ReminderRepository {
     }
 
     public Flowable<List<Reminder>> getDisplayedReminders() {
-        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         // Only rows with isDisplay = 1 are read, newest timestamp first. The query has no bind
         // arguments, so the count is 0.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminder WHERE isDisplay = 1 ORDER BY timestamp DESC", 0);
@@ -74,13 +74,13 @@ public class ReminderRepository {
      * The picker and the quit dialog add new reminders here: ReminderInsertTask stores the row.
      */
     public Completable insertReminder(Reminder reminder) {
-        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         ReminderInsertTask insertTask = new ReminderInsertTask(reminderDao, reminder);
         return new CompletableFromCallable(insertTask);
     }
 
     public Completable updateReminder(Reminder reminder) {
-        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         ReminderUpdateCallable updateCallable = new ReminderUpdateCallable(reminderDao, reminder);
         Completable completable = new CompletableFromCallable(updateCallable);
         Scheduler scheduler = Schedulers.io();

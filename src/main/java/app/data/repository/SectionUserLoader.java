@@ -29,7 +29,7 @@ public final class SectionUserLoader implements Function {
         ArrayList sectionUsers = new ArrayList();
         for (Object next : sectionIds) {
             String sectionId = (String) next;
-            SectionUser sectionUser = ((SectionUserDaoImpl) AppDatabase.getInstance().progressDao()).findById(sectionId);
+            SectionUser sectionUser = ((SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao()).findById(sectionId);
             // The Section is loaded by the same id as the SectionUser.
             sectionUser.setData(((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getSectionById(sectionId));
             sectionUsers.add(sectionUser);

@@ -46,7 +46,7 @@ public final class SplashInitConsumer implements Consumer {
         reminders.add(new Reminder(AppSettings.generateId(), BaseApplication.getInstance().getResources().getString(R.string.default_reminder_sleepy), 22, 0, new boolean[]{true, true, true, true, true, true, true}, false, true, true, Calendar.getInstance().getTimeInMillis() - 2000L));
         // This cast requires reminderDao() to return a ReminderDaoImpl; any other implementation
         // throws ClassCastException.
-        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().challengeDao();
+        ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         // Fire-and-forget: the insert runs on the computation scheduler and nothing waits for it
         // to finish.
         new CompletableFromCallable(new ReminderBatchInsertTask(reminderDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();

@@ -10,15 +10,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.utils.Utils;
 
-import d.m.a.a.d.c_2;
-import d.m.a.a.e.h_2;
-import d.m.a.a.m.f_2;
-
-public abstract class BarLineChartBase<T extends h_2> extends View {
+public abstract class BarLineChartBase<T extends ChartData> extends View {
     protected T data;
     protected final XAxis xAxis = new XAxis();
     protected final YAxis axisLeft = new YAxis();
@@ -45,7 +44,7 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
 
     public void setData(T data) {
         this.data = data;
-        k();
+        notifyDataSetChanged();
         invalidate();
     }
 
@@ -66,7 +65,7 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     }
 
     // Every chart here leaves the description empty, so none is drawn.
-    public void setDescription(c_2 description) {
+    public void setDescription(Description description) {
     }
 
     // The stand-in does not zoom.
@@ -85,7 +84,7 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     }
 
     /** Refits the axes to the data after it changed. */
-    public void k() {
+    public void notifyDataSetChanged() {
         if (data == null) return;
         xAxis.calculate(data.xMin - xPadding(), data.xMax + xPadding());
         // a tenth of the data's height is left free above and below it
@@ -95,14 +94,14 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     }
 
     /** Limits how much of the x axis shows at once. */
-    public void r(float minRange, float maxRange) {
+    public void setVisibleXRange(float minRange, float maxRange) {
         visibleRangeMin = minRange;
         visibleRangeMax = maxRange;
         clampView();
     }
 
     /** Scrolls so that x is at the left edge. */
-    public void p(float x) {
+    public void moveViewToX(float x) {
         lowestX = x;
         clampView();
         invalidate();
@@ -147,11 +146,11 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (data == null || getWidth() == 0 || getHeight() == 0) return;
-        float gap = f_2.d(4f);
+        float gap = Utils.convertDpToPixel(4f);
         paint.setTextSize(axisLeft.textSize);
-        float leftWidth = axisLeft.a ? paint.measureText(axisLeft.label(axisLeft.maximum)) + gap : 0f;
-        float xLabels = xAxis.a ? xAxis.textSize + gap : 0f;
-        boolean bottom = xAxis.G == XAxis.XAxisPosition.BOTTOM;
+        float leftWidth = axisLeft.enabled ? paint.measureText(axisLeft.label(axisLeft.maximum)) + gap : 0f;
+        float xLabels = xAxis.enabled ? xAxis.textSize + gap : 0f;
+        boolean bottom = xAxis.position == XAxis.XAxisPosition.BOTTOM;
         content.set(getPaddingLeft() + leftWidth, getPaddingTop() + gap + (bottom ? 0f : xLabels),
                 getWidth() - getPaddingRight() - gap,
                 getHeight() - getPaddingBottom() - (bottom ? xLabels : 0f));
@@ -162,7 +161,7 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         for (float x : xAxis.labels(low, low + visibleRange())) {
             float at = px(x);
-            if (xAxis.a) {
+            if (xAxis.enabled) {
                 paint.setColor(xAxis.textColor);
                 paint.setTextSize(xAxis.textSize);
                 canvas.drawText(xAxis.label(x), at, bottom ? content.bottom + xLabels - gap / 2 : content.top - gap, paint);
@@ -176,13 +175,13 @@ public abstract class BarLineChartBase<T extends h_2> extends View {
     }
 
     private void drawYAxis(Canvas canvas, YAxis axis, float textX, Paint.Align align) {
-        if (!axis.a) return;
+        if (!axis.enabled) return;
         paint.setTextSize(axis.textSize);
         paint.setTextAlign(align);
         for (float v : axis.labels(axis.minimum, axis.maximum)) {
             float at = content.bottom - (v - axis.minimum) * content.height() / (axis.maximum - axis.minimum);
-            if (axis.s) {
-                paint.setColor(axis.g);
+            if (axis.drawGridLines) {
+                paint.setColor(axis.gridColor);
                 canvas.drawLine(content.left, at, content.right, at, paint);
             }
             paint.setColor(axis.textColor);

@@ -1,15 +1,14 @@
 package app.ui.fragments.callbacks;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 import com.lannera.lostweigh.womenworkout.R;
 import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.ui.fragments.WeightChartFragment;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import d.m.a.a.e.h_2;
-import d.m.a.a.e.i_2;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -28,32 +27,31 @@ public final class WeightChartConsumer implements Consumer<List<DayHistoryModel>
             // The fragment's list is replaced, not appended to.
             fragment.dayHistoryModels.clear();
             fragment.dayHistoryModels.addAll(weightModels);
-            List<i_2> yVals = new ArrayList<>();
+            List<Entry> yVals = new ArrayList<>();
             for (DayHistoryModel weightModel : weightModels) {
                 // A non-zero unit means pounds.
                 float v = fragment.weightUnit == 0 ? weightModel.getWeight() : weightModel.getWeight() * 2.20462f;
                 // X is the day count and Y the weight in the display unit, e.g. 60 kg becomes
                 // about 132.28 lb.
-                yVals.add(new i_2(weightModel.getDayCount(), v));
+                yVals.add(new Entry(weightModel.getDayCount(), v));
             }
 
             // The line data is rebuilt before data set 0 is fetched and refilled.
             fragment.initLineData();
 
-            h_2 lineData = fragment.chart.getLineData();
-            LineDataSet dataSet = (LineDataSet) lineData.b(0);
-            DisplayMetrics metrics = d.m.a.a.m.f_2.a;
+            ChartData lineData = fragment.chart.getLineData();
+            LineDataSet dataSet = (LineDataSet) lineData.getDataSetByIndex(0);
             Context context = fragment.getContext();
-            dataSet.y = context.getDrawable(R.drawable.fill_blue);
+            dataSet.setFillDrawable(context.getDrawable(R.drawable.fill_blue));
 
             // Old entries are cleared so only the new points are plotted.
-            dataSet.o.clear();
-            dataSet.o.addAll(yVals);
-            dataSet.n0();
-            lineData.a();
+            dataSet.getValues().clear();
+            dataSet.getValues().addAll(yVals);
+            dataSet.notifyDataSetChanged();
+            lineData.notifyDataChanged();
 
             // The chart is redrawn only after its data has been replaced.
-            fragment.chart.k();
+            fragment.chart.notifyDataSetChanged();
             fragment.chart.invalidate();
         }
     }

@@ -4,11 +4,10 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-
-import d.m.a.a.d.a_2;
-import d.m.a.a.e.c_2;
-import d.m.a.a.e.i_2;
-import d.m.a.a.f.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -16,7 +15,7 @@ import java.util.Calendar;
 /**
  * Labels X values, which are day counts, with the day of month, and updates a month header label.
  */
-public class DateAxisFormatter extends d_2 {
+public class DateAxisFormatter extends ValueFormatter {
 
     public TextView label;
     public BarChart barChart;
@@ -33,13 +32,13 @@ public class DateAxisFormatter extends d_2 {
     }
 
     @Override
-    public String b(c_2 e) {
-        return super.b(e);
+    public String getBarLabel(BarEntry e) {
+        return super.getBarLabel(e);
     }
 
     @Override
-    public String d(i_2 entry) {
-        return c(entry.b());
+    public String getPointLabel(Entry entry) {
+        return getFormattedValue(entry.getX());
     }
 
     /**
@@ -47,7 +46,7 @@ public class DateAxisFormatter extends d_2 {
      * range get an empty label.
      */
     @Override
-    public String c(float v) {
+    public String getFormattedValue(float v) {
         if (barChart != null) {
             if (v < barChart.getLowestVisibleX()) {
                 return "";
@@ -67,8 +66,8 @@ public class DateAxisFormatter extends d_2 {
     }
 
     @Override
-    public String a(float v, a_2 axis) {
-        return c(v);
+    public String getAxisLabel(float v, AxisBase axis) {
+        return getFormattedValue(v);
     }
 
     // The day sequence counts days since the epoch.

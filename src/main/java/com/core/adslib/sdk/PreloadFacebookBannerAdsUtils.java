@@ -16,9 +16,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import d.g.a.a.ShowBannerRunnable;
-import d.g.a.a.ShowBanner2Runnable;
-
 /**
  * Preloads a single Facebook banner into ConstantAds.adViewFb, trying each configured ID in order.
  */
@@ -131,6 +128,6 @@ public class PreloadFacebookBannerAdsUtils implements LifecycleObserver {
             return;
         }
         // Unlike showBanner, this does not pass this instance to a lifecycle.
-        activity.runOnUiThread(new ShowBanner2Runnable(viewGroup));
+        activity.runOnUiThread(new ShowBannerRunnable(viewGroup));
     }
 }

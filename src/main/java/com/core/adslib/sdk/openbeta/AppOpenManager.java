@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 
 import androidx.lifecycle.Lifecycle;
@@ -14,30 +13,19 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.core.support.baselib.LoggerSync;
-import com.core.support.baselib.ls;
+import com.core.support.baselib.ConfigListener;
 
-import d.n.b.e.a.l_2;
-import d.n.b.e.a.n;
-import d.n.b.e.a.q;
-import d.n.b.e.a.u.a_2;
-import d.n.b.e.a.v.c_2;
-import d.n.b.e.e.a.bh2;
-import d.n.b.e.e.a.hh2;
-import d.n.b.e.e.a.ic2;
-import d.n.b.e.e.a.kc2;
-import d.n.b.e.e.a.kg2;
-import d.n.b.e.e.a.mg2;
-import d.n.b.e.e.a.rg2;
-import d.n.b.e.e.a.rj2;
-import d.n.b.e.e.a.vg2;
-import d.n.b.e.e.a.ya;
-import d.n.b.e.e.a.yh2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,8 +57,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * config ads của app
      */
 
-    private a_2 appOpenAd = null;
-    private a_2.a_3 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private long loadTime = 0;
     private boolean iap = false;
     private long timeLoadMyServerConfig = 0;
@@ -112,7 +100,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (listTest != null) {
             testDeviceIds.addAll(listTest);
         }
-        d.n.b.a.a_2.k(new q(-1, -1, null, testDeviceIds, null));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 
     }
 
@@ -122,8 +110,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private void showAppOpenAdCallBack() {
         AdsTestUtils.logs(LOG_TAG, "Will show ad.");
 
-        l_2 fullScreenContentCallback =
-                new l_2() {
+        FullScreenContentCallback fullScreenContentCallback =
+                new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         AdsTestUtils.logs(LOG_TAG, "onAdDismissedFullScreenContent ");
@@ -145,9 +133,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(d.n.b.e.a.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
-                        AdsTestUtils.logs(LOG_TAG, "onAdFailedToShowFullScreenContent " + adError.b);
+                        AdsTestUtils.logs(LOG_TAG, "onAdFailedToShowFullScreenContent " + adError.getMessage());
                     }
 
                     @Override
@@ -186,16 +174,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (currentActivity != null) {
             // Every caller reaches this point only after checking that a cached ad exists or after
             // just storing a loaded one, so appOpenAd is non-null here.
-            kc2 openAd = (kc2) appOpenAd;
-            openAd.b.c = fullScreenContentCallback;
-            if (currentActivity == null) {
-                d.n.b.e.b.i_2.W2("The activity for show is null, will proceed with show using the context provided when loading the ad.");
-            }
-            try {
-                openAd.a.p4(new d.n.b.e.c.b_2<>(currentActivity), openAd.b);
-            } catch (RemoteException e) {
-                d.n.b.e.b.i_2.P2("#007 Could not call remote method.", e);
-            }
+            appOpenAd.show(currentActivity, fullScreenContentCallback);
         }
     }
 
@@ -214,16 +193,16 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public void onAppOpenAdFailedToLoad(n loadAdError) {
-                        AdsTestUtils.logs(LOG_TAG, "onAppOpenAdFailedToLoad " + loadAdError.b + "--" + loadAdError.a);
+                    public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
+                        AdsTestUtils.logs(LOG_TAG, "onAppOpenAdFailedToLoad " + loadAdError.getMessage() + "--" + loadAdError.getCode());
 
                     }
 
                     @Override
-                    public void onAppOpenAdLoaded(a_2 ad) {
+                    public void onAppOpenAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         loadTime = (new Date()).getTime();
                         AdsTestUtils.logs(LOG_TAG, "onAppOpenAdLoaded");
@@ -233,27 +212,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
                     }
                 };
-        c_2 request = getPublisherAdRequest();
+        PublisherAdRequest request = getPublisherAdRequest();
         // The first configured unit id is used. An empty array throws here.
         String autoIdCached = AdsTestUtils.getAdmobAppOpenBeta(AppContext.get().getContext())[0];
 
         AdsTestUtils.logs(LOG_TAG, "fetchAd load");
 
-        d.n.b.e.b.i_2.o(myApplication, "Context cannot be null.");
-        d.n.b.e.b.i_2.o(autoIdCached, "adUnitId cannot be null.");
-        d.n.b.e.b.i_2.o(request, "PublisherAdRequest cannot be null.");
-        rj2 requestParcel = request.a;
-        ya adapterCreator = new ya();
-        try {
-            mg2 adSize = mg2.J();
-            vg2 clientApi = hh2.a.c;
-            yh2 adManager = (yh2) new bh2(clientApi, myApplication, adSize, autoIdCached, adapterCreator).b(myApplication, false);
-            adManager.b4(new rg2(1));
-            adManager.U3(new ic2(loadCallback, autoIdCached));
-            adManager.b3(kg2.a(myApplication, requestParcel));
-        } catch (RemoteException e) {
-            d.n.b.e.b.i_2.P2("#007 Could not call remote method.", e);
-        }
+        AppOpenAd.load(myApplication, autoIdCached, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**
@@ -297,9 +262,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     //case hiện tại chưa load được config
                     if (isLoadConfigSuccess) {
-                        MyTracking.logEventFirebase("CASE_LOAD_CONFIG_TRUE");
+                        MyTracking.logEventFirebase(MyTracking.CASE_LOAD_CONFIG_TRUE);
                     } else {
-                        MyTracking.logEventFirebase("CASE_LOAD_CONFIG_FALSE");
+                        MyTracking.logEventFirebase(MyTracking.CASE_LOAD_CONFIG_FALSE);
 
                         //try to refresh firebase
                         long timeloadFirebase = System.currentTimeMillis();
@@ -315,7 +280,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 @Override
                                 public void onFetchSuccess() {
                                     isLoadFirebaseSuccess = true;
-                                    MyTracking.logEventFirebase("TIME_LOAD_FIREBASE_CONFIG", String.valueOf(System.currentTimeMillis() - timeloadFirebase));
+                                    MyTracking.logEventFirebase(MyTracking.TIME_LOAD_FIREBASE_CONFIG, String.valueOf(System.currentTimeMillis() - timeloadFirebase));
                                     handlerLoadOpenApp(2);
 
                                 }
@@ -332,9 +297,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         //config server đã load xong, không cần xử lý thêm
                     } else {
                         if (isLoadFirebaseSuccess) {
-                            MyTracking.logEventFirebase("CASE_LOAD_FIREBASE_CONFIG_TRUE");
+                            MyTracking.logEventFirebase(MyTracking.CASE_LOAD_FIREBASE_CONFIG_TRUE);
                         } else {
-                            MyTracking.logEventFirebase("CASE_LOAD_FIREBASE_CONFIG_FALSE");
+                            MyTracking.logEventFirebase(MyTracking.CASE_LOAD_FIREBASE_CONFIG_FALSE);
                             // This is the fallback when neither the server config nor Firebase has
                             // succeeded by this tick. It runs the load handler with type 0.
                             handlerLoadOpenApp(0);
@@ -360,7 +325,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 AdsTestUtils.logs(LOG_TAG, "Throwable");
 
             }
-        }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        });
 
     }
 
@@ -439,8 +404,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         return (System.currentTimeMillis() - lastTimeRefreshAPI) > (AdsTestUtils.getTime_reload_api(AppContext.get().getContext())*600000L);
     }
 
-    private c_2 getPublisherAdRequest() {
-        return new c_2.a_2().a();
+    private PublisherAdRequest getPublisherAdRequest() {
+        return new PublisherAdRequest.Builder().build();
     }
 
     private void handlerLoadOpenApp(int typeFrom) {
@@ -453,10 +418,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
         typeLoadApi = typeFrom;
         isHandlerAdsOpen = true;
-        String logData = "LOAD_CONFIG_SUCCESS_WITH_TYPE" + typeLoadApi;
+        String logData = MyTracking.LOAD_CONFIG_SUCCESS_WITH_TYPE + typeLoadApi;
         MyTracking.logEventFirebase(logData);
         if (typeLoadApi == 0) {
-            MyTracking.logEventFirebase("CASE_LOAD_CONFIG_DEFAULT_" + 0 + "_CHECK_" + AdsTestUtils.getIsmyads(AppContext.get().getContext()));
+            MyTracking.logEventFirebase(MyTracking.CASE_LOAD_CONFIG_DEFAULT_0_CHECK + AdsTestUtils.getIsmyads(AppContext.get().getContext()));
         }
         AdsTestUtils.logs("LoadConfig", logData);
 
@@ -524,7 +489,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         }
 
         timeLoadMyServerConfig = System.currentTimeMillis();
-        LoggerSync.loadConfig(currentActivity, new ls() {
+        LoggerSync.loadConfig(currentActivity, new ConfigListener() {
             @Override
             public void onErrorMessage() {
                 AdsTestUtils.logs("LoadConfig", "onErrorMessage");
@@ -534,7 +499,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             @Override
             public void onSuccessMessage() {
                 AdsTestUtils.logs("LoadConfig", "onSuccessMessage");
-                MyTracking.logEventFirebase("TIME_LOAD_SERVER_CONFIG", String.valueOf(System.currentTimeMillis() - timeLoadMyServerConfig));
+                MyTracking.logEventFirebase(MyTracking.TIME_LOAD_SERVER_CONFIG, String.valueOf(System.currentTimeMillis() - timeLoadMyServerConfig));
 
                 isLoadConfigSuccess = true;
 

@@ -82,7 +82,7 @@ public class TotalFragment extends BaseFragment {
     public void bindViews(View view) {
         // Uses Locale.US so the digits stay ASCII whatever the device locale is. For example, a
         // total of 30 days shows as "/30".
-        tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getTotalDays()));
+        tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getNumberDaysOfWeekly()));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TotalFragment extends BaseFragment {
         Objects.requireNonNull(SectionHistoryRepository.getInstance());
         SectionHistoryDaoImpl caloriesDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
         Objects.requireNonNull(caloriesDao);
-        // SUM over an empty table gives SQL NULL, not 0. That null reaches CaloriesQueryCallable.
+        // SUM over an empty table gives SQL NULL, not 0. That null reaches NullableFloatQueryCallable.
         RoomSQLiteQuery caloriesQuery = RoomSQLiteQuery.acquire("SELECT SUM(calories) FROM section_history", 0);
         disposable = RxRoom.createFlowable(caloriesDao.database, false, new String[]{"section_history"},
                         new NullableFloatQueryCallable(caloriesDao, caloriesQuery))
@@ -150,7 +150,7 @@ public class TotalFragment extends BaseFragment {
         // tvTotalDays is null once the view binding has been cleared. The check avoids a
         // NullPointerException in that state.
         if (tvTotalDays != null) {
-            tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getTotalDays()));
+            tvTotalDays.setText(String.format(Locale.US, "/%d", AppPreferences.getInstance().getNumberDaysOfWeekly()));
         }
     }
 

@@ -1,7 +1,0 @@
-package com.core.support.baselib;
-
-public interface ls {
-    void onSuccessMessage();
-
-    void onErrorMessage();
-}

@@ -1,9 +1,0 @@
-package com.core.support.baselib;
-
-public class vs {
-    public long versionCode;
-
-    public long getVersionCode() {
-        return versionCode;
-    }
-}
