@@ -31,7 +31,7 @@ public final class DayHistoryRangeMapper implements Function {
     public final Object apply(Object obj) {
         Long firstId = (Long) obj;
 
-        RoomDaoContract dayHistoryDao = AppDatabase.getInstance().workoutDao();
+        RoomDaoContract dayHistoryDao = AppDatabase.getInstance().dayHistoryDao();
         long fromId = firstId.longValue();
         DayHistoryDaoImpl dayHistoryDaoImpl = (DayHistoryDaoImpl) dayHistoryDao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id >= ? ORDER BY id ASC", 1);

@@ -50,7 +50,7 @@ public class DayHistoryRepository {
     }
 
     public DayHistoryModel getDayHistory(long dayId) {
-        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
+        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         // LIKE compares the bound number as text, so only an id written the same way matches.
         // LIMIT 1 keeps the first, and null is returned when none matches.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id LIKE ? LIMIT 1", 1);
@@ -90,7 +90,7 @@ public class DayHistoryRepository {
      * The row is written only when the returned Completable is subscribed.
      */
     public Completable insertDayHistory(DayHistoryModel dayHistoryModel) {
-        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
+        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         return new CompletableFromCallable(new DayHistoryInsertCallable(dayHistoryDao, dayHistoryModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -98,7 +98,7 @@ public class DayHistoryRepository {
      * As with insert, nothing is written until the returned Completable is subscribed.
      */
     public Completable updateDayHistory(DayHistoryModel dayHistoryModel) {
-        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
+        DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         return new CompletableFromCallable(new DayHistoryUpdateCallable(dayHistoryDao, dayHistoryModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

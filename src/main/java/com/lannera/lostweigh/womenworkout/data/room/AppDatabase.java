@@ -16,14 +16,14 @@ import app.data.dao.SectionUserDao;
 import app.data.dao.WorkoutUserDao;
 
 /**
- * The user's own data. workoutDao() and dayHistoryDao() both give the day history DAO.
+ * The user's own data.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
     public abstract ChallengeUserDao challengeUserDao();
 
-    public abstract RoomDaoContract workoutDao();
+    public abstract RoomDaoContract dayHistoryDao();
 
     public abstract ReminderDao reminderDao();
 
@@ -32,10 +32,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SectionUserDao sectionUserDao();
 
     public abstract WorkoutUserDao workoutUserDao();
-
-    public RoomDaoContract dayHistoryDao() {
-        return workoutDao();
-    }
 
     /**
      * Built once from the application context and cached in instance. Later calls return that

@@ -332,7 +332,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern; holds a DayHistoryDaoImpl in _dayHistoryDao.
    */
   @Override
-  public RoomDaoContract workoutDao() {
+  public RoomDaoContract dayHistoryDao() {
     if (_dayHistoryDao != null) {
       return _dayHistoryDao;
     } else {

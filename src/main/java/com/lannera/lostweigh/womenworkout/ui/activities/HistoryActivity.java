@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppSettings;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
-import app.data.repository.DayHistoryRepository;
 import app.data.repository.SectionHistoryDataMapper;
-import app.fitness.workout.core.data.repository.SectionHistoryRepository;
 import app.data.dao.DayHistoryDaoImpl;
 import app.data.dao.DayHistoryListQueryTwo;
 import app.data.dao.ChallengeDayDao;
@@ -30,7 +28,6 @@ import butterknife.ButterKnife;
 
 import com.applikeysolutions.cosmocalendar.view.CalendarView;
 import com.lannera.lostweigh.womenworkout.R;
-import com.lannera.lostweigh.womenworkout.data.model.DayHistoryModel;
 import com.lannera.lostweigh.womenworkout.data.model.SectionHistory;
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import com.lannera.lostweigh.womenworkout.ui.adapters.SectionHistoryAdapter;
@@ -41,7 +38,6 @@ import io.reactivex.Scheduler;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Shows a calendar with highlighted days and a list of past sections, each fed by its own database
@@ -98,9 +94,8 @@ public class HistoryActivity extends BaseActivity {
         recyclerView.setAdapter(sectionAdapter);
 
         // Sections are loaded from the start of the first listed day onwards.
-        Objects.requireNonNull(SectionHistoryRepository.getInstance());
         // Requires at least one day history. On an empty list, get(0) throws.
-        Calendar first = ((DayHistoryModel) ((ArrayList) AppSettings.getDayHistories()).get(0)).getCalendar();
+        Calendar first = AppSettings.getDayHistories().get(0).getCalendar();
         // Moving back to the start of that day also takes in sections from earlier in the same
         // day.
         first.set(Calendar.HOUR_OF_DAY, 0);
@@ -110,7 +105,6 @@ public class HistoryActivity extends BaseActivity {
         ChallengeDayDao sectionHistoryDao = AppDatabase.getInstance().sectionHistoryDao();
         long time = first.getTime().getTime();
         SectionHistoryDaoImpl sectionHistoryDaoImpl = (SectionHistoryDaoImpl) sectionHistoryDao;
-        Objects.requireNonNull(sectionHistoryDaoImpl);
         // Newest first. The single ? takes the millisecond value computed above and is compared
         // against section ids.
         RoomSQLiteQuery sectionQuery = RoomSQLiteQuery.acquire("SELECT * FROM section_history WHERE id >= ? ORDER BY id DESC", 1);
@@ -127,9 +121,7 @@ public class HistoryActivity extends BaseActivity {
         disposables.add(disposable);
 
         // Days with burned calories are highlighted in the calendar.
-        Objects.requireNonNull(DayHistoryRepository.getInstance());
         DayHistoryDaoImpl dayHistoryDaoImpl = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
-        Objects.requireNonNull(dayHistoryDaoImpl);
         // Only days with calories above zero, oldest first. The query has no placeholders.
         RoomSQLiteQuery dayQuery = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE calories > 0 ORDER BY id ASC", 0);
         disposable = RxRoom.createFlowable(dayHistoryDaoImpl.database, false, new String[]{"day_history"},

@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.InA
     public static class MainPagerAdapter extends FragmentPagerAdapter {
 
         public MainPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -223,7 +223,7 @@ public class MainActivity extends BaseActivity implements InAppUpdateManager.InA
         }
 
         /**
-         * Must agree with the four branches in k.
+         * Must agree with the four branches in getItem.
          */
         @Override
         public int getCount() {

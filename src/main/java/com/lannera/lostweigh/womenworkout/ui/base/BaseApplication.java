@@ -71,7 +71,7 @@ public class BaseApplication extends AdsApplication {
         // 1000 becomes 1500.
         Glide.get(this).setMemoryCategory(category);
 
-        io.paperdb.Paper.init(this);
+        Paper.init(this);
         // Assigned after Paper and Glide setup but before the Flurry block, so getInstance()
         // returns null until here.
         instance = this;

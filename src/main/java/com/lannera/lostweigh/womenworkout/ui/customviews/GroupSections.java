@@ -27,7 +27,6 @@ import java.util.List;
  */
 public class GroupSections extends FrameLayout implements Tag {
 
-    public static final int INITIAL_INDEX = 0;
     public SectionAdapter sectionAdapter;
     public FirebaseAnalytics firebaseAnalytics;
 

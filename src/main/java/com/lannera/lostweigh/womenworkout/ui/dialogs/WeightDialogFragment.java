@@ -98,7 +98,7 @@ public class WeightDialogFragment extends BaseDialogFragment implements DayClick
      */
     @Override
     public void onDaySelected(CalendarDay calendarDay) {
-        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
+        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE id = ?", 1);
         query.bindLong(1, calendarDay.toEpochDay());
         disposables.add(Single.fromCallable(new DayHistorySingleQuery(dao, query))
@@ -117,7 +117,7 @@ public class WeightDialogFragment extends BaseDialogFragment implements DayClick
      * thread.
      */
     public Float findWeight(long epochDay) {
-        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
+        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE weight > 0 AND id <= ? ORDER BY id DESC LIMIT 1", 1);
         query.bindLong(1, epochDay);
         List<DayHistoryModel> rows = (List<DayHistoryModel>) new DayHistoryListQueryFour(dao, query).call();

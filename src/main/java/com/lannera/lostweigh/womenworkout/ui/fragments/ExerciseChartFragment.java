@@ -22,7 +22,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import app.base.BaseFragment;
 import app.data.dao.DayHistoryDaoImpl;
 import app.data.dao.DayHistoryListQueryThree;
-import app.data.repository.DayHistoryRepository;
 import app.ui.fragments.callbacks.ExerciseChartConsumer;
 import app.ui.fragments.chartformat.DateAxisFormatter;
 import app.ui.fragments.chartformat.ValueAxisFormatter;
@@ -32,7 +31,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Bar chart of day_history rows that have exercises, oldest id first.
@@ -65,9 +63,7 @@ public class ExerciseChartFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        Objects.requireNonNull(DayHistoryRepository.getInstance());
-        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
-        Objects.requireNonNull(dao);
+        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         // Rows with zero or negative exercise counts are left out, and ascending id keeps the bars
         // in storage order.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE exercises > 0 ORDER BY id ASC", 0);
@@ -156,7 +152,7 @@ public class ExerciseChartFragment extends BaseFragment {
      * These left-axis constants match CaloriesChartFragment; change both together.
      */
     public final void setupLeftAxis() {
-        YAxis leftAxis = (chart).getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setAxisMaximum(530f);
         leftAxis.setGranularity(100f);
         leftAxis.setAxisMinimum(0f);

@@ -36,8 +36,6 @@ import java.util.List;
  * refresh through onEvent(6) and onEvent(7) when RestSetDialog closes.
  */
 public class SettingsFragment extends BaseFragment implements Callback {
-    public static int classInitMarker;
-
     public AppCompatTextView tvLanguage;
     public AppCompatTextView tvRestSetValue;
     public AppCompatTextView tvCountDownValue;

@@ -111,7 +111,7 @@ public class WeightChartFragment extends BaseFragment implements SharedPreferenc
         showUnit();
         AppPreferences.getInstance().prefs.registerOnSharedPreferenceChangeListener(this);
 
-        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().workoutDao();
+        DayHistoryDaoImpl dao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_history WHERE weight > 0 ORDER BY id ASC", 0);
         disposables.add(RxRoom.createFlowable(dao.database, false, new String[]{"day_history"},
                 new DayHistoryListQueryOne(dao, query))
