@@ -1,6 +1,5 @@
 package app.base;
 
-import com.core.adslib.sdk.openbeta.AppOpenManager;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -12,6 +11,5 @@ public final class AdInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        AppOpenManager appOpenManager = AdsApplication.appOpenManager;
     }
 }

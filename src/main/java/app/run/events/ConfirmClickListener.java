@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import com.lannera.lostweigh.womenworkout.ui.activities.MainActivity;
 
 /**
- * The dialog's confirm action is forwarded to the activity's updateManager. The button index i is
- * ignored.
+ * The dialog's confirm action is forwarded to the activity's updateManager. The button index which
+ * is ignored.
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.activity.updateManager.completeUpdate();
     }
 

@@ -20,17 +20,16 @@ public final class HighlightDaysConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HistoryActivity activity = this.activity;
-        List it = (List) obj;
-        ArrayList<Day> arrayList = new ArrayList<>();
-        Iterator it2 = it.iterator();
-        while (it2.hasNext()) {
-            Day day = new Day(((DayHistoryModel) it2.next()).getCalendar());
+        List histories = (List) obj;
+        ArrayList<Day> days = new ArrayList<>();
+        Iterator iterator = histories.iterator();
+        while (iterator.hasNext()) {
+            Day day = new Day(((DayHistoryModel) iterator.next()).getCalendar());
             day.highlighted = true;
-            arrayList.add(day);
+            days.add(day);
         }
         HighLightManager highlightDaysManager = activity.calendarView.getHighLightManager();
-        highlightDaysManager.days.addAll(arrayList);
+        highlightDaysManager.days.addAll(days);
         CalendarView calendarView = highlightDaysManager.calendarView;
         // This must follow the addAll above so that getHighlightDays() already sees the new days.
         calendarView.highlightedDays = calendarView.getHighlightDays();

@@ -11,9 +11,8 @@ public final class MainTabSelectListener implements OnTabSelectListener {
     public final MainActivity activity;
 
     @Override
-    public final void onTabSelected(int i) {
-        MainActivity activity = this.activity;
-        switch (i) {
+    public final void onTabSelected(int tabId) {
+        switch (tabId) {
             case R.id.tab_report:
                 activity.viewPager.setCurrentItem(2);
                 return;

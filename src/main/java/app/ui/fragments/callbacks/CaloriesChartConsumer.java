@@ -18,14 +18,13 @@ public final class CaloriesChartConsumer
     @Override
     public final void
     accept(Object value) {
-        CaloriesChartFragment chartFragment = this.fragment;
         List dayHistories = (List) value;
 
         // A null or empty result leaves both the stored history and the chart as they were.
         if (dayHistories == null || dayHistories.size() <= 0) return;
 
-        (chartFragment.dayHistory).clear();
-        (chartFragment.dayHistory).addAll(dayHistories);
+        fragment.dayHistory.clear();
+        fragment.dayHistory.addAll(dayHistories);
 
         ArrayList values = new ArrayList();
 
@@ -37,16 +36,16 @@ public final class CaloriesChartConsumer
 
         // The axis is set up before the data swap. The first data set's entries are replaced in
         // place, then refreshed and redrawn.
-        chartFragment.setupLeftAxis();
+        fragment.setupLeftAxis();
         ChartData barData =
-                chartFragment.chart.getBarData();
+                fragment.chart.getBarData();
         BarDataSet dataSet = (BarDataSet) barData.getDataSetByIndex(0);
         dataSet.getValues().clear();
         dataSet.getValues().addAll(values);
         dataSet.notifyDataSetChanged();
         barData.notifyDataChanged();
-        chartFragment.chart.notifyDataSetChanged();
-        (chartFragment.chart).invalidate();
+        fragment.chart.notifyDataSetChanged();
+        fragment.chart.invalidate();
 
     }
 

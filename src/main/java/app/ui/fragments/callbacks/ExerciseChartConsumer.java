@@ -26,14 +26,13 @@ public final class ExerciseChartConsumer
 
     accept(Object value) {
 
-        ExerciseChartFragment chartFragment = this.fragment;
 
         List dayHistories = (List) value;
 
         // A null or empty result leaves both the stored history and the chart unchanged.
         if (dayHistories != null && dayHistories.size() > 0) {
-            (chartFragment.dayHistory).clear();
-            (chartFragment.dayHistory).addAll(dayHistories);
+            fragment.dayHistory.clear();
+            fragment.dayHistory.addAll(dayHistories);
             ArrayList values = new ArrayList();
             Iterator<DayHistoryModel> iterator = dayHistories.iterator();
 
@@ -48,16 +47,16 @@ public final class ExerciseChartConsumer
 
             // The axis is set up before the entries are swapped. The first data set's entries are
             // replaced in place, then the data and chart are refreshed and redrawn.
-            chartFragment.setupLeftAxis();
+            fragment.setupLeftAxis();
             ChartData barData =
-                    chartFragment.chart.getBarData();
+                    fragment.chart.getBarData();
             BarDataSet dataSet = (BarDataSet) barData.getDataSetByIndex(0);
             dataSet.getValues().clear();
             dataSet.getValues().addAll(values);
             dataSet.notifyDataSetChanged();
             barData.notifyDataChanged();
-            chartFragment.chart.notifyDataSetChanged();
-            (chartFragment.chart).invalidate();
+            fragment.chart.notifyDataSetChanged();
+            fragment.chart.invalidate();
         }
     }
 

@@ -13,15 +13,12 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public final class WeightChartConsumer implements Consumer<List<DayHistoryModel>> {
     public final WeightChartFragment fragment;
 
     @Override
-    public final void accept(List<DayHistoryModel> models) {
-        final List<DayHistoryModel> weightModels = models;
-        Objects.requireNonNull(fragment);
+    public final void accept(List<DayHistoryModel> weightModels) {
         // A null or empty list leaves the stored models and the chart as they were.
         if (weightModels != null && weightModels.size() > 0) {
             // The fragment's list is replaced, not appended to.
@@ -30,10 +27,10 @@ public final class WeightChartConsumer implements Consumer<List<DayHistoryModel>
             List<Entry> yVals = new ArrayList<>();
             for (DayHistoryModel weightModel : weightModels) {
                 // A non-zero unit means pounds.
-                float v = fragment.weightUnit == 0 ? weightModel.getWeight() : weightModel.getWeight() * 2.20462f;
+                float weight = fragment.weightUnit == 0 ? weightModel.getWeight() : weightModel.getWeight() * 2.20462f;
                 // X is the day count and Y the weight in the display unit, e.g. 60 kg becomes
                 // about 132.28 lb.
-                yVals.add(new Entry(weightModel.getDayCount(), v));
+                yVals.add(new Entry(weightModel.getDayCount(), weight));
             }
 
             // The line data is rebuilt before data set 0 is fetched and refilled.

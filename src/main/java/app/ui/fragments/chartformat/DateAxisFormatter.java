@@ -72,12 +72,12 @@ public class DateAxisFormatter extends ValueFormatter {
 
     // The day sequence counts days since the epoch.
     private Calendar getDateFromDaySeq(long daySeq) {
-        Calendar cal = (Calendar) Calendar.getInstance().clone();
-        long daySecond = 86400000L;
+        Calendar cal = Calendar.getInstance();
+        long dayMillis = 86400000L;
 
         // The fraction of v is dropped by the long cast. E.g. day 1 gives 86400000 ms; moved to local
         // noon (half a day on, less the zone offset), so the local date is that day.
-        cal.setTimeInMillis(daySeq * daySecond + daySecond / 2 - cal.getTimeZone().getOffset(daySeq * daySecond));
+        cal.setTimeInMillis(daySeq * dayMillis + dayMillis / 2 - cal.getTimeZone().getOffset(daySeq * dayMillis));
 
         return cal;
     }
