@@ -2,8 +2,8 @@ package app.calendar;
 
 import app.util.AppSettings;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,6 +56,6 @@ public final class DateRangeMapper implements Function {
 
         newDates = new ArrayList<>(newDates);
 
-        return new FlowableJust<>(newDates);
+        return Flowable.just(newDates);
     }
 }

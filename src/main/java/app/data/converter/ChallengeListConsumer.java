@@ -26,7 +26,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -91,12 +90,12 @@ public final class ChallengeListConsumer implements Consumer<List<? extends Chal
             sectionUser.setWorkoutsId(workoutUserIds);
             SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
             SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, sectionUser);
-            new CompletableFromCallable(insertCallable).subscribe();
+            Completable.fromCallable(insertCallable).subscribe();
             WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
             // Uses the ignore variant of the batch insert, unlike the plain batch insert in
             // WorkoutListConsumer.
             WorkoutUserBatchInsertIgnoreCallable insertIgnoreCallable = new WorkoutUserBatchInsertIgnoreCallable(workoutUserDao, workoutUsers);
-            Completable insertWorkoutUsers = new CompletableFromCallable(insertIgnoreCallable);
+            Completable insertWorkoutUsers = Completable.fromCallable(insertIgnoreCallable);
             Scheduler scheduler = Schedulers.single();
             insertWorkoutUsers.subscribeOn(scheduler)
                     .observeOn(scheduler)

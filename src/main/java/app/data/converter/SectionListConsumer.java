@@ -13,7 +13,6 @@ import app.data.dao.SectionUserInsertListCallable;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public final class SectionListConsumer implements Consumer<List<? extends Sectio
         Log.e("status", "getAllSection done");
         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
         SectionUserInsertListCallable sectionUserInsertListCallable = new SectionUserInsertListCallable(sectionUserDao, sectionUsers);
-        Completable insertAll = new CompletableFromCallable(sectionUserInsertListCallable);
+        Completable insertAll = Completable.fromCallable(sectionUserInsertListCallable);
         Scheduler scheduler = Schedulers.single();
         // SectionInsertObserver goes on to the challenge step. Its onError prints the stack trace
         // and opens the first screen.

@@ -13,7 +13,6 @@ import app.data.dao.WorkoutUserDaoImpl;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public final class WorkoutListConsumer implements Consumer<List<? extends Workou
         }
         WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
         WorkoutUserBatchInsertCallable insertCallable = new WorkoutUserBatchInsertCallable(workoutUserDao, workoutUsers);
-        Completable insertAll = new CompletableFromCallable(insertCallable);
+        Completable insertAll = Completable.fromCallable(insertCallable);
         Scheduler scheduler = Schedulers.single();
         // InsertAllWorkoutUsersAction is attached to this insert and carries on with loading
         // sections.

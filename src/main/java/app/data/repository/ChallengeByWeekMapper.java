@@ -12,8 +12,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 
@@ -65,6 +65,6 @@ public final class ChallengeByWeekMapper implements Function {
         for (ChallengeDay day : challengeByWeek) {
             challengeUsers.add(challengeRepository.getChallengeUser(day.getId()));
         }
-        return new FlowableJust<>(challengeUsers);
+        return Flowable.just(challengeUsers);
     }
 }

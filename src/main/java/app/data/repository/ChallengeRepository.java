@@ -22,7 +22,6 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.List;
 
@@ -128,7 +127,7 @@ public class ChallengeRepository {
      */
     public Completable updateChallengeUser(ChallengeDayUser challengeDayUser) {
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
-        return new CompletableFromCallable(new ChallengeUserUpdateCallable(challengeUserDao, challengeDayUser)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return Completable.fromCallable(new ChallengeUserUpdateCallable(challengeUserDao, challengeDayUser)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -6,8 +6,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import app.data.dao.ChallengeUserDaoImpl;
 import app.data.dao.ChallengeUserUpdateListCallable;
 
+import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.List;
 
@@ -25,6 +25,6 @@ public final class ChallengeStateResetConsumer implements Consumer {
         // challengeUserDao() must return a ChallengeUserDaoImpl here, or this cast throws
         // ClassCastException.
         ChallengeUserDaoImpl challengeUserDao = (ChallengeUserDaoImpl) AppDatabase.getInstance().challengeUserDao();
-        new CompletableFromCallable(new ChallengeUserUpdateListCallable(challengeUserDao, list)).subscribe();
+        Completable.fromCallable(new ChallengeUserUpdateListCallable(challengeUserDao, list)).subscribe();
     }
 }

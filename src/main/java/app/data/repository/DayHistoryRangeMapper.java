@@ -13,8 +13,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,6 +86,6 @@ public final class DayHistoryRangeMapper implements Function {
                 }
             }
         }
-        return new SingleJust<>(weekDays);
+        return Single.just(weekDays);
     }
 }

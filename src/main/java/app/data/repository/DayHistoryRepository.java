@@ -18,7 +18,6 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 
 import java.util.Date;
 import java.util.List;
@@ -91,7 +90,7 @@ public class DayHistoryRepository {
      */
     public Completable insertDayHistory(DayHistoryModel dayHistoryModel) {
         DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
-        return new CompletableFromCallable(new DayHistoryInsertCallable(dayHistoryDao, dayHistoryModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return Completable.fromCallable(new DayHistoryInsertCallable(dayHistoryDao, dayHistoryModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -99,7 +98,7 @@ public class DayHistoryRepository {
      */
     public Completable updateDayHistory(DayHistoryModel dayHistoryModel) {
         DayHistoryDaoImpl dayHistoryDao = (DayHistoryDaoImpl) AppDatabase.getInstance().dayHistoryDao();
-        return new CompletableFromCallable(new DayHistoryUpdateCallable(dayHistoryDao, dayHistoryModel))
+        return Completable.fromCallable(new DayHistoryUpdateCallable(dayHistoryDao, dayHistoryModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -16,7 +16,6 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public class ReminderRepository {
     public Completable deleteReminder(Reminder reminder) {
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         ReminderDeleteCallable deleteCallable = new ReminderDeleteCallable(reminderDao, reminder);
-        Completable completable = new CompletableFromCallable(deleteCallable);
+        Completable completable = Completable.fromCallable(deleteCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);
     }
@@ -76,13 +75,13 @@ public class ReminderRepository {
     public Completable insertReminder(Reminder reminder) {
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         ReminderInsertTask insertTask = new ReminderInsertTask(reminderDao, reminder);
-        return new CompletableFromCallable(insertTask);
+        return Completable.fromCallable(insertTask);
     }
 
     public Completable updateReminder(Reminder reminder) {
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         ReminderUpdateCallable updateCallable = new ReminderUpdateCallable(reminderDao, reminder);
-        Completable completable = new CompletableFromCallable(updateCallable);
+        Completable completable = Completable.fromCallable(updateCallable);
         Scheduler scheduler = Schedulers.io();
         return completable.subscribeOn(scheduler).observeOn(scheduler);
     }

@@ -15,8 +15,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +100,6 @@ public final class SectionDataMapper implements Function {
                 }
             }
         }
-        return new FlowableJust<>(list);
+        return Flowable.just(list);
     }
 }

@@ -6,8 +6,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 import app.data.dao.SectionUserDao;
 import app.data.dao.SectionUserDaoImpl;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +27,6 @@ public final class SectionHistoryDataMapper implements Function {
             String sectionId = sectionHistory.getSectionId();
             sectionHistory.setData(((SectionUserDaoImpl) progressDao).findById(sectionId));
         }
-        return new FlowableJust<>(histories);
+        return Flowable.just(histories);
     }
 }

@@ -6,8 +6,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import app.data.dao.SectionDao;
 import app.data.dao.SectionDaoImpl;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Attaches the Section whose id equals the SectionUser's id. It changes the given object in place
@@ -22,6 +22,6 @@ public final class SectionUserDataMapper implements Function {
         SectionDao sectionDao = AppDatabaseConst.getInstance().sectionDao();
         String id = sectionUser.getId();
         sectionUser.setData(((SectionDaoImpl) sectionDao).getSectionById(id));
-        return new SingleJust<>(sectionUser);
+        return Single.just(sectionUser);
     }
 }

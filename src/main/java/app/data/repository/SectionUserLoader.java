@@ -7,8 +7,8 @@ import com.lannera.lostweigh.womenworkout.data.room.AppDatabaseConst;
 import app.data.dao.SectionDaoImpl;
 import app.data.dao.SectionUserDaoImpl;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +34,6 @@ public final class SectionUserLoader implements Function {
             sectionUser.setData(((SectionDaoImpl) AppDatabaseConst.getInstance().sectionDao()).getSectionById(sectionId));
             sectionUsers.add(sectionUser);
         }
-        return new FlowableJust<>(sectionUsers);
+        return Flowable.just(sectionUsers);
     }
 }

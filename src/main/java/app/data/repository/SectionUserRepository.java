@@ -12,8 +12,6 @@ import app.data.dao.SectionUserSingleQuery;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -44,7 +42,7 @@ public class SectionUserRepository {
             query.bindString(1, id);
         }
         SectionUserSingleQuery singleQuery = new SectionUserSingleQuery(sectionUserDao, query);
-        return new SingleFromCallable<>(singleQuery)
+        return Single.fromCallable(singleQuery)
                 .subscribeOn(Schedulers.io())
                 .flatMap(SectionUserDataMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread());
@@ -57,7 +55,7 @@ public class SectionUserRepository {
     public Completable saveSectionUser(SectionUser sectionUser) {
         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
         SectionUserInsertCallable insertCallable = new SectionUserInsertCallable(sectionUserDao, sectionUser);
-        return new CompletableFromCallable(insertCallable)
+        return Completable.fromCallable(insertCallable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

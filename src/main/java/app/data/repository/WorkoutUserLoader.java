@@ -14,8 +14,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +86,6 @@ public final class WorkoutUserLoader implements Function {
             workoutUser.setData(((WorkoutDaoImpl) workoutDao).findById(id));
             workoutUsers.add(workoutUser);
         }
-        return new FlowableJust<>(workoutUsers);
+        return Flowable.just(workoutUsers);
     }
 }

@@ -9,8 +9,6 @@ import app.data.dao.WorkoutUserUpdateTask;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -35,7 +33,7 @@ public class WorkoutUserRepository {
     public Completable saveWorkoutUser(WorkoutUser workoutUser) {
         WorkoutUserDaoImpl workoutUserDao = (WorkoutUserDaoImpl) AppDatabase.getInstance().workoutUserDao();
         WorkoutUserUpdateTask updateTask = new WorkoutUserUpdateTask(workoutUserDao, workoutUser);
-        return new CompletableFromCallable(updateTask)
+        return Completable.fromCallable(updateTask)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -43,7 +41,7 @@ public class WorkoutUserRepository {
     public Flowable<List<WorkoutUser>> getWorkoutUsersByIds(final List<String> workoutUserIds) {
         // The seed value is an empty string that carries no data. The id list reaches the pipeline
         // only through WorkoutUserLoader.
-        return new FlowableJust<>("")
+        return Flowable.just("")
                 .subscribeOn(Schedulers.io())
                 .flatMap(new WorkoutUserLoader(workoutUserIds))
                 .observeOn(AndroidSchedulers.mainThread());

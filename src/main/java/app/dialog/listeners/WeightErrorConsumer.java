@@ -8,7 +8,6 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 public final class WeightErrorConsumer implements Consumer {
@@ -32,7 +31,7 @@ public final class WeightErrorConsumer implements Consumer {
                 .flatMap(new WeightLookupFunction(dialog))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(weight -> dialog.showWeight((Float) weight), Functions.ERROR_CONSUMER);
+                .subscribe(weight -> dialog.showWeight((Float) weight));
         dialog.disposables.add(sub);
     }
 }

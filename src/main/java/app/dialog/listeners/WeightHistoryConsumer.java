@@ -9,7 +9,6 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 public final class WeightHistoryConsumer implements Consumer {
@@ -38,7 +37,7 @@ public final class WeightHistoryConsumer implements Consumer {
                     .flatMap(new WeightDayLookupFunction(dialog))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(weight -> dialog.showWeight((Float) weight), Functions.ERROR_CONSUMER);
+                    .subscribe(weight -> dialog.showWeight((Float) weight));
             dialog.disposables.add(
                     sub
             );

@@ -15,8 +15,6 @@ import app.data.dao.SectionHistoryInsertCallable;
 import app.data.repository.DayHistoryRepository;
 import app.shared.util.AppUtils;
 
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
-
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
@@ -60,7 +58,7 @@ public final class SectionHistorySaver implements Consumer {
 
             SectionHistoryDaoImpl sectionHistoryDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
             SectionHistoryInsertCallable insertCallable = new SectionHistoryInsertCallable(sectionHistoryDao, sectionHistory);
-            Completable insertCompletable = new CompletableFromCallable(insertCallable);
+            Completable insertCompletable = Completable.fromCallable(insertCallable);
             Scheduler scheduler = Schedulers.io();
             insertCompletable.subscribeOn(scheduler).observeOn(scheduler).subscribe();
 

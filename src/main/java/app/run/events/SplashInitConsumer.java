@@ -14,8 +14,8 @@ import app.data.dao.ReminderBatchInsertTask;
 import app.data.dao.ReminderDaoImpl;
 import app.util.AppSettings;
 
+import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class SplashInitConsumer implements Consumer {
         ReminderDaoImpl reminderDao = (ReminderDaoImpl) AppDatabase.getInstance().reminderDao();
         // Fire-and-forget: the insert runs on the computation scheduler and nothing waits for it
         // to finish.
-        new CompletableFromCallable(new ReminderBatchInsertTask(reminderDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();
+        Completable.fromCallable(new ReminderBatchInsertTask(reminderDao, reminders)).subscribeOn(Schedulers.computation()).observeOn(Schedulers.computation()).subscribe();
     }
 
     public SplashInitConsumer(SplashActivity activity) {

@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.lannera.lostweigh.womenworkout.data.room.AppDatabase;
 
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.Single;
 
 public final class ChallengeResetListener implements DialogInterface.OnClickListener {
 
@@ -24,8 +24,7 @@ public final class ChallengeResetListener implements DialogInterface.OnClickList
         AppDatabase db = AppDatabase.getInstance();
         ChallengeUserDaoImpl dao = (ChallengeUserDaoImpl) db.challengeUserDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM challenge_user", 0);
-        // Loads every challenge_user row and hands the rows to ChallengeStateResetConsumer;
-        // Functions.ERROR_CONSUMER is passed as the error callback.
-        new io.reactivex.internal.operators.single.SingleFromCallable<>(new ChallengeUsersQueryCallable(dao, query)).subscribe(ChallengeStateResetConsumer.INSTANCE, Functions.ERROR_CONSUMER);
+        // Loads every challenge_user row and hands the rows to ChallengeStateResetConsumer.
+        Single.fromCallable(new ChallengeUsersQueryCallable(dao, query)).subscribe(ChallengeStateResetConsumer.INSTANCE);
     }
 }

@@ -6,9 +6,8 @@ import android.widget.Toast;
 
 import com.lannera.lostweigh.womenworkout.ui.fragments.SettingsFragment;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 
 public class TtsUtteranceListener extends UtteranceProgressListener {
     public final SettingsFragment fragment;
@@ -22,13 +21,12 @@ public class TtsUtteranceListener extends UtteranceProgressListener {
     public void onDone(String utteranceId) {
         // Emits a single value on the given schedulers that opens the "did you hear" confirmation.
         // Errors are only printed.
-        io.reactivex.Flowable.just(0).
+        Flowable.just(0).
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         new VoiceConfirmDialogListener(this)
 
-                        , Throwable::printStackTrace,
-                        Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                        , Throwable::printStackTrace);
     }
 
     /**

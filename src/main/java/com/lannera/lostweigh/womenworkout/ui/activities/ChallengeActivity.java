@@ -30,8 +30,6 @@ import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView5;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView6;
 import com.lannera.lostweigh.womenworkout.ui.customviews.CheckDayView7;
 
-import io.reactivex.internal.functions.Functions;
-
 import java.util.List;
 import java.util.Locale;
 
@@ -155,8 +153,7 @@ public class ChallengeActivity extends BaseActivity {
         for (ChallengeDayUser day : days) {
             if (day != null && day.getState() == 1) {
                 disposables.add(SectionUserRepository.getInstance().findSectionUserById(day.getData().getSectionId()).subscribe(
-                        section -> getAdManager().showPopupInappWithCacheFAN(new ChallengeAdsListener(this, section, day)),
-                        Functions.ERROR_CONSUMER));
+                        section -> getAdManager().showPopupInappWithCacheFAN(new ChallengeAdsListener(this, section, day))));
                 return;
             }
         }

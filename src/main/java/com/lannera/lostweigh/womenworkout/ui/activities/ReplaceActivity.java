@@ -37,8 +37,6 @@ import app.util.AppSettings;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -115,9 +113,9 @@ public class ReplaceActivity extends BaseActivity implements Callback {
         // where views may be changed.
         Single single = Single.just(section.getData().getWorkoutsId())
                 .subscribeOn(Schedulers.io());
-        Disposable disposable = new SingleMap<>(single, ReplaceListMapper.INSTANCE)
+        Disposable disposable = single.map(ReplaceListMapper.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReplaceListConsumer(this), Functions.ERROR_CONSUMER);
+                .subscribe(new ReplaceListConsumer(this));
 
         this.disposables.add(disposable);
 

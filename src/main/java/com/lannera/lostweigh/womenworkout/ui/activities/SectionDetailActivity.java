@@ -31,7 +31,6 @@ import app.base.BaseActivity;
 import app.util.AppSettings;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
@@ -71,7 +70,7 @@ public class SectionDetailActivity extends BaseActivity implements DialogInterfa
                     // section.
                     section = sectionUser;
                     SectionDetailActivity.this.loadWorkoutStatus();
-                }, Functions.ERROR_CONSUMER);
+                });
         disposables.add(disposable);
     }
 

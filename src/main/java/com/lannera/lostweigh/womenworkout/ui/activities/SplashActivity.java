@@ -39,9 +39,6 @@ import app.callback.Marker;
 
 import io.reactivex.Scheduler;
 
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-
 import java.util.List;
 
 public class SplashActivity extends SplashBaseActivity implements Marker {
@@ -109,8 +106,7 @@ public class SplashActivity extends SplashBaseActivity implements Marker {
             // SplashInitConsumer receives the section list and errors go to LogErrorConsumer.
             // Demand is unbounded.
             sections.subscribeOn(scheduler).observeOn(scheduler).subscribe(new SplashInitConsumer(this),
-                    LogErrorConsumer.INSTANCE,
-                    Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                    LogErrorConsumer.INSTANCE);
         }
 
 

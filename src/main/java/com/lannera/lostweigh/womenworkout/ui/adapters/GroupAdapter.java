@@ -27,7 +27,6 @@ import app.data.dao.SectionUserDaoImpl;
 import app.data.dao.SectionUserListQuery;
 import app.data.repository.SectionDataMapper;
 import app.data.repository.SectionUserLoader;
-import app.data.repository.SectionUserRepository;
 import app.workout.adapter.SectionsRefresher;
 import app.workout.adapter.SectionsUpdater;
 
@@ -35,12 +34,10 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.flowable.FlowableJust;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Rows come in four kinds, picked by each item's getType(): 0 section, 1 fragment, 2 inflated
@@ -116,11 +113,9 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     case 1: {
                         // Favorite sections, observed straight from the database
-                        Objects.requireNonNull(SectionUserRepository.getInstance());
                         // The cast to SectionUserDaoImpl is what gives access to the database
                         // field used for the observation below.
                         SectionUserDaoImpl sectionUserDao = (SectionUserDaoImpl) AppDatabase.getInstance().sectionUserDao();
-                        Objects.requireNonNull(sectionUserDao);
                         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM section_user where isFavorite = 1", 0);
 
                         // This listens on section_user, the same table the query reads, so the
@@ -137,15 +132,11 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     break;
 
                     case 0: {
-                        SectionUserRepository repository = SectionUserRepository.getInstance();
                         List<String> sections = sectionModel.getSections();
-                        Objects.requireNonNull(repository);
-                        // Reading this field makes sure the Flowable class is initialised
-                        int bufferSize = Flowable.bufferSize();
 
                         // Unlike case 1, this does not read the DAO. SectionUserLoader gets the
                         // section names straight from the model.
-                        disposables.add(viewHolder.disposable = new FlowableJust<>("")
+                        disposables.add(viewHolder.disposable = Flowable.just("")
                                         .subscribeOn(Schedulers.io())
                                         .distinctUntilChanged()
                                         .flatMap(new SectionUserLoader(sections))

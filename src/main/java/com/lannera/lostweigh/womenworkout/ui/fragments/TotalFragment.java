@@ -24,7 +24,6 @@ import app.data.dao.SectionHistoryDaoImpl;
 import app.data.dao.TotalTimeQueryCallable;
 import com.lannera.lostweigh.womenworkout.data.preferences.AppPreferences;
 import app.data.repository.DayHistoryRepository;
-import app.fitness.workout.core.data.repository.SectionHistoryRepository;
 import app.base.BaseFragment;
 import app.ui.fragments.callbacks.CaloriesConsumer;
 import app.ui.fragments.callbacks.DayCountConsumer;
@@ -35,11 +34,9 @@ import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Summary card with the day count, the workout count, the calories and time summed over
@@ -91,13 +88,11 @@ public class TotalFragment extends BaseFragment {
 
         // Each subscription is added to disposables. lastDisposable only ever points at the most
         // recent one.
-        disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ERROR_CONSUMER);
+        disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this));
         disposables.add(disposable);
         lastDisposable = disposable;
 
-        Objects.requireNonNull(SectionHistoryRepository.getInstance());
         SectionHistoryDaoImpl countDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
-        Objects.requireNonNull(countDao);
         // The query takes no bind arguments, hence 0. RxRoom.createFlowable runs it again whenever
         // section_history changes, so the count refreshes after new rows are written.
         RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM section_history", 0);
@@ -112,9 +107,7 @@ public class TotalFragment extends BaseFragment {
         disposables.add(disposable);
         lastDisposable = disposable;
 
-        Objects.requireNonNull(SectionHistoryRepository.getInstance());
         SectionHistoryDaoImpl caloriesDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
-        Objects.requireNonNull(caloriesDao);
         // SUM over an empty table gives SQL NULL, not 0. That null reaches NullableFloatQueryCallable.
         RoomSQLiteQuery caloriesQuery = RoomSQLiteQuery.acquire("SELECT SUM(calories) FROM section_history", 0);
         disposable = RxRoom.createFlowable(caloriesDao.database, false, new String[]{"section_history"},
@@ -125,9 +118,7 @@ public class TotalFragment extends BaseFragment {
         disposables.add(disposable);
         lastDisposable = disposable;
 
-        Objects.requireNonNull(SectionHistoryRepository.getInstance());
         SectionHistoryDaoImpl timeDao = (SectionHistoryDaoImpl) AppDatabase.getInstance().sectionHistoryDao();
-        Objects.requireNonNull(timeDao);
         // Same pattern as calories: re-queried on every section_history change, and NULL when
         // there are no rows.
         RoomSQLiteQuery timeQuery = RoomSQLiteQuery.acquire("SELECT SUM(totalTime) FROM section_history", 0);
@@ -143,7 +134,7 @@ public class TotalFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Disposable disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this), Functions.ERROR_CONSUMER);
+        Disposable disposable = DayHistoryRepository.getInstance().observeDayHistories().subscribe(new DayCountConsumer(this));
         disposables.add(disposable);
         lastDisposable = disposable;
 
